@@ -1,0 +1,37 @@
+package com.belvovel.dtpdoctor.im.extension;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.belvovel.apis.log.Logs;
+import com.belvovel.dtpdoctor.model.bean.PatientCard;
+
+/**
+ * @describe 发送患者信息，属于自定义消息
+ */
+
+public class AttachPatientInfo extends CustomAttachment {
+    public String content;
+    public PatientCard bean;
+
+    public AttachPatientInfo(int type) {
+        super(type);
+    }
+
+    @Override
+    protected JSONObject packData() {
+        JSONObject object = null;
+        try {
+            object = JSON.parseObject(content);
+        }catch(Exception e){
+            Logs.error(Logs.LogType.OTHER,e);
+        }
+        return object;
+    }
+
+    @Override
+    protected void parseData(JSONObject data) {
+        // This conversion is not caught here. If it throws, CustomAttachParser.parse swallows it
+        // and returns this attachment with bean still null.
+        this.bean = JSON.parseObject(data.toJSONString(), PatientCard.class);
+    }
+}

@@ -1,0 +1,61 @@
+package com.belvovel.dtpdoctor.main.activity;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.belvovel.dtpdoctor.main.R;
+import com.belvovel.dtpdoctor.widget.smartrefresh.SmartRefreshLayout;
+
+/**
+ * Binds NoticeNewHomeActivity's views. A click on the back button reaches onViewClicked through a
+ * debouncing listener.
+ */
+public class NoticeNewHomeActivity_ViewBinding implements Unbinder {
+  private NoticeNewHomeActivity target;
+
+  private View ivTitleBackView;
+
+  public NoticeNewHomeActivity_ViewBinding(final NoticeNewHomeActivity target, View source) {
+    this.target = target;
+
+    View view;
+    view = Utils.findRequiredView(source, R.id.iv_title_back, "field 'ivTitleBack' and method 'onViewClicked'");
+    target.ivTitleBack = Utils.castView(view, R.id.iv_title_back, "field 'ivTitleBack'", ImageView.class);
+    // The back-button view is kept so unbind can detach its click listener.
+    ivTitleBackView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked();
+      }
+    });
+    target.tvTitleName = Utils.findRequiredViewAsType(source, R.id.tv_title_name, "field 'tvTitleName'", TextView.class);
+    target.rvNoticeList = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'rvNoticeList'", RecyclerView.class);
+    target.swipeRefresh = Utils.findRequiredViewAsType(source, R.id.swipe_refresh, "field 'swipeRefresh'", SmartRefreshLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    NoticeNewHomeActivity target = this.target;
+    // A second unbind throws, since target was cleared by the first.
+    if (target == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    this.target = null;
+
+    target.ivTitleBack = null;
+    target.tvTitleName = null;
+    target.rvNoticeList = null;
+    target.swipeRefresh = null;
+
+    ivTitleBackView.setOnClickListener(null);
+    ivTitleBackView = null;
+  }
+}

@@ -1,0 +1,15 @@
+package com.belvovel.dtpdoctor.mvp.view;
+
+import com.belvovel.dtpdoctor.base.LogoutCallback;
+import com.belvovel.dtpdoctor.model.bean.DoctorInfo;
+
+/**
+ * 功能：医生的view
+ */
+public interface DoctorView extends LogoutCallback {
+    /**
+     * Same signature as DoctorInfoView.showContent, so one method serves both.
+     */
+    void showContent(DoctorInfo doctorInfo);
+
+}

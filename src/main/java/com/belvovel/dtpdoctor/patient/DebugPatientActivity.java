@@ -1,0 +1,71 @@
+package com.belvovel.dtpdoctor.patient;
+
+import android.os.Handler;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentTransaction;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.belvovel.dtpdoctor.base.common.CommonActivity;
+import com.belvovel.dtpdoctor.patient.fragment.MyPatientFragment;
+import com.belvovel.dtpdoctor.util.statusbarutils.StatusBarColorUtils;
+
+/**
+ * Hosts MyPatientFragment under a blue title bar for the patient information screen.
+ */
+public class DebugPatientActivity extends CommonActivity {
+
+    @BindView(R2.id.iv_title_back)
+    ImageView ivTitleBack;
+    @BindView(R2.id.tv_title_name)
+    TextView tvTitleName;
+
+    @Override
+    protected int getTitleLayout() {
+        return R.layout.layout_title_blue;
+    }
+
+    @Override
+    protected int getLayout() {
+        return R.layout.activity_debug_patient;
+    }
+
+    /**
+     * Places a new MyPatientFragment in fragment_container; each call creates another fragment.
+     */
+    public void initData() {
+        MyPatientFragment myPatientFragment = new MyPatientFragment();
+        FragmentTransaction beginTransaction = getSupportFragmentManager().a();
+        beginTransaction.b(R.id.fragment_container, myPatientFragment);
+        beginTransaction.h();
+    }
+
+    @Override
+    protected void initEventAndData() {
+        StatusBarColorUtils.setStatusBarColorWithDarkIcon(this,
+                getResources().getColor(com.belvovel.dtpdoctor.common.R.color.color_blue));
+        tvTitleName.setText("患者信息");
+        // Back is hidden, so onViewClicked cannot be reached from the title.
+        ivTitleBack.setVisibility(View.GONE);
+        // The fragment is attached 1000 ms after setup on the looper of the thread running
+        // initEventAndData.
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                initData();
+            }
+        }, 1000);
+    }
+
+    @OnClick({R2.id.iv_title_back})
+    public void onViewClicked(View view) {
+        if (view.getId() == R.id.iv_title_back) {
+            finish();
+        }
+    }
+
+}

@@ -1,0 +1,56 @@
+package com.belvovel.dtpdoctor.presenter;
+
+import com.belvovel.dtpdoctor.base.BasePresenter;
+import com.belvovel.dtpdoctor.base.BasePresenter2;
+import com.belvovel.dtpdoctor.component.CommonObserver;
+import com.belvovel.dtpdoctor.component.RxTransformers;
+import com.belvovel.dtpdoctor.api.DelegatingDoctorApi;
+import com.belvovel.dtpdoctor.http.response.BaseHttpResponse;
+import com.belvovel.dtpdoctor.model.bean.DoctorInfo;
+import com.belvovel.dtpdoctor.mvp.view.DoctorInfoView;
+
+import io.reactivex.c_2;
+import io.reactivex.disposables.b_2;
+
+/**
+ * Serves a DoctorInfoView with a cost request and the doctor info load.
+ */
+public class DoctorPresenter extends BasePresenter2<DoctorInfoView> implements BasePresenter {
+
+    private DelegatingDoctorApi api;
+
+    public DoctorPresenter(DelegatingDoctorApi api) {
+        this.api = api;
+    }
+
+    public void addCost(String url, String json) {
+        c_2 observable = api.sendSmsCode(url, json)
+                .e(RxTransformers.<BaseHttpResponse>handleError());
+        CommonObserver<BaseHttpResponse> observer = new CommonObserver<BaseHttpResponse>(mView) {
+            @Override
+            public void onNext(BaseHttpResponse baseHttpResponse) {
+                // Every response is passed through whatever its code, so the view must check the
+                // code before treating it as success.
+                mView.showAddCostResult(baseHttpResponse);
+            }
+        };
+        observable.F(observer);
+        addSubscribe((b_2)observer);
+    }
+
+    public void loadDoctorInfo() {
+        // The response is unwrapped to DoctorInfo before onNext, so this observer does no code
+        // check.
+        c_2 observable = api.getDoctorInfo()
+                .e(RxTransformers.<BaseHttpResponse>handleError())
+                .e(RxTransformers.<DoctorInfo>unwrapResponse());
+        CommonObserver<DoctorInfo> observer = new CommonObserver<DoctorInfo>(mView) {
+            @Override
+            public void onNext(DoctorInfo baseHttpResponse) {
+                mView.showContent(baseHttpResponse);
+            }
+        };
+        observable.F(observer);
+        addSubscribe((b_2)observer);
+    }
+}

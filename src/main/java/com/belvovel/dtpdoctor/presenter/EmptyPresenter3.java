@@ -1,0 +1,14 @@
+package com.belvovel.dtpdoctor.presenter;
+
+import com.belvovel.dtpdoctor.base.BasePresenter;
+import com.belvovel.dtpdoctor.base.BasePresenter2;
+import com.belvovel.dtpdoctor.api.DelegatingDoctorApi;
+
+/**
+ * Presenter that makes no requests. Its view type is Object and the api argument is discarded.
+ */
+public class EmptyPresenter3 extends BasePresenter2<Object> implements BasePresenter {
+
+    public EmptyPresenter3(DelegatingDoctorApi api) {}
+
+}

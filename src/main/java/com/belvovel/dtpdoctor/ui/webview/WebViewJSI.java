@@ -1,0 +1,146 @@
+package com.belvovel.dtpdoctor.ui.webview;
+
+import android.app.Activity;
+import android.text.TextUtils;
+import android.webkit.JavascriptInterface;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.fastjson.JSON;
+import com.belvovel.apis.log.Logs;
+import com.belvovel.dtpdoctor.base.SimpleActivity;
+import com.belvovel.dtpdoctor.util.AppInfo;
+import com.belvovel.dtpdoctor.util.DeviceInfo;
+import com.belvovel.dtpdoctor.util.PreferenceCache;
+import com.belvovel.dtpdoctor.util.route.RouteProvider;
+import com.belvovel.dtpdoctor.AppPrefs;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ **********************************************
+ * JS调用JAVA方法
+ **********************************************
+ */
+public class WebViewJSI {
+    private static WebViewJSI webViewJSI;
+    private SimpleActivity mActivity;
+
+    public static WebViewJSI getWebViewJSI(SimpleActivity activity) {
+        if (webViewJSI == null) {
+            webViewJSI = new WebViewJSI();
+        }
+        webViewJSI.mActivity = activity;
+        return webViewJSI;
+    }
+
+    private WebViewJSI() {
+    }
+
+    /**
+     * H5调用此方法，关闭当前网页视图控制器，直接回到上一个视图控制器界面
+     **/
+    @JavascriptInterface
+    public void closeWebView() {
+        if (getmActivity() != null && !getmActivity().isFinishing()) {
+            getmActivity().finish();
+        }
+        Logs.info(Logs.LogType.OTHER, "closeWebView");
+    }
+
+    /**
+     * H5调用此方法，关闭当前网页视图控制器，回到上一个视图控制器（等同于closeWebView）
+     **/
+    @JavascriptInterface
+    public void backToViewController() {
+        if (getmActivity() != null && !getmActivity().isFinishing()) {
+            getmActivity().finish();
+        }
+        Logs.info(Logs.LogType.OTHER, "backToViewController");
+    }
+
+
+    /**
+     * H5调用此方法，获取请求头信息
+     */
+    @JavascriptInterface
+    public String getHeadInfo() {
+        Map<String, String> map = new HashMap<>();
+        map.put("imei", DeviceInfo.getImei());
+        map.put("loginToken", AppPrefs.getLoginToken());
+        map.put("model", DeviceInfo.getModel());
+        map.put("osVersion", "android" + DeviceInfo.getOsVersion());
+        map.put("versionName", AppInfo.getVersionName());
+        map.put("loginSource", "1");
+        map.put("applicationCode", "hospital");
+        //渠道
+        map.put("channelId", "20000");
+        map.put("source", "1");
+        map.put("deviceType", DeviceInfo.getDeviceType() + "");
+        return JSON.toJSONString(map);
+    }
+
+    /**
+     * H5调用此方法，获取用户ID
+     */
+    @JavascriptInterface
+    public String getUserId() {
+        return AppPrefs.getUserId();
+    }
+
+    /**
+     * H5调用此方法，获取用户信息
+     */
+    @JavascriptInterface
+    public String getUserInfo() {
+        return JSON.toJSONString(AppPrefs.getUserInfo());
+    }
+
+    /**
+     * H5调用此方法，获取用户名称
+     */
+    @JavascriptInterface
+    public String getUserName() {
+        return AppPrefs.getUserName();
+    }
+
+    /**
+     * h5获取存储的值
+     */
+    @JavascriptInterface
+    public String getValue(String key) {
+        String value = "";
+        if (!TextUtils.isEmpty(key)) {
+            value = PreferenceCache.getString(key, "");
+        }
+        return value;
+    }
+
+    /**
+     * 获取版本号
+     */
+    @JavascriptInterface
+    public String getVersionName() {
+        return AppInfo.getVersionName();
+    }
+
+    /**
+     * 跳转到原生界面
+     * href URL
+     */
+    @JavascriptInterface
+    public void navigateTo(String href) {
+        if (getmActivity() != null) {
+            RouteProvider contextProvider = (RouteProvider) ARouter.getInstance()
+                    .build("/main/DDRouteProvider").navigation();
+            contextProvider.navigate(getmActivity(),  href, "");
+            Logs.info(Logs.LogType.OTHER, "navigateTo() url=" + href);
+        }
+    }
+
+    Activity getmActivity() {
+        return mActivity;
+    }
+
+
+}

@@ -1,0 +1,21 @@
+package com.belvovel.dtpdoctor.uploadimage;
+
+import android.app.Activity;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.lzy.imagepicker.loader.ImageLoader;
+
+public class GlideImageLoader implements ImageLoader {
+    @Override
+    public void e(Activity activity, String path, ImageView imageView, int width, int height) {
+        Glide.with(activity)
+                .load(path)
+                .into(imageView);
+    }
+
+    @Override
+    public void b(Activity activity, String path, ImageView imageView, int width, int height) {
+
+    }
+}

@@ -1,0 +1,36 @@
+package com.chad.library.a.a.d;
+
+import android.animation.Animator;
+import android.animation.ObjectAnimator;
+import android.view.View;
+
+/**
+ * Scale-in item animation. Both axes start at the same scale, so the view keeps its aspect ratio
+ * while it grows.
+ */
+public class c_2 implements b_2 {
+
+    // scale the item view starts from before growing to full size
+    private final float a;
+
+    public c_2() {
+        this(0.5f);
+    }
+
+    /**
+     * With the default of 0.5 a 200px view starts at 100px. A value above 1 shrinks the view
+     * instead.
+     */
+    public c_2(float initialScale) {
+        this.a = initialScale;
+    }
+
+    @Override
+    public Animator[] getAnimators(View view) {
+        // The property names must match the View setters setScaleX and setScaleY.
+        return new ObjectAnimator[] {
+                ObjectAnimator.ofFloat(view, "scaleX", new float[] {a, 1.0f }),
+                ObjectAnimator.ofFloat(view, "scaleY", new float[] {a, 1.0f }) };
+    }
+
+}

@@ -1,0 +1,30 @@
+package com.chad.library.a.a.f;
+
+import java.util.List;
+
+/**
+ * The implementing item keeps its own expand state, sub items and level.
+ */
+public interface a_2<T> {
+
+    /**
+     * expand status
+     */
+    boolean isExpanded();
+
+    /**
+     * set expand status
+     */
+    void setExpanded(boolean expanded);
+
+    /**
+     * sub items
+     */
+    List<T> getSubItems();
+
+    /**
+     * level
+     */
+    int getLevel();
+
+}

@@ -1,0 +1,100 @@
+package com.chad.library.a.a.g;
+
+import com.chad.library.a.a.c_2;
+
+public abstract class a_2 {
+
+    // load more status: 1 默认样式, 2 加载中, 3 加载失败, 4 没有更多数据
+    private int a = 1;
+    // whether the load end view stays hidden
+    private boolean b = false;
+
+    // layout of the load more view
+    public abstract int b();
+
+    /**
+     * Without a load end view (id 0) there is nothing to show, so this always reports it as gone.
+     * Otherwise the value set through h is returned.
+     */
+    public final boolean g() {
+        if (c() == 0) {
+            return true;
+        }
+        return b;
+    }
+
+
+    public final void h(boolean loadEndMoreGoneFlag) {
+        this.b = loadEndMoreGoneFlag;
+    }
+
+    // id of the loading view
+    protected abstract int f();
+    // id of the load fail view
+    protected abstract int d();
+    // id of the load end view, 0 if there is none
+    protected abstract int c();
+
+    /**
+     * Each of the four states shows at most one view and hides the others. State 1 hides all of
+     * them. Any other code matches no case, so the views keep their previous visibility.
+     */
+    public void a(c_2 holder) {
+        switch (a){
+            case 1: // 默认样式
+                l(holder,false);
+                k(holder,false);
+                j(holder,false);
+                break;
+            case 2: // 显示加载中的loadMore
+                l(holder,true);
+                k(holder,false);
+                j(holder,false);
+                break;
+            case 3: // 显示加载失败的UI
+                l(holder,false);
+                k(holder,true);
+                j(holder,false);
+                break;
+            case 4: // 显示没有更多数据的UI
+                l(holder,false);
+                k(holder,false);
+                j(holder,true);
+                break;
+        }
+    }
+
+    /**
+     * load more status
+     * @param statusCode
+     */
+    public void i(int statusCode) {
+        // Only 1 to 4 change what a shows. The value is stored without any check.
+        a = statusCode;
+    }
+
+    public int e() {
+        return a;
+    }
+
+    private void l(c_2 holder, boolean visible){
+        int loadingViewId = f();
+        holder.d(loadingViewId,visible);
+    }
+
+    private void k(c_2 holder,boolean visible){
+        int loadFailViewId = d();
+        holder.d(loadFailViewId,visible);
+    }
+
+    /**
+     * A zero id means there is no end view, so it is skipped rather than looked up.
+     */
+    private void j(c_2 holder,boolean visible){
+        int loadEndViewId = c();
+        if(loadEndViewId!=0){
+            holder.d(loadEndViewId,visible);
+        }
+    }
+
+}

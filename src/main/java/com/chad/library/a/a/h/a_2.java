@@ -1,0 +1,19 @@
+package com.chad.library.a.a.h;
+
+import java.util.List;
+
+/**
+ * Neither method returns; every call ends in a NullPointerException.
+ */
+public abstract class a_2<T> {
+
+    // always throws a NullPointerException
+    public final int a(List<T> bounds, int position){
+        throw null;
+    }
+
+    // always throws a NullPointerException
+    public final int b(int index){
+        throw null;
+    }
+}
