@@ -1,7 +1,7 @@
 package com.belvovel.aop.aspect;
 
 import org.aspectj.lang.NoAspectBoundException;
-import org.aspectj.lang.b_2;
+import org.aspectj.lang.ProceedingJoinPoint;
 
 public class AndroidIdAspect {
     public static AndroidIdAspect INSTANCE = null;
@@ -35,11 +35,11 @@ public class AndroidIdAspect {
     }
 
     // caches the first string result and returns it on every later call
-    public String getAndroidId(b_2 joinPoint) throws Throwable {
+    public String getAndroidId(ProceedingJoinPoint joinPoint) throws Throwable {
         // A non-String result is not cached, and the earlier cached value (null before any) is
         // returned.
-        if (!AndroidIdCache.hasCachedId && joinPoint.c() instanceof String) {
-            AndroidIdCache.androidId = (String) joinPoint.c();
+        if (!AndroidIdCache.hasCachedId && joinPoint.proceed() instanceof String) {
+            AndroidIdCache.androidId = (String) joinPoint.proceed();
             AndroidIdCache.hasCachedId = true;
         }
         return AndroidIdCache.androidId;

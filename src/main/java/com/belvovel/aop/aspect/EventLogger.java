@@ -3,7 +3,7 @@ package com.belvovel.aop.aspect;
 import android.view.View;
 import android.widget.AdapterView;
 
-import org.aspectj.lang.a_2;
+import org.aspectj.lang.JoinPoint;
 
 public class EventLogger {
     private static volatile EventLogger INSTANCE;
@@ -38,7 +38,7 @@ public class EventLogger {
     /**
      * When no listener is set, nothing happens and no message is built.
      */
-    public void log(a_2 joinPoint, String logId) {
+    public void log(JoinPoint joinPoint, String logId) {
         if (this.listener != null) {
             this.listener.onLog(buildLogMessage(joinPoint, logId));
         }
@@ -48,10 +48,10 @@ public class EventLogger {
      * Output looks like "signature[ details ]". An unknown logId gives empty brackets. logId must
      * not be null: a switch on a null String throws NullPointerException.
      */
-    private String buildLogMessage(a_2 joinPoint, String logId) {
+    private String buildLogMessage(JoinPoint joinPoint, String logId) {
         StringBuilder builder = new StringBuilder();
         builder.append(joinPoint.getSignature() + "[ ");
-        Object[] args = joinPoint.a();
+        Object[] args = joinPoint.getArgs();
         if (args != null) {
             // The casts assume the argument order of the hooked listener method. Other types throw
             // ClassCastException, and a null boolean or int argument throws NullPointerException

@@ -1,7 +1,7 @@
 package com.belvovel.aop.aspect;
 
 import org.aspectj.lang.NoAspectBoundException;
-import org.aspectj.lang.a_2;
+import org.aspectj.lang.JoinPoint;
 
 public class ViewClickAspect {
     public static ViewClickAspect INSTANCE = null;
@@ -34,11 +34,11 @@ public class ViewClickAspect {
     /**
      * The arguments must be (view, isChecked), or the logger skips or fails on them.
      */
-    public void onCheckedChanged(a_2 joinPoint) throws Throwable {
+    public void onCheckedChanged(JoinPoint joinPoint) throws Throwable {
         EventLogger.getInstance().log(joinPoint, "button_onCheckedChanged");
     }
 
-    public void onViewClick(a_2 joinPoint) throws Throwable {
+    public void onViewClick(JoinPoint joinPoint) throws Throwable {
         EventLogger.getInstance().log(joinPoint, "view_onClick");
     }
 
@@ -46,11 +46,11 @@ public class ViewClickAspect {
      * The arguments must be (parent, view, position, id); with fewer than four, nothing extra is
      * logged.
      */
-    public void onItemClick(a_2 joinPoint) throws Throwable {
+    public void onItemClick(JoinPoint joinPoint) throws Throwable {
         EventLogger.getInstance().log(joinPoint, "adapterview_onItemClick");
     }
 
-    public void onViewLongClick(a_2 joinPoint) throws Throwable {
+    public void onViewLongClick(JoinPoint joinPoint) throws Throwable {
         EventLogger.getInstance().log(joinPoint, "view_onLongClick");
     }
 

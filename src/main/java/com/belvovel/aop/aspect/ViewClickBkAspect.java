@@ -1,7 +1,7 @@
 package com.belvovel.aop.aspect;
 
 import org.aspectj.lang.NoAspectBoundException;
-import org.aspectj.lang.a_2;
+import org.aspectj.lang.JoinPoint;
 
 public class ViewClickBkAspect {
     public static ViewClickBkAspect INSTANCE = null;
@@ -33,7 +33,7 @@ public class ViewClickBkAspect {
         }
     }
 
-    public void onViewClick(a_2 joinPoint) throws Throwable {
+    public void onViewClick(JoinPoint joinPoint) throws Throwable {
         EventLogger.getInstance().log(joinPoint, "view_onClick");
     }
 }

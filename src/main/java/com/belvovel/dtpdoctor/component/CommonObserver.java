@@ -2,13 +2,13 @@ package com.belvovel.dtpdoctor.component;
 
 import com.belvovel.dtpdoctor.base.LogoutCallback;
 
-import io.reactivex.w.a_2;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 /**
  * Unless a constructor sets them, mErrorMsg stays null and isShowErrorState stays true. onComplete
  * and onError do nothing here, so subclasses must override them to react.
  */
-public abstract class CommonObserver<T> extends a_2<T> {
+public abstract class CommonObserver<T> extends DisposableSubscriber<T> {
 
     private LogoutCallback mView;
     private String mErrorMsg;

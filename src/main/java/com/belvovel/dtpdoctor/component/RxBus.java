@@ -32,7 +32,7 @@ public class RxBus {
     public <T> Disposable subscribe(Class<T> clazz, Consumer<T> action1) {
         // Each subscriber goes through handleError, so it inherits its threading, loading-dialog
         // dismissal and error toasts.
-        return subject.t(clazz).compose(RxTransformers.handleError()).A(action1);
+        return subject.ofType(clazz).compose(RxTransformers.<T>handleError()).subscribe(action1);
     }
 
 }

@@ -15,6 +15,7 @@ import io.reactivex.FlowableTransformer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 
 import java.net.SocketException;
 import java.net.SocketTimeoutException;
@@ -34,7 +35,7 @@ public class RxTransformers {
         return new FlowableTransformer<BaseHttpResponse<T>, T>() {
             @Override
             public Flowable<T> apply(Flowable<BaseHttpResponse<T>> upstream) {
-                return upstream.n(new Function<BaseHttpResponse<T>, Flowable<T>>() {
+                return upstream.flatMap(new Function<BaseHttpResponse<T>, Flowable<T>>() {
                     @Override
                     public Flowable<T> apply(final BaseHttpResponse<T> response) {
                         // Only code 0 counts as success here, unlike handleError, which also lets
@@ -73,9 +74,9 @@ public class RxTransformers {
             @Override
             public Flowable<T> apply(Flowable<T> upstream) {
                 return upstream
-                        .E(io.reactivex.v.a_2.a())
-                        .r(AndroidSchedulers.mainThread())
-                        .i(new Consumer<T>() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .doOnNext(new Consumer<T>() {
                             @Override
                             public void accept(T val) throws Exception {
                                 //20020000与20070006不视为错误
@@ -134,7 +135,7 @@ public class RxTransformers {
         return new FlowableTransformer<T, T>() {
             @Override
             public Flowable<T> apply(Flowable<T> upstream) {
-                return upstream.E(io.reactivex.v.a_2.a()).r(AndroidSchedulers.mainThread());
+                return upstream.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
 
             }
         };

@@ -43,13 +43,16 @@ public class AppConfig{
 	 * these are initialized again in a new process. Any stored value other than 1 or 2 selects the
 	 * test URLs.
 	 */
-	public static String h5BaseUrl = getEnvironment() == ENV_PROD
+	/** The system property dtpdoctor.server ("http://host:port/") points both base URLs at one server. */
+	private static final String SERVER = System.getProperty("dtpdoctor.server");
+
+	public static String h5BaseUrl = SERVER != null ? SERVER + "h5/" : getEnvironment() == ENV_PROD
 			? "https://m.health.example/hospital/"
 			: getEnvironment() == ENV_PRE
 			? "http://prem.health.example/hospital/"
 			: "http://h5.test.health.example:8088/health/";
 
-	public static String apiBaseUrl = getEnvironment() == ENV_PROD
+	public static String apiBaseUrl = SERVER != null ? SERVER : getEnvironment() == ENV_PROD
 			? "https://gw.health.example/"
 			: getEnvironment() == ENV_PRE
 			? "https://pregw.health.example/"

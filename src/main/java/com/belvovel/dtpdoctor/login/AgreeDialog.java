@@ -55,7 +55,7 @@ public class AgreeDialog extends BaseDialogFragment {
                 agreeListener.onConfirm();
             }
             PreferenceCache.putBoolean("isAgree", true);
-            f();
+            dismiss();
         });
         tvCancle.setOnClickListener(v -> {
             if (agreeListener != null) {
@@ -75,14 +75,14 @@ public class AgreeDialog extends BaseDialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        l(1, R.style.banner_dialog);
+        setStyle(STYLE_NO_TITLE, R.style.banner_dialog);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Clears the decor view's default padding so the layout reaches the window edges.
-        i().getWindow().getDecorView().setPadding(0, 0, 0, 0);
-        i().setCanceledOnTouchOutside(false);//此行代码用来防止点击对话框外部时关闭对话框
+        getDialog().getWindow().getDecorView().setPadding(0, 0, 0, 0);
+        getDialog().setCanceledOnTouchOutside(false);//此行代码用来防止点击对话框外部时关闭对话框
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 

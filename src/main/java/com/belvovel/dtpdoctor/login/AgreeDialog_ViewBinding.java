@@ -14,7 +14,7 @@ public class AgreeDialog_ViewBinding implements Unbinder {
 
         // Field names in these messages must match AgreeDialog's fields. findRequiredView throws
         // when a listed id is absent from the layout.
-        target.tvRegisterProtocol = Utils.c(source, R.id.tv_xieyi, "field 'tvRegisterProtocol'", TextView.class);
+        target.tvRegisterProtocol = Utils.findRequiredViewAsType(source, R.id.tv_xieyi, "field 'tvRegisterProtocol'", TextView.class);
         target.tvConfirm = Utils.findRequiredView(source, R.id.tv_confirm, "field 'tvConfirm'");
         target.tvCancle = Utils.findRequiredView(source, R.id.tv_cancel, "field 'tvCancle'");
     }

@@ -171,7 +171,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
                     tvLogin.setVisibility(View.GONE);
                     tvLoginCode.setVisibility(View.VISIBLE);
                     UiHelper.setButtonEnabled(mContext, tvLoginCode, tvAccTip.getVisibility() == View.VISIBLE);
-                    UiHelper.setTagView(mContext, tvRegisterProtocol, "我已认真阅读，理解并同意《示例健康服务协议》及《示例健康隐私政策》，未注册的手机号验证成功后会自动为您创建示例健康账户");
+                    UiHelper.showServiceAgreementFixedRange(mContext, tvRegisterProtocol, "我已认真阅读，理解并同意《示例健康服务协议》及《示例健康隐私政策》，未注册的手机号验证成功后会自动为您创建示例健康账户");
                 } else {
                     UiHelper.showServiceAgreement(mContext, tvRegisterProtocol, "我已认真阅读，理解并同意《示例健康服务协议》及《示例健康隐私政策》");
                     isCodeLogin = false;

@@ -125,7 +125,7 @@ public class LoginTwoActivity extends BaseActivity<LoginPresenter> implements Lo
                 data.put("smsCode",content.toString());
                 data.put("userPhone",phone);
                 data.put("userType","1");
-                String params = com.alibaba.fastjson.a_2.r(data);
+                String params = com.alibaba.fastjson.JSON.toJSONString(data);
                 mPresenter.loadLoginResult("ddhy.user.doctor.loginOrRegist",params);
             }
         });

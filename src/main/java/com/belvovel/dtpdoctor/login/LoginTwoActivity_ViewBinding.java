@@ -5,8 +5,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.b_2;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.belvovel.dtpdoctor.widget.SeparatedEditText;
 
@@ -28,38 +28,38 @@ public class LoginTwoActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = c_2.b(source, R.id.iv_login_close, "field 'ivLoginClose' and method 'onViewClicked'");
-        target.ivLoginClose = c_2.a(view, R.id.iv_login_close, "field 'ivLoginClose'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_login_close, "field 'ivLoginClose' and method 'onViewClicked'");
+        target.ivLoginClose = Utils.castView(view, R.id.iv_login_close, "field 'ivLoginClose'", ImageView.class);
         ivLoginCloseView = view;
         // All three clickable views call the single onViewClicked, which switches on the view id.
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
         // tvToWho, tvReTips and underline are bound as fields only, with no listener.
-        target.tvToWho = c_2.c(source, R.id.tv_phone, "field 'tvToWho'", TextView.class);
-        view = c_2.b(source, R.id.tv_count, "field 'tvCount' and method 'onViewClicked'");
-        target.tvCount = c_2.a(view, R.id.tv_count, "field 'tvCount'", TextView.class);
+        target.tvToWho = Utils.findRequiredViewAsType(source, R.id.tv_phone, "field 'tvToWho'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_count, "field 'tvCount' and method 'onViewClicked'");
+        target.tvCount = Utils.castView(view, R.id.tv_count, "field 'tvCount'", TextView.class);
         tvCountView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = c_2.b(source, R.id.tv_count_voice, "field 'tvCountVoice' and method 'onViewClicked'");
-        target.tvCountVoice = c_2.a(view, R.id.tv_count_voice, "field 'tvCountVoice'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_count_voice, "field 'tvCountVoice' and method 'onViewClicked'");
+        target.tvCountVoice = Utils.castView(view, R.id.tv_count_voice, "field 'tvCountVoice'", TextView.class);
         tvCountVoiceView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.tvReTips = c_2.c(source, R.id.re_tips, "field 'tvReTips'", TextView.class);
-        target.underline = c_2.c(source, R.id.edit_underline, "field 'underline'", SeparatedEditText.class);
+        target.tvReTips = Utils.findRequiredViewAsType(source, R.id.re_tips, "field 'tvReTips'", TextView.class);
+        target.underline = Utils.findRequiredViewAsType(source, R.id.edit_underline, "field 'underline'", SeparatedEditText.class);
     }
 
     @Override

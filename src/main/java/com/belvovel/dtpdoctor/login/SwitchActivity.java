@@ -24,7 +24,7 @@ import com.belvovel.dtpdoctor.util.ToastUtil;
 import com.belvovel.dtpdoctor.widget.dialog.DialogButtonListener;
 import com.belvovel.dtpdoctor.widget.dialog.StyleEditDialog;
 import com.belvovel.dtpdoctor.widget.dialog.StyledDialog;
-import com.meituan.android.walle.f;
+import com.meituan.android.walle.WalleChannelReader;
 
 /**
  * Switch screen reached by route path. It picks the server environment and log flag, sets an app
@@ -78,8 +78,8 @@ public class SwitchActivity extends SimpleActivity implements CompoundButton.OnC
         String channel = "渠道号：";
         // A null channel shows the literal "guanwang" in its place. The id from DeviceInfo is
         // shown either way.
-        if (f.b(this) != null) {
-            channel += (f.b(this) + "（" + DeviceInfo.getChannelId(this) + "）");
+        if (WalleChannelReader.getChannel(this) != null) {
+            channel += (WalleChannelReader.getChannel(this) + "（" + DeviceInfo.getChannelId(this) + "）");
         } else {
             channel += ("guanwang（" + DeviceInfo.getChannelId(this) + "）");
         }

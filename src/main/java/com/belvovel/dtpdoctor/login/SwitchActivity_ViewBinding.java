@@ -8,8 +8,8 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.b_2;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Connects SwitchActivity's fields and click handlers to the layout. unbind undoes both.
@@ -32,56 +32,56 @@ public class SwitchActivity_ViewBinding implements Unbinder {
         View view;
         // Radio buttons are bound as fields only. The activity attaches its own check listeners
         // after setting the initial state.
-        target.modeOnline = c_2.c(source, R.id.modeOnline, "field 'modeOnline'", RadioButton.class);
-        target.modePre = c_2.c(source, R.id.modePre, "field 'modePre'", RadioButton.class);
-        target.modeTest = c_2.c(source, R.id.modeTest, "field 'modeTest'", RadioButton.class);
-        target.logOn = c_2.c(source, R.id.logOn, "field 'logOn'", RadioButton.class);
-        target.logOff = c_2.c(source, R.id.logOff, "field 'logOff'", RadioButton.class);
-        target.tvTitleName = c_2.c(source, R.id.tv_title_name, "field 'tvTitleName'", TextView.class);
+        target.modeOnline = Utils.findRequiredViewAsType(source, R.id.modeOnline, "field 'modeOnline'", RadioButton.class);
+        target.modePre = Utils.findRequiredViewAsType(source, R.id.modePre, "field 'modePre'", RadioButton.class);
+        target.modeTest = Utils.findRequiredViewAsType(source, R.id.modeTest, "field 'modeTest'", RadioButton.class);
+        target.logOn = Utils.findRequiredViewAsType(source, R.id.logOn, "field 'logOn'", RadioButton.class);
+        target.logOff = Utils.findRequiredViewAsType(source, R.id.logOff, "field 'logOff'", RadioButton.class);
+        target.tvTitleName = Utils.findRequiredViewAsType(source, R.id.tv_title_name, "field 'tvTitleName'", TextView.class);
         // Back, title-right and logan views are both activity fields and click targets routed to
         // onViewClicked.
-        view = c_2.b(source, R.id.iv_title_back, "field 'ivTitleBack' and method 'onViewClicked'");
-        target.ivTitleBack = c_2.a(view, R.id.iv_title_back, "field 'ivTitleBack'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_title_back, "field 'ivTitleBack' and method 'onViewClicked'");
+        target.ivTitleBack = Utils.castView(view, R.id.iv_title_back, "field 'ivTitleBack'", ImageView.class);
         ivTitleBackView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = c_2.b(source, R.id.tv_title_right, "field 'ivTitleRight' and method 'onViewClicked'");
-        target.ivTitleRight = c_2.a(view, R.id.tv_title_right, "field 'ivTitleRight'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_title_right, "field 'ivTitleRight' and method 'onViewClicked'");
+        target.ivTitleRight = Utils.castView(view, R.id.tv_title_right, "field 'ivTitleRight'", TextView.class);
         tvTitleRightView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = c_2.b(source, R.id.tv_logan, "field 'btnLogan' and method 'onViewClicked'");
-        target.btnLogan = c_2.a(view, R.id.tv_logan, "field 'btnLogan'", Button.class);
+        view = Utils.findRequiredView(source, R.id.tv_logan, "field 'btnLogan' and method 'onViewClicked'");
+        target.btnLogan = Utils.castView(view, R.id.tv_logan, "field 'btnLogan'", Button.class);
         tvLoganView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.tvVersion = c_2.c(source, R.id.version_num, "field 'tvVersion'", TextView.class);
-        target.tvChannel = c_2.c(source, R.id.channel_num, "field 'tvChannel'", TextView.class);
-        target.editText = c_2.c(source, R.id.et_search_web, "field 'editText'", EditText.class);
+        target.tvVersion = Utils.findRequiredViewAsType(source, R.id.version_num, "field 'tvVersion'", TextView.class);
+        target.tvChannel = Utils.findRequiredViewAsType(source, R.id.channel_num, "field 'tvChannel'", TextView.class);
+        target.editText = Utils.findRequiredViewAsType(source, R.id.et_search_web, "field 'editText'", EditText.class);
         // tv_tbs and btn_web are click targets only. The activity has no field for them.
-        view = c_2.b(source, R.id.tv_tbs, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_tbs, "method 'onViewClicked'");
         tvTbsView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = c_2.b(source, R.id.btn_web, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.btn_web, "method 'onViewClicked'");
         btnWebView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);

@@ -45,7 +45,7 @@ public class SplashAdsActivity extends SimpleActivity {
 
         try {
             UrlBean ad = AppPrefs.getLaunchAds();
-            adView.show(ad.imageUrl, ad.url, new AdView.AdCallback() {
+            adView.bind(ad.title, ad.url, new AdView.AdCallback() {
                 @Override
                 public void onClose(boolean exeClick) {
                     readyGo(MainActivity.class);
@@ -53,7 +53,7 @@ public class SplashAdsActivity extends SimpleActivity {
                 }
 
                 @Override
-                public void onAdClick(String url) {
+                public void onClick2(String url) {
                     readyGo(MainActivity.class);
                     finish();
                     UriRouter.routeUrl(mContext, url, ad.title);

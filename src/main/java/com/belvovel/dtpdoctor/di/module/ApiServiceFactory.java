@@ -2,16 +2,17 @@ package com.belvovel.dtpdoctor.di.module;
 
 import com.belvovel.dtpdoctor.api.ApiService;
 
-import d.a.a_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
-public final class ApiServiceFactory implements a_2<ApiService> {
+public final class ApiServiceFactory implements Provider<ApiService> {
   private final NetModule module;
 
-  private final a_2<Retrofit> provider;
+  private final Provider<Retrofit> provider;
 
-  public ApiServiceFactory(NetModule module, a_2<Retrofit> provider) {
+  public ApiServiceFactory(NetModule module, Provider<Retrofit> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -22,13 +23,13 @@ public final class ApiServiceFactory implements a_2<ApiService> {
   }
 
   public static ApiServiceFactory create(NetModule module,
-      a_2<Retrofit> provider) {
+      Provider<Retrofit> provider) {
     return new ApiServiceFactory(module, provider);
   }
 
   public static ApiService provideApiService(NetModule instance, Retrofit retrofit) {
     ApiService apiService = instance.provideApiService(retrofit);
-    c.a.b_2.c(apiService, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(apiService, "Cannot return null from a non-@Nullable @Provides method");
     return apiService;
   }
 }

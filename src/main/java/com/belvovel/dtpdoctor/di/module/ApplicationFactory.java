@@ -2,9 +2,10 @@ package com.belvovel.dtpdoctor.di.module;
 
 import com.belvovel.dtpdoctor.BaseApplication;
 
-import d.a.a_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public final class ApplicationFactory implements a_2<BaseApplication> {
+public final class ApplicationFactory implements Provider<BaseApplication> {
   private final AppModule module;
 
   public ApplicationFactory(AppModule module) {
@@ -22,7 +23,7 @@ public final class ApplicationFactory implements a_2<BaseApplication> {
 
   public static BaseApplication provideApplication(AppModule instance) {
     BaseApplication application = instance.getApplication();
-    c.a.b_2.c(application, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(application, "Cannot return null from a non-@Nullable @Provides method");
     return application;
   }
 }

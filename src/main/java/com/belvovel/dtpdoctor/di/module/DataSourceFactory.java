@@ -3,14 +3,15 @@ package com.belvovel.dtpdoctor.di.module;
 import com.belvovel.dtpdoctor.api.DoctorApi;
 import com.belvovel.dtpdoctor.api.DoctorApiImpl;
 
-import d.a.a_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public final class DataSourceFactory implements a_2<DoctorApi> {
+public final class DataSourceFactory implements Provider<DoctorApi> {
   private final AppModule module;
 
-  private final a_2<DoctorApiImpl> provider;
+  private final Provider<DoctorApiImpl> provider;
 
-  public DataSourceFactory(AppModule module, a_2<DoctorApiImpl> provider) {
+  public DataSourceFactory(AppModule module, Provider<DoctorApiImpl> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -20,14 +21,14 @@ public final class DataSourceFactory implements a_2<DoctorApi> {
     return provideDataSource(module, provider.get());
   }
 
-  public static DataSourceFactory create(AppModule module, a_2<DoctorApiImpl> provider) {
+  public static DataSourceFactory create(AppModule module, Provider<DoctorApiImpl> provider) {
     return new DataSourceFactory(module, provider);
   }
 
   public static DoctorApi provideDataSource(AppModule instance,
       DoctorApiImpl doctorApiImpl) {
     instance.bindSource(doctorApiImpl);
-    c.a.b_2.c(doctorApiImpl, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(doctorApiImpl, "Cannot return null from a non-@Nullable @Provides method");
     return doctorApiImpl;
   }
 }

@@ -1,8 +1,9 @@
 package com.belvovel.dtpdoctor.di.module;
 
-import d.a.a_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public final class OkHttpBuilderFactory implements a_2<okhttp3.OkHttpClient.Builder> {
+public final class OkHttpBuilderFactory implements Provider<okhttp3.OkHttpClient.Builder> {
   private final NetModule module;
 
   public OkHttpBuilderFactory(NetModule module) {
@@ -20,7 +21,7 @@ public final class OkHttpBuilderFactory implements a_2<okhttp3.OkHttpClient.Buil
 
   public static okhttp3.OkHttpClient.Builder provideOkHttpBuilder(NetModule instance) {
     okhttp3.OkHttpClient.Builder builder = instance.newOkHttpBuilder();
-    c.a.b_2.c(builder, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(builder, "Cannot return null from a non-@Nullable @Provides method");
     return builder;
   }
 }

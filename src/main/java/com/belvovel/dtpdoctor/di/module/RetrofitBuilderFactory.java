@@ -1,10 +1,11 @@
 package com.belvovel.dtpdoctor.di.module;
 
-import d.a.a_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
-public final class RetrofitBuilderFactory implements a_2<Retrofit.Builder> {
+public final class RetrofitBuilderFactory implements Provider<Retrofit.Builder> {
   private final NetModule module;
 
   public RetrofitBuilderFactory(NetModule module) {
@@ -22,7 +23,7 @@ public final class RetrofitBuilderFactory implements a_2<Retrofit.Builder> {
 
   public static Retrofit.Builder provideRetrofitBuilder(NetModule instance) {
     Retrofit.Builder builder = instance.newRetrofitBuilder();
-    c.a.b_2.c(builder, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(builder, "Cannot return null from a non-@Nullable @Provides method");
     return builder;
   }
 }

@@ -1,20 +1,21 @@
 package com.belvovel.dtpdoctor.di.module;
 
-import d.a.a_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 
-public final class RetrofitFactory implements a_2<Retrofit> {
+public final class RetrofitFactory implements Provider<Retrofit> {
   private final NetModule module;
 
-  private final a_2<Retrofit.Builder> builderProvider;
+  private final Provider<Retrofit.Builder> builderProvider;
 
-  private final a_2<OkHttpClient> clientProvider;
+  private final Provider<OkHttpClient> clientProvider;
 
-  public RetrofitFactory(NetModule module, a_2<Retrofit.Builder> builderProvider,
-      a_2<OkHttpClient> clientProvider) {
+  public RetrofitFactory(NetModule module, Provider<Retrofit.Builder> builderProvider,
+      Provider<OkHttpClient> clientProvider) {
     this.module = module;
     this.builderProvider = builderProvider;
     this.clientProvider = clientProvider;
@@ -25,15 +26,15 @@ public final class RetrofitFactory implements a_2<Retrofit> {
     return provideRetrofit(module, builderProvider.get(), clientProvider.get());
   }
 
-  public static RetrofitFactory create(NetModule module, a_2<Retrofit.Builder> builderProvider,
-      a_2<OkHttpClient> clientProvider) {
+  public static RetrofitFactory create(NetModule module, Provider<Retrofit.Builder> builderProvider,
+      Provider<OkHttpClient> clientProvider) {
     return new RetrofitFactory(module, builderProvider, clientProvider);
   }
 
   public static Retrofit provideRetrofit(NetModule instance, Retrofit.Builder builder,
       OkHttpClient okHttpClient) {
     Retrofit retrofit = instance.provideRetrofit(builder, okHttpClient);
-    c.a.b_2.c(retrofit, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(retrofit, "Cannot return null from a non-@Nullable @Provides method");
     return retrofit;
   }
 }

@@ -1,0 +1,67 @@
+/*
+ * Stand-in backend, core part: global configuration and banners (see StubServer).
+ */
+package com.belvovel.stub.server;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.awt.Color;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.util.List;
+
+import javax.imageio.ImageIO;
+
+final class CoreMethods {
+
+    private CoreMethods() {
+    }
+
+    static void register(StubServer server) {
+        JSONObject config = server.seed.getJSONObject("globalConfig");
+        config.put("logServerHost", config.getString("logServerHost").replace("{base}", server.baseUrl()));
+        server.on("ddhy.doctor.common.globalConfig", call -> config);
+        server.on("ddhy.biz.common.globalConfig", call -> config);
+
+        JSONArray banners = server.seed.getJSONArray("banners");
+        for (int i = 0; i < banners.size(); i++) {
+            JSONObject banner = banners.getJSONObject(i);
+            server.files.put(banner.getString("image"), png(banner.getString("color")));
+        }
+        // {"positionList":["launchAds"]} -> the banners of those positions.
+        server.on("ddhy.base.banner.list", call -> {
+            List<String> positions = call.biz.getJSONArray("positionList").toJavaList(String.class);
+            JSONArray result = new JSONArray();
+            for (int i = 0; i < banners.size(); i++) {
+                JSONObject banner = banners.getJSONObject(i);
+                if (positions.contains(banner.getString("position"))) {
+                    JSONObject item = new JSONObject();
+                    item.put("title", banner.getString("title"));
+                    item.put("imageUrl", server.baseUrl() + "files/" + banner.getString("image"));
+                    item.put("jumpType", banner.getIntValue("jumpType"));
+                    item.put("url", banner.getString("url"));
+                    result.add(item);
+                }
+            }
+            return result;
+        });
+    }
+
+    /** A solid 64x32 PNG of the given colour, the banners' image. */
+    static byte[] png(String rgb) {
+        BufferedImage image = new BufferedImage(64, 32, BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics g = image.getGraphics();
+        g.setColor(new Color(Integer.parseInt(rgb, 16)));
+        g.fillRect(0, 0, 64, 32);
+        g.dispose();
+        try (ByteArrayOutputStream out = new ByteArrayOutputStream()) {
+            ImageIO.write(image, "png", out);
+            return out.toByteArray();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+}

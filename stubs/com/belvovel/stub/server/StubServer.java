@@ -1,0 +1,225 @@
+/*
+ * Stand-in for the app's backend gateway, which can't be had here. A small HTTP server on a free port of this
+ * machine that answers the gateway's calls from in-memory state seeded from seed.json:
+ *   GET|POST api/v1/?method=ddhy.…&bizContent={json}&t&v&sign  ->  {"code":0,"msg":"success","result":…}
+ *   POST api/image/upload (image upload), GET files/<name> (uploaded files), GET h5/<page> (plain H5 pages).
+ * Each area of the app registers the methods its screens send in its own *Methods class (see register()).
+ * The test runner and the launcher start one server per JVM; AppConfig reaches it through -Ddtpdoctor.server.
+ */
+package com.belvovel.stub.server;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class StubServer {
+
+    /** One gateway method: gets the call, returns the "result" value (any fastjson-serialisable object). */
+    public interface Method {
+        Object call(Call call);
+    }
+
+    /** Answers a call with {"code":code,"msg":msg} (and no result). */
+    public static class ApiError extends RuntimeException {
+        final int code;
+
+        public ApiError(int code, String msg) {
+            super(msg);
+            this.code = code;
+        }
+    }
+
+    /** One incoming gateway call. */
+    public final class Call {
+        public final String method;
+        public final JSONObject biz;
+        public final String token;
+
+        Call(String method, JSONObject biz, String token) {
+            this.method = method;
+            this.biz = biz;
+            this.token = token;
+        }
+
+        /** The doctor account behind the call's loginToken header; an unknown token is refused as the gateway does. */
+        public JSONObject doctor() {
+            String id = token == null ? null : sessions.get(token);
+            JSONObject doctor = id == null ? null : doctors.get(id);
+            if (doctor == null) {
+                throw new ApiError(10001, "登录已失效，请重新登录");
+            }
+            return doctor;
+        }
+
+        /** A required string field of bizContent. */
+        public String need(String key) {
+            String value = biz.getString(key);
+            if (value == null || value.trim().isEmpty()) {
+                throw new ApiError(20000001, "缺少参数" + key);
+            }
+            return value;
+        }
+    }
+
+    private static StubServer instance;
+
+    private final HttpServer http;
+    private final Map<String, Method> methods = new ConcurrentHashMap<>();
+    /** Doctor accounts by user id (the seeded one and those that register). */
+    public final Map<String, JSONObject> doctors = new ConcurrentHashMap<>();
+    /** Login tokens to user ids. */
+    public final Map<String, String> sessions = new ConcurrentHashMap<>();
+    /** Uploaded files by name. */
+    public final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    /** Every call received, in order (method names), for the launcher's log. */
+    public final List<String> received = Collections.synchronizedList(new ArrayList<>());
+    public final JSONObject seed;
+
+    /** Starts the server once per JVM and returns it. */
+    public static synchronized StubServer start() {
+        if (instance == null) {
+            try {
+                instance = new StubServer();
+            } catch (IOException e) {
+                throw new IllegalStateException("stub server did not start", e);
+            }
+        }
+        return instance;
+    }
+
+    private StubServer() throws IOException {
+        try (InputStream in = StubServer.class.getResourceAsStream("seed.json")) {
+            seed = JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        }
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        register();
+        http.createContext("/api/v1/", this::gateway);
+        http.createContext("/api/image/upload", this::upload);
+        http.createContext("/files/", this::file);
+        http.createContext("/h5/", this::page);
+        http.setExecutor(java.util.concurrent.Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r, "stub-server");
+            t.setDaemon(true);
+            return t;
+        }));
+        http.start();
+    }
+
+    /** Each area adds its methods here. */
+    private void register() {
+        CoreMethods.register(this);
+    }
+
+    public void on(String method, Method handler) {
+        methods.put(method, handler);
+    }
+
+    /** "http://127.0.0.1:port/" */
+    public String baseUrl() {
+        return "http://" + http.getAddress().getAddress().getHostAddress() + ":" + http.getAddress().getPort() + "/";
+    }
+
+    private void gateway(HttpExchange ex) throws IOException {
+        Map<String, String> params = parse(ex.getRequestURI().getRawQuery());
+        if ("POST".equals(ex.getRequestMethod())) {
+            params.putAll(parse(new String(read(ex), StandardCharsets.UTF_8)));
+        }
+        String name = params.get("method");
+        received.add(name);
+        JSONObject body = new JSONObject(new LinkedHashMap<>());
+        Method handler = name == null ? null : methods.get(name);
+        if (handler == null) {
+            body.put("code", 40400000);
+            body.put("msg", "unknown method " + name);
+        } else {
+            String biz = params.get("bizContent");
+            try {
+                JSONObject bizJson = biz == null || biz.isEmpty() ? new JSONObject() : JSON.parseObject(biz);
+                Object result = handler.call(new Call(name, bizJson == null ? new JSONObject() : bizJson,
+                        ex.getRequestHeaders().getFirst("loginToken")));
+                body.put("code", 0);
+                body.put("msg", "success");
+                body.put("result", result);
+            } catch (ApiError e) {
+                body.put("code", e.code);
+                body.put("msg", e.getMessage());
+            } catch (RuntimeException e) {
+                body.put("code", 50000000);
+                body.put("msg", "server error: " + e);
+            }
+        }
+        send(ex, 200, "application/json;charset=utf-8", JSON.toJSONString(body).getBytes(StandardCharsets.UTF_8));
+    }
+
+    private void upload(HttpExchange ex) throws IOException {
+        byte[] data = read(ex);
+        String name = "upload-" + (files.size() + 1) + ".jpg";
+        files.put(name, data);
+        received.add("upload");
+        JSONObject body = new JSONObject(new LinkedHashMap<>());
+        body.put("code", 0);
+        body.put("msg", "success");
+        body.put("result", baseUrl() + "files/" + name);
+        send(ex, 200, "application/json;charset=utf-8", JSON.toJSONString(body).getBytes(StandardCharsets.UTF_8));
+    }
+
+    private void file(HttpExchange ex) throws IOException {
+        byte[] data = files.get(ex.getRequestURI().getPath().substring("/files/".length()));
+        if (data == null) {
+            send(ex, 404, "text/plain", new byte[0]);
+        } else {
+            send(ex, 200, "image/jpeg", data);
+        }
+    }
+
+    private void page(HttpExchange ex) throws IOException {
+        String html = "<html><body><h1>" + ex.getRequestURI().getPath() + "</h1></body></html>";
+        send(ex, 200, "text/html;charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static Map<String, String> parse(String query) {
+        Map<String, String> map = new HashMap<>();
+        if (query == null || query.isEmpty()) {
+            return map;
+        }
+        for (String pair : query.split("&")) {
+            int eq = pair.indexOf('=');
+            String key = eq < 0 ? pair : pair.substring(0, eq);
+            String value = eq < 0 ? "" : pair.substring(eq + 1);
+            map.put(URLDecoder.decode(key, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
+        }
+        return map;
+    }
+
+    private static byte[] read(HttpExchange ex) throws IOException {
+        try (InputStream in = ex.getRequestBody(); ByteArrayOutputStream out = new ByteArrayOutputStream()) {
+            in.transferTo(out);
+            return out.toByteArray();
+        }
+    }
+
+    private static void send(HttpExchange ex, int status, String type, byte[] data) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(status, data.length == 0 ? -1 : data.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(data);
+        }
+    }
+}
