@@ -4,7 +4,7 @@
 set -euo pipefail
 cd "$(dirname "$0")/.."
 T=target
-mkdir -p $T/classes $T/aar-x $T/generated-sources/r
+mkdir -p $T/classes $T/aar-x $T/generated-sources/r $T/r-new
 exec 9>$T/prepare.lock
 flock 9
 
@@ -39,11 +39,23 @@ EXTRA=$(IFS=:; echo "${PKGS[*]}")
 
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${RES_ARGS[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk --extra-packages "$EXTRA" \
-  -J $T/generated-sources/r -F $T/resources.ap_
+  -J $T/r-new -F $T/resources.ap_.new
+mv $T/resources.ap_.new $T/resources.ap_
+# Replace only the R files that changed, each by an atomic rename.
+(cd $T/r-new && find . -name R.java) | while read -r f; do
+  if ! cmp -s "$T/r-new/$f" "$T/generated-sources/r/$f"; then
+    mkdir -p "$(dirname "$T/generated-sources/r/$f")"
+    mv "$T/r-new/$f" "$T/generated-sources/r/$f"
+  fi
+done
 
-# ButterKnife's R2 was a build-generated copy of R: one per package that imports it.
-for p in $(grep -rhoE 'import [a-z_.]+\.R2;' src/main/java | sed 's/import \(.*\)\.R2;/\1/' | sort -u); do
+# ButterKnife's R2 was a build-generated copy of R: one per package that imports it or uses its own.
+for p in $( (grep -rhoE 'import [a-z_.]+\.R2;' src/main/java | sed 's/import \(.*\)\.R2;/\1/';
+             grep -rlE '(^|[^.a-zA-Z0-9_])R2\.' src/main/java --include=*.java | xargs sed -n 's/^package \(.*\);/\1/p') | sort -u); do
   d=$T/generated-sources/r/${p//.//}
-  [ -f "$d/R.java" ] && sed 's/public final class R {/public final class R2 {/' "$d/R.java" > "$d/R2.java"
+  if [ -f "$d/R.java" ]; then
+    sed 's/public final class R {/public final class R2 {/' "$d/R.java" > $T/R2.tmp
+    cmp -s $T/R2.tmp "$d/R2.java" || mv $T/R2.tmp "$d/R2.java"
+  fi
 done
 exit 0

@@ -60,10 +60,16 @@ public final class StubServer {
 
         /** The doctor account behind the call's loginToken header; an unknown token is refused as the gateway does. */
         public JSONObject doctor() {
+            if (token != null && kicked.containsKey(token)) {
+                throw new ApiError(10007, "账号已在其他设备登录");
+            }
             String id = token == null ? null : sessions.get(token);
             JSONObject doctor = id == null ? null : doctors.get(id);
             if (doctor == null) {
                 throw new ApiError(10001, "登录已失效，请重新登录");
+            }
+            if (doctor.getIntValue("userStatus") == 4) {
+                throw new ApiError(10002, "账号已被禁用");
             }
             return doctor;
         }
@@ -76,6 +82,26 @@ public final class StubServer {
             }
             return value;
         }
+
+        /** A required whole-number field of bizContent (sent as a number or a string). */
+        public int needInt(String key) {
+            String value = need(key).trim();
+            try {
+                return Integer.parseInt(value);
+            } catch (NumberFormatException e) {
+                throw new ApiError(20000002, "参数" + key + "格式错误");
+            }
+        }
+
+        /** The paging fields page (from 1) and limit (1..100) of bizContent, defaulting to 1 and 20. */
+        public int[] paging() {
+            int page = biz.containsKey("page") ? needInt("page") : 1;
+            int limit = biz.containsKey("limit") ? needInt("limit") : 20;
+            if (page < 1 || limit < 1 || limit > 100) {
+                throw new ApiError(20000002, "分页参数错误");
+            }
+            return new int[]{page, limit};
+        }
     }
 
     private static StubServer instance;
@@ -86,6 +112,10 @@ public final class StubServer {
     public final Map<String, JSONObject> doctors = new ConcurrentHashMap<>();
     /** Login tokens to user ids. */
     public final Map<String, String> sessions = new ConcurrentHashMap<>();
+    /** Tokens ended by a login of the same account elsewhere, to their user ids. */
+    final Map<String, String> kicked = new ConcurrentHashMap<>();
+    /** The verification codes sent by SMS or voice call. */
+    final SmsCodes sms = new SmsCodes();
     /** Uploaded files by name. */
     public final Map<String, byte[]> files = new ConcurrentHashMap<>();
     /** Every call received, in order (method names), for the launcher's log. */
@@ -125,6 +155,26 @@ public final class StubServer {
     /** Each area adds its methods here. */
     private void register() {
         CoreMethods.register(this);
+        LoginMethods.register(this);
+        MainMethods.register(this);
+        MyMethods.register(this);
+    }
+
+    /** The verification code last sent to phone (by SMS or voice) while it can still be used, else null. */
+    public String smsCode(String phone) {
+        return sms.latest(phone);
+    }
+
+    /** One page of rows as the gateway pages lists: {"total","totalPage","rows"}. */
+    static JSONObject page(List<?> all, int[] paging) {
+        int page = paging[0];
+        int limit = paging[1];
+        JSONObject result = new JSONObject(new LinkedHashMap<>());
+        result.put("total", all.size());
+        result.put("totalPage", (all.size() + limit - 1) / limit);
+        int from = Math.min(all.size(), (page - 1) * limit);
+        result.put("rows", new ArrayList<>(all.subList(from, Math.min(all.size(), from + limit))));
+        return result;
     }
 
     public void on(String method, Method handler) {
@@ -168,15 +218,39 @@ public final class StubServer {
         send(ex, 200, "application/json;charset=utf-8", JSON.toJSONString(body).getBytes(StandardCharsets.UTF_8));
     }
 
+    /** Body {"imgs":[base64 image, …]} -> result {"imgList":[url of each stored image, …]}. */
     private void upload(HttpExchange ex) throws IOException {
-        byte[] data = read(ex);
-        String name = "upload-" + (files.size() + 1) + ".jpg";
-        files.put(name, data);
         received.add("upload");
         JSONObject body = new JSONObject(new LinkedHashMap<>());
-        body.put("code", 0);
-        body.put("msg", "success");
-        body.put("result", baseUrl() + "files/" + name);
+        List<String> urls = new ArrayList<>();
+        try {
+            JSONObject request = JSON.parseObject(new String(read(ex), StandardCharsets.UTF_8));
+            com.alibaba.fastjson.JSONArray imgs = request == null ? null : request.getJSONArray("imgs");
+            if (imgs == null || imgs.isEmpty()) {
+                throw new ApiError(20000001, "缺少参数imgs");
+            }
+            for (int i = 0; i < imgs.size(); i++) {
+                String text = imgs.getString(i);
+                byte[] data = java.util.Base64.getMimeDecoder().decode(text.substring(text.indexOf(',') + 1));
+                if (data.length == 0) {
+                    throw new ApiError(20000002, "图片内容为空");
+                }
+                String name = "upload-" + java.util.UUID.randomUUID().toString().replace("-", "") + (isPng(data) ? ".png" : ".jpg");
+                files.put(name, data);
+                urls.add(baseUrl() + "files/" + name);
+            }
+            JSONObject result = new JSONObject();
+            result.put("imgList", urls);
+            body.put("code", 0);
+            body.put("msg", "success");
+            body.put("result", result);
+        } catch (ApiError e) {
+            body.put("code", e.code);
+            body.put("msg", e.getMessage());
+        } catch (RuntimeException e) {
+            body.put("code", 20000002);
+            body.put("msg", "图片格式错误");
+        }
         send(ex, 200, "application/json;charset=utf-8", JSON.toJSONString(body).getBytes(StandardCharsets.UTF_8));
     }
 
@@ -185,8 +259,12 @@ public final class StubServer {
         if (data == null) {
             send(ex, 404, "text/plain", new byte[0]);
         } else {
-            send(ex, 200, "image/jpeg", data);
+            send(ex, 200, isPng(data) ? "image/png" : "image/jpeg", data);
         }
+    }
+
+    private static boolean isPng(byte[] data) {
+        return data.length > 4 && data[0] == (byte) 0x89 && data[1] == 'P' && data[2] == 'N' && data[3] == 'G';
     }
 
     private void page(HttpExchange ex) throws IOException {

@@ -5,7 +5,7 @@ import android.os.Looper;
 import android.util.Log;
 import android.widget.Toast;
 
-import com.alibaba.fastjson.a_2;
+import com.alibaba.fastjson.JSON;
 import com.belvovel.apis.log.Logs;
 import com.belvovel.dtpdoctor.util.AppInfo;
 import com.belvovel.dtpdoctor.util.PreferenceCache;
@@ -39,7 +39,11 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         context = ctx;
         // The earlier default is kept so the platform's own crash handling still runs after this
         // one.
-        defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
+        // A second init in the same process (a new Application under tests) must not chain to
+        // itself, or a crash would recurse forever.
+        if (Thread.getDefaultUncaughtExceptionHandler() != this) {
+            defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
+        }
         Thread.setDefaultUncaughtExceptionHandler(this);
 
         // On a later start in the main process, a recorded crash triggers upload of that day's
@@ -92,10 +96,10 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
                 android.os.Build.MANUFACTURER,
                 android.os.Build.PRODUCT,
                 android.os.Build.MODEL,
-                a_2.p(AppPrefs.getDoctorInfo()));
+                JSON.toJSON(AppPrefs.getDoctorInfo()));
 
         Logs.error(Logs.LogType.CACHED, "崩溃!", t.getId(), t.getName(), e);
-        com.dianping.logan.a_2.a();
+        com.dianping.logan.Logan.f();
 
         // The commit variants are used so the flag and time are written before the process ends.
         PreferenceCache.putBooleanCommit("APP_CRASHED", true);
@@ -115,7 +119,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
                 Thread.sleep(3000);
             } catch (Exception ex) {
                 Log.e("CrashHandler", ex.getMessage());
-                com.dianping.logan.a_2.a();
+                com.dianping.logan.Logan.f();
             }
         }
     }

@@ -35,15 +35,15 @@ public class MyCenterFragment extends BaseFragment {
     TextView tvMyName;
     @BindView(R2.id.tv_my_job)
     TextView tvMyJob;
-    @BindView(R2.id.tv_my_ks)
+    @BindView(R2.id.tv_my_office)
     TextView tvMyKs;
     @BindView(R2.id.tv_hospital)
     TextView tvHospital;
-    @BindView(R2.id.iv_identifing)
+    @BindView(R2.id.iv_identifying)
     ImageView ivIdentifying;
-    @BindView(R2.id.iv_my_info)
+    @BindView(R2.id.tv_my_info)
     ImageView tvMyInfo;
-    @BindView(R2.id.tv_identifyed)
+    @BindView(R2.id.iv_identifyed)
     TextView tvIdentifyed;
 
     @BindView(R2.id.tv_my_help_center)
@@ -54,18 +54,18 @@ public class MyCenterFragment extends BaseFragment {
     TextView tvAccountManage;
     @BindView(R2.id.tv_my_invite_doctor)
     TextView tvMyInviteDoctor;
-    @BindView(R2.id.unidentified_layout)
+    @BindView(R2.id.top_renzhen)
     LinearLayout unVerifyLayout;
-    @BindView(R2.id.identified_layout)
+    @BindView(R2.id.top_info)
     LinearLayout verifyLayout;
 
     @BindView(R2.id.tv_wenzhenfei)
     TextView tvWenZhenFei;
 
-    @BindView(R2.id.view_wenzhenfei)
+    @BindView(R2.id.rl_wenzhenfei)
     View viewWenzhenfei;
 
-    @BindView(R2.id.view_score)
+    @BindView(R2.id.tv_my_score)
     View viewScore;
 
     /**

@@ -8,17 +8,17 @@ import java.util.Map;
  */
 public class a_2 {
 
-    private static g a;
-    private static c_2 b;
+    private static OnLoganProtocolStatus a;
+    private static LoganControlCenter b;
     static boolean c;
 
-    public static void b(b_2 config) {
-        b = c_2.d(config);
+    public static void b(LoganConfig config) {
+        b = LoganControlCenter.instance(config);
     }
 
     public static void a() {
         if (b != null) {
-            b.a();
+            b.flush();
             return;
         }
         throw new RuntimeException("Please initialize Logan first");
@@ -26,7 +26,7 @@ public class a_2 {
 
     public static void f(String path, int offset) {
         if (b != null) {
-            b.f(path, offset);
+            b.write(path, offset);
             return;
         }
         throw new RuntimeException("Please initialize Logan first");
@@ -40,13 +40,13 @@ public class a_2 {
      * The description is wrapped as a one-element array. filename, extra and logType go into the
      * request as given.
      */
-    public static void d(String filename, String description, Map<String, String> extra, i logType) {
+    public static void d(String filename, String description, Map<String, String> extra, SendLogCallback logType) {
         if (b != null) {
-            j request = new j();
-            request.i(filename);
-            request.h(logType);
-            request.g(extra);
-            b.e(new String[]{description}, request);
+            SendLogDefaultRunnable request = new SendLogDefaultRunnable();
+            request.setUrl(filename);
+            request.setSendLogCallback(logType);
+            request.setRequestHeader(extra);
+            b.send(new String[]{description}, request);
             return;
         }
         throw new RuntimeException("Please initialize Logan first");
@@ -54,9 +54,9 @@ public class a_2 {
 
     // Passes a status to the registered callback, if any
     static void c(String level, int message) {
-        g callback = a_2.a;
+        OnLoganProtocolStatus callback = a_2.a;
         if (callback != null) {
-            callback.a(level, message);
+            callback.loganProtocolStatus(level, message);
         }
     }
 

@@ -9,7 +9,7 @@ class d_2 implements e_2 {
     private static d_2 d;
 
     private e_2 a;
-    private g c;
+    private OnLoganProtocolStatus c;
     private boolean b;
 
     private d_2() {
@@ -56,7 +56,7 @@ class d_2 implements e_2 {
      * The callback reaches a only inside d. Setting it after d has succeeded does not pass it on.
      */
     @Override
-    public void e(g callback) {
+    public void e(OnLoganProtocolStatus callback) {
         this.c = callback;
     }
 
@@ -68,8 +68,8 @@ class d_2 implements e_2 {
         if (b) {
             return;
         }
-        if (CLoganProtocol.g()) {
-            a = CLoganProtocol.i();
+        if (CLoganProtocol.isCloganSuccess()) {
+            a = CLoganProtocol.newInstance();
             // The callback is set before a.d so that status reported during init can reach it.
             a.e(c);
             a.d(directory, encryptKey, maxFilesSize, logDir, encryptIv16);

@@ -15,7 +15,7 @@ public interface e_2 {
 
     void a(String directory);
 
-    void e(g callback);
+    void e(OnLoganProtocolStatus callback);
 
     void d(String directory, String encryptKey, int maxFilesSize, String logDir, String encryptIv16);
 }

@@ -33,7 +33,7 @@ public class ViewClickBkAspect {
         }
     }
 
-    public void onViewClick(JoinPoint joinPoint) throws Throwable {
+    public void onViewClick(JoinPoint joinPoint) {
         EventLogger.getInstance().log(joinPoint, "view_onClick");
     }
 }

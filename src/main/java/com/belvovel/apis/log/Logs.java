@@ -4,7 +4,8 @@ import android.app.Application;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.dianping.logan.a_2;
+import com.dianping.logan.Logan;
+import com.dianping.logan.LoganConfig;
 
 import java.io.File;
 import java.io.PrintWriter;
@@ -48,15 +49,15 @@ public class Logs {
      */
     public static void init(Application application, boolean debugEnabled) {
         Logs.debugEnabled = debugEnabled;
-        a_2.e(true);
-        com.dianping.logan.b_2.b_3 builder = new com.dianping.logan.b_2.b_3();
+        Logan.setDebug(true);
+        LoganConfig.Builder builder = new LoganConfig.Builder();
         // Both the cache and the log directories are under the app's private files dir.
-        builder.b(application.getFilesDir().getAbsolutePath() + File.separator + "loganCache");
-        builder.e(application.getFilesDir().getAbsolutePath() + File.separator + "logan_v1");
+        builder.setCachePath(application.getFilesDir().getAbsolutePath() + File.separator + "loganCache");
+        builder.setPath(application.getFilesDir().getAbsolutePath() + File.separator + "logan_v1");
         String cacheKey = "YOUR_16_BYTE_KEY";
-        builder.d(cacheKey.getBytes());
-        builder.c(cacheKey.getBytes());
-        a_2.b(builder.a());
+        builder.setEncryptKey16(cacheKey.getBytes());
+        builder.setEncryptIV16(cacheKey.getBytes());
+        Logan.init(builder.build());
         application.registerActivityLifecycleCallbacks(new AppActivityCallbacks());
     }
 
@@ -66,7 +67,7 @@ public class Logs {
      */
     public static void upload(String url, String appId, List<String> dates, String unionId, String deviceId, String buildVersion, String appVersion, String pullTaskId, UploadCallback uploadCompletion) {
         if (dates != null && !dates.isEmpty()) {
-            a_2.a();
+            Logan.f();
             Map<String, String> params = new HashMap<>();
             params.put("appId", appId);
             params.put("unionId", unionId);
@@ -118,7 +119,7 @@ public class Logs {
     private static void uploadFile(String url, String day, final Map<String, String> params, final UploadCallback uploadCompletion) {
         // The params map is shared by every day, so fileDate is overwritten before each send.
         params.put("fileDate", day);
-        a_2.d(url, day, params, (i, data) -> {
+        Logan.s(url, day, params, (i, data) -> {
             info(LogType.OTHER, "Logan send completed, http statusCode : " + i);
             // Only 200 counts as success; any other status, including other 2xx codes, counts as a
             // failure.
@@ -238,7 +239,7 @@ public class Logs {
             // Level in the top 4 bits, category in the low bits. Warn (3) with IM (1) gives
             // 0x30000001.
             int log = (logType << 28) | classCategory;
-            a_2.f(messageString, log);
+            Logan.w(messageString, log);
         }
     }
 

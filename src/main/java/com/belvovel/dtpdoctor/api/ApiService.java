@@ -43,308 +43,308 @@ import com.belvovel.dtpdoctor.model.bean.VersionBean;
 
 import java.util.List;
 
-import retrofit2.q.f;
-import retrofit2.q.m;
-import retrofit2.q.r;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 public interface ApiService {
 
-    @f("api/v1/")
-    io.reactivex.c_2<BaseHttpResponse> addPatientToGroup(@r("method") String method,
-                                                    @r("groupId") int groupId,
-                                                    @r("patientId") String patientId);
+    @GET("api/v1/")
+    io.reactivex.Flowable<BaseHttpResponse> addPatientToGroup(@Query("method") String method,
+                                                    @Query("groupId") int groupId,
+                                                    @Query("patientId") String patientId);
 
 
-    @f("api/v1/")
-    io.reactivex.c_2<CatogoryListBean> searchCategories(
-            @r("method") String method
-            , @r("limit") int limit
-            , @r("page") int page
-            , @r("keyword") String keyword);
+    @GET("api/v1/")
+    io.reactivex.Flowable<CatogoryListBean> searchCategories(
+            @Query("method") String method
+            , @Query("limit") int limit
+            , @Query("page") int page
+            , @Query("keyword") String keyword);
 
-    @f("api/v1/")
-    io.reactivex.c_2<NoticeDetail> getNoticeDetail(@r("method") String method
-                                                        , @r("msgId") int id);
+    @GET("api/v1/")
+    io.reactivex.Flowable<NoticeDetail> getNoticeDetail(@Query("method") String method
+                                                        , @Query("msgId") int id);
 
-    @f("api/v1/")
-    io.reactivex.c_2<BaseHttpResponse> resetPasswordBySms(
-            @r("method") String method
-            , @r("smsCode") String smsCode
-            , @r("newPwd") String password);
+    @GET("api/v1/")
+    io.reactivex.Flowable<BaseHttpResponse> resetPasswordBySms(
+            @Query("method") String method
+            , @Query("smsCode") String smsCode
+            , @Query("newPwd") String password);
 
-    @f("api/v1/")
-    io.reactivex.c_2<Department> getDepartment(
-            @r("method") String method
-            ,@r("bizContent") String bizContent
+    @GET("api/v1/")
+    io.reactivex.Flowable<Department> getDepartment(
+            @Query("method") String method
+            ,@Query("bizContent") String bizContent
     );
 
-    @f("api/v1/")
-    io.reactivex.c_2<NoticeGroup> listNoticeGroups(@r("method") String method
-                                                        , @r("bizContent") String bizContent);
+    @GET("api/v1/")
+    io.reactivex.Flowable<NoticeGroup> listNoticeGroups(@Query("method") String method
+                                                        , @Query("bizContent") String bizContent);
 
-    @f("api/v1/")
-    io.reactivex.c_2<BaseHttpResponse> deleteItem(@r("method") String method
-                                          , @r("id") String id);
-    @f("api/v1/")
-    io.reactivex.c_2<BaseHttpResponse> updateRecord(
-            @r("method") String method
-            , @r("bizContent") String bizContent
+    @GET("api/v1/")
+    io.reactivex.Flowable<BaseHttpResponse> deleteItem(@Query("method") String method
+                                          , @Query("id") String id);
+    @GET("api/v1/")
+    io.reactivex.Flowable<BaseHttpResponse> updateRecord(
+            @Query("method") String method
+            , @Query("bizContent") String bizContent
     );
 
-    @f("api/v1/")
-    io.reactivex.c_2<NoticeList> listNotices(@r("method") String method
-                                                      , @r("bizContent") String bizContent);
+    @GET("api/v1/")
+    io.reactivex.Flowable<NoticeList> listNotices(@Query("method") String method
+                                                      , @Query("bizContent") String bizContent);
 
-    @f("api/v1/")
-    io.reactivex.c_2<InquiryByPatient> saveDiagnosis(@r("method") String method
-                                                      , @r("patientId") String patientId
-                                                      , @r("advice") String advice
-                                                      , @r("diagnosis") String diagnosis
-                                                      , @r("source") String source);
+    @GET("api/v1/")
+    io.reactivex.Flowable<InquiryByPatient> saveDiagnosis(@Query("method") String method
+                                                      , @Query("patientId") String patientId
+                                                      , @Query("advice") String advice
+                                                      , @Query("diagnosis") String diagnosis
+                                                      , @Query("source") String source);
 
-    @f("api/v1/")
-    io.reactivex.c_2<BaseHttpResponse> sendSmsCode(@r("method") String method
-                                                      , @r("userPhone") String userPhone
-                                                      , @r("userType") String userType
-                                                      , @r("smsType") String smsType);
+    @GET("api/v1/")
+    io.reactivex.Flowable<BaseHttpResponse> sendSmsCode(@Query("method") String method
+                                                      , @Query("userPhone") String userPhone
+                                                      , @Query("userType") String userType
+                                                      , @Query("smsType") String smsType);
 
-    @f("api/v1/")
-    io.reactivex.c_2<BaseHttpResponse> cancelSku(@r("method") String method
-                                                      , @r("skuId") String skuId);
+    @GET("api/v1/")
+    io.reactivex.Flowable<BaseHttpResponse> cancelSku(@Query("method") String method
+                                                      , @Query("skuId") String skuId);
 
-    @f("api/v1/")
-    io.reactivex.c_2<BaseHttpResponse<DoctorInfo>> getDoctorInfo(@r("method") String method
+    @GET("api/v1/")
+    io.reactivex.Flowable<BaseHttpResponse<DoctorInfo>> getDoctorInfo(@Query("method") String method
     );
 
-    @f("api/v1/")
-    io.reactivex.c_2<BaseHttpResponse<PatientBean>> getPatient(@r("method") String method
-                                                                    , @r("patientId")String patientId
+    @GET("api/v1/")
+    io.reactivex.Flowable<BaseHttpResponse<PatientBean>> getPatient(@Query("method") String method
+                                                                    , @Query("patientId")String patientId
     );
 
-    @f("api/v1/")
-    io.reactivex.c_2<Config> getConfig(@r("method") String method
-                                                    , @r("bizContent") String bizContent
+    @GET("api/v1/")
+    io.reactivex.Flowable<Config> getConfig(@Query("method") String method
+                                                    , @Query("bizContent") String bizContent
     );
 
-    @f("api/v1/")
-    io.reactivex.c_2<InquiryByPatient> getInquiry(@r("method") String method
-                                                 , @r("id") String id);
+    @GET("api/v1/")
+    io.reactivex.Flowable<InquiryByPatient> getInquiry(@Query("method") String method
+                                                 , @Query("id") String id);
 
-    @f("api/v1/")
-    io.reactivex.c_2<OnFaceVerify> verifyFace(@r("method") String method
-                                                 , @r("bizContent") String bizContent);
+    @GET("api/v1/")
+    io.reactivex.Flowable<OnFaceVerify> verifyFace(@Query("method") String method
+                                                 , @Query("bizContent") String bizContent);
 
-    @f("api/v1/")
-    io.reactivex.c_2<BaseHttpResponse<InquiryList>> listInquiries(@r("method") String method
-                                                 , @r("patientId") String patientId
-                                                 , @r("rows") int rows
-                                                 , @r("page") int page);
+    @GET("api/v1/")
+    io.reactivex.Flowable<BaseHttpResponse<InquiryList>> listInquiries(@Query("method") String method
+                                                 , @Query("patientId") String patientId
+                                                 , @Query("rows") int rows
+                                                 , @Query("page") int page);
 
-    @f("api/v1/")
-    io.reactivex.c_2<BaseHttpResponse<ShareBean>> getShareInfo(@r("method") String method
-                                                , @r("bizContent") String bizContent);
-    @f("api/v1/")
-    io.reactivex.c_2<BaseHttpResponse> closeRecord(@r("method") String method
-                              , @r("id") String id);
+    @GET("api/v1/")
+    io.reactivex.Flowable<BaseHttpResponse<ShareBean>> getShareInfo(@Query("method") String method
+                                                , @Query("bizContent") String bizContent);
+    @GET("api/v1/")
+    io.reactivex.Flowable<BaseHttpResponse> closeRecord(@Query("method") String method
+                              , @Query("id") String id);
 
-    @f("api/v1/")
-    io.reactivex.c_2<BaseHttpResponse<List<DrugBean>>> listDrugs(@r("method") String method
-                                                    , @r("bizContent") String bizContent);
+    @GET("api/v1/")
+    io.reactivex.Flowable<BaseHttpResponse<List<DrugBean>>> listDrugs(@Query("method") String method
+                                                    , @Query("bizContent") String bizContent);
 
-    @f("api/v1/")
-    io.reactivex.c_2<BaseHttpResponse<InquiryStatusBean>> getInquiryStatus(@r("method") String method
-                                                                      , @r("id") String id);
+    @GET("api/v1/")
+    io.reactivex.Flowable<BaseHttpResponse<InquiryStatusBean>> getInquiryStatus(@Query("method") String method
+                                                                      , @Query("id") String id);
 
-    @f("api/v1/")
-    io.reactivex.c_2<OnListString> listStrings(@r("method") String method
-                                                , @r("bizContent") String bizContent);
+    @GET("api/v1/")
+    io.reactivex.Flowable<OnListString> listStrings(@Query("method") String method
+                                                , @Query("bizContent") String bizContent);
 
-    @f("api/v1/")
-    io.reactivex.c_2<BaseHttpResponse<List<UploadImages>>> listUploadImages(@r("method") String method
-                                                      , @r("bizContent") String bizContent);
-    @f("api/v1/")
-    io.reactivex.c_2<BaseHttpResponse<DurgList>> listDurgList(@r("method") String method
-            ,@r("limit")int limit
-            ,@r("page")int page);
+    @GET("api/v1/")
+    io.reactivex.Flowable<BaseHttpResponse<List<UploadImages>>> listUploadImages(@Query("method") String method
+                                                      , @Query("bizContent") String bizContent);
+    @GET("api/v1/")
+    io.reactivex.Flowable<BaseHttpResponse<DurgList>> listDurgList(@Query("method") String method
+            ,@Query("limit")int limit
+            ,@Query("page")int page);
 
-    @f("api/v1/")
-    io.reactivex.c_2<BaseHttpResponse<PatientListBean>> listPatientsByBindTime(@r("method") String method
-                                                                    ,@r("lastBindTime")String last_bind_time
-                                                                    ,@r("limit")int limit
-                                                                    ,@r("page")int page);
+    @GET("api/v1/")
+    io.reactivex.Flowable<BaseHttpResponse<PatientListBean>> listPatientsByBindTime(@Query("method") String method
+                                                                    ,@Query("lastBindTime")String last_bind_time
+                                                                    ,@Query("limit")int limit
+                                                                    ,@Query("page")int page);
 
-    @retrofit2.q.e_2
-    @m("api/v1/")
-    io.reactivex.c_2<BaseHttpResponse> submitForm(
-            @retrofit2.q.c_2("method") String method,
-            @retrofit2.q.c_2("bizContent") String bizContent);
-    @m("/api/image/upload")
-    io.reactivex.c_2<BaseHttpResponse<UploadResult>> uploadImage(
-            @retrofit2.q.a_2 JSONObject file, @r("bizContent")String bizContent);
+    @retrofit2.http.FormUrlEncoded
+    @POST("api/v1/")
+    io.reactivex.Flowable<BaseHttpResponse> submitForm(
+            @retrofit2.http.Field("method") String method,
+            @retrofit2.http.Field("bizContent") String bizContent);
+    @POST("/api/image/upload")
+    io.reactivex.Flowable<BaseHttpResponse<UploadResult>> uploadImage(
+            @retrofit2.http.Body JSONObject file, @Query("bizContent")String bizContent);
 
-    @f("api/v1/")
-    io.reactivex.c_2<BaseHttpResponse> submitBizRequest(
-            @r("method") String method
-            ,@r("bizContent") String bizContent
-            ,@r("bizCode") String bzCode
-            ,@r("bizApplication") String bizApplication);
+    @GET("api/v1/")
+    io.reactivex.Flowable<BaseHttpResponse> submitBizRequest(
+            @Query("method") String method
+            ,@Query("bizContent") String bizContent
+            ,@Query("bizCode") String bzCode
+            ,@Query("bizApplication") String bizApplication);
 
-    @f("api/v1/")
-    io.reactivex.c_2<BaseHttpResponse<InquiryStatusBean>> getInquiryStatusById(@r("method") String method
-            ,@r("id") int id
+    @GET("api/v1/")
+    io.reactivex.Flowable<BaseHttpResponse<InquiryStatusBean>> getInquiryStatusById(@Query("method") String method
+            ,@Query("id") int id
             );
 
-    @f("api/v1/")
-    io.reactivex.c_2<BaseHttpResponse> submitRecord(
-            @r("method") String method,
-            @r("bizContent") String bizContent);
+    @GET("api/v1/")
+    io.reactivex.Flowable<BaseHttpResponse> submitRecord(
+            @Query("method") String method,
+            @Query("bizContent") String bizContent);
 
-    @f("api/v1/")
-    io.reactivex.c_2<BaseHttpResponse<ScoreList>> listScores(@r("method") String method
-                                                                      , @r("bizContent") String bizContent
+    @GET("api/v1/")
+    io.reactivex.Flowable<BaseHttpResponse<ScoreList>> listScores(@Query("method") String method
+                                                                      , @Query("bizContent") String bizContent
             );
 
-    @f("api/v1/")
-    io.reactivex.c_2<OnAudit> getAuditStatus(@r("method") String method
-                                                                      , @r("bizContent") String bizContent
+    @GET("api/v1/")
+    io.reactivex.Flowable<OnAudit> getAuditStatus(@Query("method") String method
+                                                                      , @Query("bizContent") String bizContent
     );
 
-    @f("api/v1/")
-    io.reactivex.c_2<Level> getLevel(@r("method") String method
-                                               , @r("bizContent") String bizContent
+    @GET("api/v1/")
+    io.reactivex.Flowable<Level> getLevel(@Query("method") String method
+                                               , @Query("bizContent") String bizContent
     );
 
-    @f("api/v1/")
-    io.reactivex.c_2<BaseHttpResponse<ScoreHistory>> listScoreHistory(@r("method") String method
-                                               , @r("bizContent") String bizContent
+    @GET("api/v1/")
+    io.reactivex.Flowable<BaseHttpResponse<ScoreHistory>> listScoreHistory(@Query("method") String method
+                                               , @Query("bizContent") String bizContent
     );
 
-    @f("api/v1/")
-    io.reactivex.c_2<HospitalB> getHospital(@r("method") String method
-                                               , @r("bizContent") String bizContent
+    @GET("api/v1/")
+    io.reactivex.Flowable<HospitalB> getHospital(@Query("method") String method
+                                               , @Query("bizContent") String bizContent
     );
 
-    @f("api/v1/")
-    io.reactivex.c_2<BaseHttpResponse<LoginBean>> loginByPassword(@r("method") String method
-                                                            , @r("userPhone") String userPhone
-                                                            , @r("userPassword") String userPwd
-                                                            , @r("userLoginWay") String loginWay
-                                                            , @r("smsCode") String smsCode,
-                                                                                   @r("userType") String userType);
+    @GET("api/v1/")
+    io.reactivex.Flowable<BaseHttpResponse<LoginBean>> loginByPassword(@Query("method") String method
+                                                            , @Query("userPhone") String userPhone
+                                                            , @Query("userPassword") String userPwd
+                                                            , @Query("userLoginWay") String loginWay
+                                                            , @Query("smsCode") String smsCode,
+                                                                                   @Query("userType") String userType);
 
-    @f("api/v1/")
-    io.reactivex.c_2<BaseHttpResponse<LoginBean>> loginByBiz(@r("method") String method
-            , @r("bizContent") String bizContent);
-    @f("api/v1/")
-    io.reactivex.c_2<BaseHttpResponse> register(@r("method") String method
-            , @r("userPhone") String userPhone
-            , @r("smsCode") String smsCode
-            , @r("userPassword") String userPwd);
+    @GET("api/v1/")
+    io.reactivex.Flowable<BaseHttpResponse<LoginBean>> loginByBiz(@Query("method") String method
+            , @Query("bizContent") String bizContent);
+    @GET("api/v1/")
+    io.reactivex.Flowable<BaseHttpResponse> register(@Query("method") String method
+            , @Query("userPhone") String userPhone
+            , @Query("smsCode") String smsCode
+            , @Query("userPassword") String userPwd);
 
-    @f("api/v1/")
-    io.reactivex.c_2<BaseHttpResponse<VersionBean>> getVersion(@r("method") String method
-            , @r("bizContent") String bizContent);
+    @GET("api/v1/")
+    io.reactivex.Flowable<BaseHttpResponse<VersionBean>> getVersion(@Query("method") String method
+            , @Query("bizContent") String bizContent);
 
-    @f("api/v1/")
-    io.reactivex.c_2<BaseHttpResponse> addUsersToGroup(@r("method") String method
-                                        , @r("groupName") String groupName
-                                        , @r("users") String users);
+    @GET("api/v1/")
+    io.reactivex.Flowable<BaseHttpResponse> addUsersToGroup(@Query("method") String method
+                                        , @Query("groupName") String groupName
+                                        , @Query("users") String users);
 
-    @f("api/v1/")
-    io.reactivex.c_2<BaseHttpResponse<DurgRxList>> listDurgRx(@r("method") String method
-                                                                    , @r("patientId") String patientId
-                                                                    , @r("limit") int limit
-                                                                    , @r("page") int page
+    @GET("api/v1/")
+    io.reactivex.Flowable<BaseHttpResponse<DurgRxList>> listDurgRx(@Query("method") String method
+                                                                    , @Query("patientId") String patientId
+                                                                    , @Query("limit") int limit
+                                                                    , @Query("page") int page
     );
-    @f("api/v1/")
-    io.reactivex.c_2<BaseHttpResponse<DurgRxList>> listDurgRxByShowType(@r("method") String method
-            , @r("preShowType") String preShowType
-            , @r("limit") int limit
-            , @r("page") int page
+    @GET("api/v1/")
+    io.reactivex.Flowable<BaseHttpResponse<DurgRxList>> listDurgRxByShowType(@Query("method") String method
+            , @Query("preShowType") String preShowType
+            , @Query("limit") int limit
+            , @Query("page") int page
     );
-    @f("api/v1/")
-    io.reactivex.c_2<BaseHttpResponse<DurgRxSuccess>> saveDurgRx(@r("method") String method
-                                                                    , @r("bizContent") String bizContent
-    );
-
-    @f("api/v1/")
-    io.reactivex.c_2<BaseHttpResponse<OnGoodAt>> getGoodAt(@r("method") String method
-                                                  , @r("bizContent") String bizContent
+    @GET("api/v1/")
+    io.reactivex.Flowable<BaseHttpResponse<DurgRxSuccess>> saveDurgRx(@Query("method") String method
+                                                                    , @Query("bizContent") String bizContent
     );
 
-    @f("api/v1/")
-    io.reactivex.c_2<BaseHttpResponse<DurgRxDetails>> getDurgRxDetails(@r("method") String method
-                                                                    , @r("id") String id
+    @GET("api/v1/")
+    io.reactivex.Flowable<BaseHttpResponse<OnGoodAt>> getGoodAt(@Query("method") String method
+                                                  , @Query("bizContent") String bizContent
     );
 
-    @f("api/v1/")
-    io.reactivex.c_2<BaseHttpResponse<List<DurgCategory>>> listDurgCategories(@r("method") String method
-            , @r("bizContent") String bizContent
+    @GET("api/v1/")
+    io.reactivex.Flowable<BaseHttpResponse<DurgRxDetails>> getDurgRxDetails(@Query("method") String method
+                                                                    , @Query("id") String id
     );
 
-    @f("api/v1/")
-    io.reactivex.c_2<BaseHttpResponse<CheckM>> getCheckInfo(@r("method") String method
-            , @r("bizContent") String bizContent
+    @GET("api/v1/")
+    io.reactivex.Flowable<BaseHttpResponse<List<DurgCategory>>> listDurgCategories(@Query("method") String method
+            , @Query("bizContent") String bizContent
     );
 
-    @f("api/v1/")
-    io.reactivex.c_2<ScoreSum> getScoreSum(@r("method") String method
-            , @r("bizContent") String bizContent
+    @GET("api/v1/")
+    io.reactivex.Flowable<BaseHttpResponse<CheckM>> getCheckInfo(@Query("method") String method
+            , @Query("bizContent") String bizContent
+    );
+
+    @GET("api/v1/")
+    io.reactivex.Flowable<ScoreSum> getScoreSum(@Query("method") String method
+            , @Query("bizContent") String bizContent
                                            );
 
-    @f("api/v1/")
-    io.reactivex.c_2<BaseHttpResponse<List<BankItem>>> listBanks(@r("method") String method);
+    @GET("api/v1/")
+    io.reactivex.Flowable<BaseHttpResponse<List<BankItem>>> listBanks(@Query("method") String method);
 
-    @f("api/v1/")
-    io.reactivex.c_2<BaseHttpResponse<ScoreResult>> getScoreResult(@r("method") String method
-            , @r("bizContent") String bizContent
+    @GET("api/v1/")
+    io.reactivex.Flowable<BaseHttpResponse<ScoreResult>> getScoreResult(@Query("method") String method
+            , @Query("bizContent") String bizContent
     );
 
-    @f("api/v1/")
-    io.reactivex.c_2<BaseHttpResponse<ScoreInfo>> getScoreInfo(@r("method") String method
-            , @r("bizContent") String bizContent
+    @GET("api/v1/")
+    io.reactivex.Flowable<BaseHttpResponse<ScoreInfo>> getScoreInfo(@Query("method") String method
+            , @Query("bizContent") String bizContent
     );
 
-    @f("api/v1/")
-    io.reactivex.c_2<OperatePlatformBean> queryOperatePlatform(@r("method") String method
-            ,@r("bizContent") String bizContent
+    @GET("api/v1/")
+    io.reactivex.Flowable<OperatePlatformBean> queryOperatePlatform(@Query("method") String method
+            ,@Query("bizContent") String bizContent
     );
 
 
-    @f("api/v1/")
-    io.reactivex.c_2<BaseHttpResponse<DoctorGroupBean>> queryDoctorGroups(
-            @r("method") String method
-            , @r("groupName") String groupName
-            ,@r("showType") String showType
+    @GET("api/v1/")
+    io.reactivex.Flowable<BaseHttpResponse<DoctorGroupBean>> queryDoctorGroups(
+            @Query("method") String method
+            , @Query("groupName") String groupName
+            ,@Query("showType") String showType
     );
 
-    @f("api/v1/")
-    io.reactivex.c_2<BaseHttpResponse> deleteGroup(
-            @r("method")String method
-            ,@r("groupId") String groupId
+    @GET("api/v1/")
+    io.reactivex.Flowable<BaseHttpResponse> deleteGroup(
+            @Query("method")String method
+            ,@Query("groupId") String groupId
     );
 
-    @f("api/v1/")
-    io.reactivex.c_2<BaseHttpResponse<PatientListBean>> listGroupPatients(
-            @r("method")String method
-            ,@r("groupId")int groupId
-            ,@r("page")int page
-            ,@r("limit")int limit
-            ,@r("name")String patientName
-            ,@r("applicationCode")String applicationCode
+    @GET("api/v1/")
+    io.reactivex.Flowable<BaseHttpResponse<PatientListBean>> listGroupPatients(
+            @Query("method")String method
+            ,@Query("groupId")int groupId
+            ,@Query("page")int page
+            ,@Query("limit")int limit
+            ,@Query("name")String patientName
+            ,@Query("applicationCode")String applicationCode
     );
 
-    @f("api/v1/")
-    io.reactivex.c_2<InquiryByPatient> createInquiry(
-            @r("method")String method
-            ,@r("patientId")String patientId
-            ,@r("doctorName") String doctorName
-            ,@r("userId")String userId,
-            @r("sourceType")String sourceType
+    @GET("api/v1/")
+    io.reactivex.Flowable<InquiryByPatient> createInquiry(
+            @Query("method")String method
+            ,@Query("patientId")String patientId
+            ,@Query("doctorName") String doctorName
+            ,@Query("userId")String userId,
+            @Query("sourceType")String sourceType
     );
 
-    @f("api/v1/")
-    io.reactivex.c_2<BaseHttpResponse<String>> fetchText(
-            @r("method") String method,
-            @r("bizContent") String bizContent);
+    @GET("api/v1/")
+    io.reactivex.Flowable<BaseHttpResponse<String>> fetchText(
+            @Query("method") String method,
+            @Query("bizContent") String bizContent);
 }

@@ -43,12 +43,12 @@ import com.belvovel.dtpdoctor.model.bean.VersionBean;
 
 import java.util.List;
 
-import io.reactivex.c_2;
+import io.reactivex.Flowable;
 
 /**
  * Forwards every call to the wrapped api.
  */
-public class DelegatingDoctorApi implements DoctorApi {
+public class DelegatingDoctorApi implements com.belvovel.dtpdoctor.data.manager.DataManager {
 
     /**
      * Package-private and not final, so code in this package can replace the target after
@@ -72,7 +72,7 @@ public class DelegatingDoctorApi implements DoctorApi {
      * alone.
      */
     @Override
-    public c_2<NoticeDetail> getNoticeDetail(int id) {
+    public Flowable<NoticeDetail> getNoticeDetail(int id) {
         return delegate.getNoticeDetail(id);
     }
 
@@ -81,8 +81,8 @@ public class DelegatingDoctorApi implements DoctorApi {
      * the one in DoctorApi, the delegate receives it in the slot its own declaration gives.
      */
     @Override
-    public c_2<BaseHttpResponse> saveDoctorInfo(String department, String name, String sex) {
-        return delegate.saveDoctorInfo(department, name, sex);
+    public Flowable<BaseHttpResponse> updateCheck(String department, String name, String sex) {
+        return delegate.updateCheck(department, name, sex);
     }
 
     /**
@@ -90,47 +90,47 @@ public class DelegatingDoctorApi implements DoctorApi {
      * value always lands in the delegate's second parameter, whatever it is called on either side.
      */
     @Override
-    public c_2<BaseHttpResponse> submitPrescriptionComment(String inquiryId, String content, String score) {
+    public Flowable<BaseHttpResponse> submitPrescriptionComment(String inquiryId, String content, String score) {
         return delegate.submitPrescriptionComment(inquiryId, content, score);
     }
 
     @Override
-    public c_2<BaseHttpResponse> cancelInquiry(String inquiryId) {
-        return delegate.cancelInquiry(inquiryId);
+    public Flowable<BaseHttpResponse> removeGroup(String inquiryId) {
+        return delegate.removeGroup(inquiryId);
     }
 
     @Override
-    public c_2<BaseHttpResponse<InquiryStatusBean>> getInquiryStatus(int inquiryStatus) {
-        return delegate.getInquiryStatus(inquiryStatus);
+    public Flowable<BaseHttpResponse<InquiryStatusBean>> getInquiryDetail(int inquiryStatus) {
+        return delegate.getInquiryDetail(inquiryStatus);
     }
 
     @Override
-    public c_2<BaseHttpResponse<InquiryList>> getInquiryPage(String inquiryStatus, int page, int pageSize) {
-        return delegate.getInquiryPage(inquiryStatus, page, pageSize);
+    public Flowable<BaseHttpResponse<InquiryList>> getInquiryHistory(String inquiryStatus, int page, int pageSize) {
+        return delegate.getInquiryHistory(inquiryStatus, page, pageSize);
     }
 
     @Override
-    public c_2<CatogoryListBean> getCategoryList(int drugCategory, int hospitalId, String type) {
-        return delegate.getCategoryList(drugCategory, hospitalId, type);
+    public Flowable<CatogoryListBean> searchCategories(int drugCategory, int hospitalId, String type) {
+        return delegate.searchCategories(drugCategory, hospitalId, type);
     }
 
     @Override
-    public c_2<InquiryByPatient> getInquiryByPatient(String beginTime, String endTime, String patientId) {
-        return delegate.getInquiryByPatient(beginTime, endTime, patientId);
+    public Flowable<InquiryByPatient> getInquiryByDoctor(String beginTime, String endTime, String patientId) {
+        return delegate.getInquiryByDoctor(beginTime, endTime, patientId);
     }
 
     @Override
-    public c_2<Department> getDepartment(String hospitalId, String token) {
-        return delegate.getDepartment(hospitalId, token);
+    public Flowable<Department> getDepartmentList(String hospitalId, String token) {
+        return delegate.getDepartmentList(hospitalId, token);
     }
 
     @Override
-    public c_2<BaseHttpResponse> bindDoctorCard(String content, String type) {
+    public Flowable<BaseHttpResponse> bindDoctorCard(String content, String type) {
         return delegate.bindDoctorCard(content, type);
     }
 
     @Override
-    public c_2<OperatePlatformBean> getOperatePlatform(String inquiryId, String userId) {
+    public Flowable<OperatePlatformBean> getOperatePlatform(String inquiryId, String userId) {
         return delegate.getOperatePlatform(inquiryId, userId);
     }
 
@@ -139,12 +139,12 @@ public class DelegatingDoctorApi implements DoctorApi {
      * becomes the delegate's first int parameter.
      */
     @Override
-    public c_2<BaseHttpResponse<PatientListBean>> getPatientPage(int pageSize, int page, int sex, String idcard, String name) {
+    public Flowable<BaseHttpResponse<PatientListBean>> getPatientPage(int pageSize, int page, int sex, String idcard, String name) {
         return delegate.getPatientPage(pageSize, page, sex, idcard, name);
     }
 
     @Override
-    public c_2<BaseHttpResponse<PatientListBean>> getPatientList(String page, int pageSize, int sex) {
+    public Flowable<BaseHttpResponse<PatientListBean>> getPatientList(String page, int pageSize, int sex) {
         return delegate.getPatientList(page, pageSize, sex);
     }
 
@@ -153,22 +153,22 @@ public class DelegatingDoctorApi implements DoctorApi {
      * nothing out.
      */
     @Override
-    public c_2<BaseHttpResponse> updatePassword(String newPassword, String oldPassword) {
-        return delegate.updatePassword(newPassword, oldPassword);
+    public Flowable<BaseHttpResponse> updatePhone(String newPassword, String oldPassword) {
+        return delegate.updatePhone(newPassword, oldPassword);
     }
 
     @Override
-    public c_2<BaseHttpResponse> logout(String type) {
+    public Flowable<BaseHttpResponse> logout(String type) {
         return delegate.logout(type);
     }
 
     @Override
-    public c_2<BaseHttpResponse<DoctorInfo>> getDoctorInfo() {
+    public Flowable<BaseHttpResponse<DoctorInfo>> getDoctorInfo() {
         return delegate.getDoctorInfo();
     }
 
     @Override
-    public c_2<BaseHttpResponse<DurgRxDetails>> getDrugRxDetails(String id) {
+    public Flowable<BaseHttpResponse<DurgRxDetails>> getDrugRxDetails(String id) {
         return delegate.getDrugRxDetails(id);
     }
 
@@ -177,38 +177,38 @@ public class DelegatingDoctorApi implements DoctorApi {
      * is visible to the caller afterwards.
      */
     @Override
-    public c_2<BaseHttpResponse<UploadResult>> uploadFile(JSONObject object) {
-        return delegate.uploadFile(object);
+    public Flowable<BaseHttpResponse<UploadResult>> uploadImage(JSONObject object) {
+        return delegate.uploadImage(object);
     }
 
     @Override
-    public c_2<NoticeList> getNoticeList(String page, String pageSize) {
+    public Flowable<NoticeList> getNoticeList(String page, String pageSize) {
         return delegate.getNoticeList(page, pageSize);
     }
 
     @Override
-    public c_2<Config> getConfig(String diseaseToken, String userId) {
+    public Flowable<Config> getConfig(String diseaseToken, String userId) {
         return delegate.getConfig(diseaseToken, userId);
     }
 
     @Override
-    public c_2<BaseHttpResponse<InquiryStatusBean>> getInquiryStatusById(String id) {
-        return delegate.getInquiryStatusById(id);
+    public Flowable<BaseHttpResponse<InquiryStatusBean>> getInquiryLast(String id) {
+        return delegate.getInquiryLast(id);
     }
 
     @Override
-    public c_2<BaseHttpResponse<DoctorGroupBean>> getDoctorGroup(String depCatalog, String depCode) {
+    public Flowable<BaseHttpResponse<DoctorGroupBean>> getDoctorGroup(String depCatalog, String depCode) {
         return delegate.getDoctorGroup(depCatalog, depCode);
     }
 
     @Override
-    public c_2<BaseHttpResponse<LoginBean>> loginWithCode(String mobile, String verifyCode, String type, String value) {
+    public Flowable<BaseHttpResponse<LoginBean>> loginWithCode(String mobile, String verifyCode, String type, String value) {
         return delegate.loginWithCode(mobile, verifyCode, type, value);
     }
 
     @Override
-    public c_2<BaseHttpResponse> updateDoctorInfo(String role, String type) {
-        return delegate.updateDoctorInfo(role, type);
+    public Flowable<BaseHttpResponse> getGroupContent(String role, String type) {
+        return delegate.getGroupContent(role, type);
     }
 
     /**
@@ -216,132 +216,132 @@ public class DelegatingDoctorApi implements DoctorApi {
      * them here would fail to compile, unlike the all-String methods.
      */
     @Override
-    public c_2<BaseHttpResponse> rateInquiry(int inquiryId, String summary) {
-        return delegate.rateInquiry(inquiryId, summary);
+    public Flowable<BaseHttpResponse> deleteRecord(int inquiryId, String summary) {
+        return delegate.deleteRecord(inquiryId, summary);
     }
 
     @Override
-    public c_2<BaseHttpResponse<DurgRxList>> getDrugRxPage(String drugItemsId, int page, int pageSize) {
-        return delegate.getDrugRxPage(drugItemsId, page, pageSize);
+    public Flowable<BaseHttpResponse<DurgRxList>> getRxHistory(String drugItemsId, int page, int pageSize) {
+        return delegate.getRxHistory(drugItemsId, page, pageSize);
     }
 
     @Override
-    public c_2<BaseHttpResponse<List<UploadImages>>> getUploadImages(String drugPrescriptionId, String hospitalId) {
+    public Flowable<BaseHttpResponse<List<UploadImages>>> getUploadImages(String drugPrescriptionId, String hospitalId) {
         return delegate.getUploadImages(drugPrescriptionId, hospitalId);
     }
 
     @Override
-    public c_2<BaseHttpResponse<DurgRxList>> getDrugRxList(String drugItemsId, int page, int pageSize) {
+    public Flowable<BaseHttpResponse<DurgRxList>> getDrugRxList(String drugItemsId, int page, int pageSize) {
         return delegate.getDrugRxList(drugItemsId, page, pageSize);
     }
 
     @Override
-    public c_2<BaseHttpResponse> bindPhone(String password, String confirmPassword) {
-        return delegate.bindPhone(password, confirmPassword);
+    public Flowable<BaseHttpResponse> sendRequest(String password, String confirmPassword) {
+        return delegate.sendRequest(password, confirmPassword);
     }
 
     @Override
-    public c_2<BaseHttpResponse<DurgList>> getDurgList(int drugCategoryId, int hospitalId, String keyword) {
-        return delegate.getDurgList(drugCategoryId, hospitalId, keyword);
+    public Flowable<BaseHttpResponse<DurgList>> getOftenUseMedicine(int drugCategoryId, int hospitalId, String keyword) {
+        return delegate.getOftenUseMedicine(drugCategoryId, hospitalId, keyword);
     }
 
     @Override
-    public c_2<BaseHttpResponse> sendSmsCode(String keyword, String phone) {
+    public Flowable<BaseHttpResponse> sendSmsCode(String keyword, String phone) {
         return delegate.sendSmsCode(keyword, phone);
     }
 
     @Override
-    public c_2<InquiryByPatient> getInquiryByPatientDetail(String beginTime, String endTime, String patientId) {
-        return delegate.getInquiryByPatientDetail(beginTime, endTime, patientId);
+    public Flowable<InquiryByPatient> getInquiryEnd(String beginTime, String endTime, String patientId) {
+        return delegate.getInquiryEnd(beginTime, endTime, patientId);
     }
 
     @Override
-    public c_2<OnFaceVerify> faceVerify(String token, String verifyCode) {
+    public Flowable<OnFaceVerify> faceVerify(String token, String verifyCode) {
         return delegate.faceVerify(token, verifyCode);
     }
 
     @Override
-    public c_2<BaseHttpResponse> confirmDrugRx(String id) {
+    public Flowable<BaseHttpResponse> confirmDrugRx(String id) {
         return delegate.confirmDrugRx(id);
     }
 
     @Override
-    public c_2<BaseHttpResponse<String>> getUploadUrl(String inquiryType, String inquiryId) {
+    public Flowable<BaseHttpResponse<String>> getUploadUrl(String inquiryType, String inquiryId) {
         return delegate.getUploadUrl(inquiryType, inquiryId);
     }
 
     @Override
-    public c_2<BaseHttpResponse> resetInquiry(String id) {
-        return delegate.resetInquiry(id);
+    public Flowable<BaseHttpResponse> deleteOftenUseMedicine(String id) {
+        return delegate.deleteOftenUseMedicine(id);
     }
 
     @Override
-    public c_2<BaseHttpResponse> updateAvatar(String page, String pageSize) {
-        return delegate.updateAvatar(page, pageSize);
+    public Flowable<BaseHttpResponse> request(String page, String pageSize) {
+        return delegate.request(page, pageSize);
     }
 
     @Override
-    public c_2<BaseHttpResponse<ScoreList>> getScoreList(String page, String pageSize) {
+    public Flowable<BaseHttpResponse<ScoreList>> getScoreList(String page, String pageSize) {
         return delegate.getScoreList(page, pageSize);
     }
 
     @Override
-    public c_2<BaseHttpResponse<PatientBean>> getPatientData(String patientId) {
+    public Flowable<BaseHttpResponse<PatientBean>> getPatientData(String patientId) {
         return delegate.getPatientData(patientId);
     }
 
     @Override
-    public c_2<OnAudit> getAuditStatus(String userId, String token) {
+    public Flowable<OnAudit> getAuditStatus(String userId, String token) {
         return delegate.getAuditStatus(userId, token);
     }
 
     @Override
-    public c_2<Level> getLevel(String page, String pageSize) {
-        return delegate.getLevel(page, pageSize);
+    public Flowable<Level> getHospitalLevel(String page, String pageSize) {
+        return delegate.getHospitalLevel(page, pageSize);
     }
 
     @Override
-    public c_2<BaseHttpResponse<ScoreHistory>> getScoreHistory(String keyword1, String keyword2) {
+    public Flowable<BaseHttpResponse<ScoreHistory>> getScoreHistory(String keyword1, String keyword2) {
         return delegate.getScoreHistory(keyword1, keyword2);
     }
 
     @Override
-    public c_2<HospitalB> getHospital(String appVersion, String platform) {
-        return delegate.getHospital(appVersion, platform);
+    public Flowable<HospitalB> getHospitalList(String appVersion, String platform) {
+        return delegate.getHospitalList(appVersion, platform);
     }
 
     @Override
-    public c_2<BaseHttpResponse<List<DrugBean>>> getDrugList(String orderBy, String drugName) {
-        return delegate.getDrugList(orderBy, drugName);
+    public Flowable<BaseHttpResponse<List<DrugBean>>> getAutoMedicineTop(String orderBy, String drugName) {
+        return delegate.getAutoMedicineTop(orderBy, drugName);
     }
 
     @Override
-    public c_2<BaseHttpResponse<DurgRxSuccess>> getDrugRxSuccess(String pageSize, String page) {
+    public Flowable<BaseHttpResponse<DurgRxSuccess>> getDrugRxSuccess(String pageSize, String page) {
         return delegate.getDrugRxSuccess(pageSize, page);
     }
 
     @Override
-    public c_2<BaseHttpResponse<OnGoodAt>> getGoodAt(String mobile, String code) {
+    public Flowable<BaseHttpResponse<OnGoodAt>> getGoodAt(String mobile, String code) {
         return delegate.getGoodAt(mobile, code);
     }
 
     @Override
-    public c_2<BaseHttpResponse<CheckM>> getCheckM(String inquiryId, String beginTime) {
+    public Flowable<BaseHttpResponse<CheckM>> getCheckM(String inquiryId, String beginTime) {
         return delegate.getCheckM(inquiryId, beginTime);
     }
 
     @Override
-    public c_2<OnListString> getListString(String page, String pageSize) {
-        return delegate.getListString(page, pageSize);
+    public Flowable<OnListString> getListStrings(String page, String pageSize) {
+        return delegate.getListStrings(page, pageSize);
     }
 
     @Override
-    public c_2<InquiryByPatient> getInquiryByPatientId(String systemType, String userId) {
-        return delegate.getInquiryByPatientId(systemType, userId);
+    public Flowable<InquiryByPatient> createInquiry(String systemType, String userId) {
+        return delegate.createInquiry(systemType, userId);
     }
 
     @Override
-    public c_2<BaseHttpResponse<ShareBean>> getShareInfo(String token,String drugId) {
+    public Flowable<BaseHttpResponse<ShareBean>> getShareInfo(String token,String drugId) {
         return delegate.getShareInfo(token,drugId);
     }
 
@@ -350,27 +350,27 @@ public class DelegatingDoctorApi implements DoctorApi {
      * them.
      */
     @Override
-    public c_2<BaseHttpResponse<LoginBean>> loginByPassword(String mobile, String password) {
+    public Flowable<BaseHttpResponse<LoginBean>> loginByPassword(String mobile, String password) {
         return delegate.loginByPassword(mobile, password);
     }
 
     @Override
-    public c_2<BaseHttpResponse<VersionBean>> getVersion(String appType, String eaVersion) {
+    public Flowable<BaseHttpResponse<VersionBean>> getVersion(String appType, String eaVersion) {
         return delegate.getVersion(appType, eaVersion);
     }
 
     @Override
-    public c_2<BaseHttpResponse<List<DurgCategory>>> getDurgCategoryList(String dfrOrExn, String dfrField) {
-        return delegate.getDurgCategoryList(dfrOrExn, dfrField);
+    public Flowable<BaseHttpResponse<List<DurgCategory>>> getDrugCategories(String dfrOrExn, String dfrField) {
+        return delegate.getDrugCategories(dfrOrExn, dfrField);
     }
 
     @Override
-    public c_2<NoticeGroup> getNoticeGroup(String inquiryStatus, String inquiryId) {
-        return delegate.getNoticeGroup(inquiryStatus, inquiryId);
+    public Flowable<NoticeGroup> getNoticeGroups(String inquiryStatus, String inquiryId) {
+        return delegate.getNoticeGroups(inquiryStatus, inquiryId);
     }
 
     @Override
-    public c_2<ScoreSum> getScoreSum(String token, String orderBy) {
+    public Flowable<ScoreSum> getScoreSum(String token, String orderBy) {
         return delegate.getScoreSum(token, orderBy);
     }
 
@@ -378,17 +378,17 @@ public class DelegatingDoctorApi implements DoctorApi {
      * Single-argument forward. The list inside the response is returned as the delegate built it.
      */
     @Override
-    public c_2<BaseHttpResponse<List<BankItem>>> getBankList(String token) {
+    public Flowable<BaseHttpResponse<List<BankItem>>> getBankList(String token) {
         return delegate.getBankList(token);
     }
 
     @Override
-    public c_2<BaseHttpResponse<ScoreResult>> getScoreResult(String token, String alias) {
+    public Flowable<BaseHttpResponse<ScoreResult>> getScoreResult(String token, String alias) {
         return delegate.getScoreResult(token, alias);
     }
 
     @Override
-    public c_2<BaseHttpResponse<ScoreInfo>> getScoreInfo(String userId, String doctorId) {
+    public Flowable<BaseHttpResponse<ScoreInfo>> getScoreInfo(String userId, String doctorId) {
         return delegate.getScoreInfo(userId, doctorId);
     }
 }

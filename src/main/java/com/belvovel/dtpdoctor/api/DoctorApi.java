@@ -43,7 +43,7 @@ import com.belvovel.dtpdoctor.model.bean.VersionBean;
 
 import java.util.List;
 
-import io.reactivex.c_2;
+import io.reactivex.Flowable;
 
 /**
  * DelegatingDoctorApi implements every method here one to one. Adding or changing a signature here
@@ -51,114 +51,114 @@ import io.reactivex.c_2;
  * order declared here is what implementations receive, whatever names they use.
  */
 public interface DoctorApi {
-    c_2<NoticeDetail> getNoticeDetail(int id);
+    Flowable<NoticeDetail> getNoticeDetail(int id);
 
     /**
      * Several methods return the raw BaseHttpResponse with no type argument. Callers get no
      * compile-time type for any payload and see unchecked warnings when they use it as a generic
      * type.
      */
-    c_2<BaseHttpResponse> saveDoctorInfo(String department,
+    Flowable<BaseHttpResponse> updateCheck(String department,
                                          String name,
                                          String sex);
 
-    c_2<BaseHttpResponse> submitPrescriptionComment(String id,
+    Flowable<BaseHttpResponse> submitPrescriptionComment(String id,
                                                     String score,
                                                     String summary);
 
-    c_2<BaseHttpResponse> cancelInquiry(String id);
+    Flowable<BaseHttpResponse> removeGroup(String id);
 
     /**
-     * Takes the status as an int, while getInquiryStatusById takes a String. Both yield the same
+     * Takes the status as an int, while getInquiryLast takes a String. Both yield the same
      * response type.
      */
-    c_2<BaseHttpResponse<InquiryStatusBean>> getInquiryStatus(int status);
+    Flowable<BaseHttpResponse<InquiryStatusBean>> getInquiryDetail(int status);
 
     /**
-     * Paging values are ints here but Strings in getNoticeList, getScoreList and getLevel. Callers
+     * Paging values are ints here but Strings in getNoticeList, getScoreList and getHospitalLevel. Callers
      * must convert to whichever type each method declares.
      */
-    c_2<BaseHttpResponse<InquiryList>> getInquiryPage(String orderBy,
+    Flowable<BaseHttpResponse<InquiryList>> getInquiryHistory(String orderBy,
                                           int pageSize,
                                           int status);
 
-    c_2<CatogoryListBean> getCategoryList(int drugCategory,
+    Flowable<CatogoryListBean> searchCategories(int drugCategory,
                                           int hospitalId,
                                           String token);
 
     /**
-     * Same parameter list and return type as getInquiryByPatientDetail. The compiler cannot catch
+     * Same parameter list and return type as getInquiryEnd. The compiler cannot catch
      * a call to the wrong one of the two.
      */
-    c_2<InquiryByPatient> getInquiryByPatient(String beginTime,
+    Flowable<InquiryByPatient> getInquiryByDoctor(String beginTime,
                                               String endTime,
                                               String patientId);
 
-    c_2<Department> getDepartment(String hospitalId,
+    Flowable<Department> getDepartmentList(String hospitalId,
                                   String token);
 
-    c_2<BaseHttpResponse> bindDoctorCard(String cardSn,
+    Flowable<BaseHttpResponse> bindDoctorCard(String cardSn,
                                          String token);
 
-    c_2<OperatePlatformBean> getOperatePlatform(String orderBy,
+    Flowable<OperatePlatformBean> getOperatePlatform(String orderBy,
                                                 String id);
 
-    c_2<BaseHttpResponse<PatientListBean>> getPatientPage(int orderBy,
+    Flowable<BaseHttpResponse<PatientListBean>> getPatientPage(int orderBy,
                                                           int page,
                                                           int pageSize,
                                                           String sex,
                                                           String token);
 
-    c_2<BaseHttpResponse<PatientListBean>> getPatientList(String orderBy,
+    Flowable<BaseHttpResponse<PatientListBean>> getPatientList(String orderBy,
                                                           int page,
                                                           int pageSize);
 
-    c_2<BaseHttpResponse> updatePassword(String orderBy,
+    Flowable<BaseHttpResponse> updatePhone(String orderBy,
                                          String id);
 
-    c_2<BaseHttpResponse> logout(String token);
+    Flowable<BaseHttpResponse> logout(String token);
 
-    c_2<BaseHttpResponse<DoctorInfo>> getDoctorInfo();
+    Flowable<BaseHttpResponse<DoctorInfo>> getDoctorInfo();
 
-    c_2<BaseHttpResponse<DurgRxDetails>> getDrugRxDetails(String rxId);
+    Flowable<BaseHttpResponse<DurgRxDetails>> getDrugRxDetails(String rxId);
 
     /**
      * The whole request goes in as one fastjson JSONObject, so its keys and value types are not
      * checked at compile time.
      */
-    c_2<BaseHttpResponse<UploadResult>> uploadFile(JSONObject info);
+    Flowable<BaseHttpResponse<UploadResult>> uploadImage(JSONObject info);
 
-    c_2<NoticeList> getNoticeList(String orderBy,
+    Flowable<NoticeList> getNoticeList(String orderBy,
                                   String pageSize);
 
-    c_2<Config> getConfig(String parentId,
+    Flowable<Config> getConfig(String parentId,
                           String token);
 
-    c_2<BaseHttpResponse<InquiryStatusBean>> getInquiryStatusById(String id);
+    Flowable<BaseHttpResponse<InquiryStatusBean>> getInquiryLast(String id);
 
-    c_2<BaseHttpResponse<DoctorGroupBean>> getDoctorGroup(String hospitalId,
+    Flowable<BaseHttpResponse<DoctorGroupBean>> getDoctorGroup(String hospitalId,
                                                           String department);
 
     /**
      * Four String parameters in a row. Passing them in the wrong order still compiles, so callers
      * must follow the declared order.
      */
-    c_2<BaseHttpResponse<LoginBean>> loginWithCode(String mobile,
+    Flowable<BaseHttpResponse<LoginBean>> loginWithCode(String mobile,
                                                    String queryDate,
                                                    String ruleCode,
                                                    String token);
 
-    c_2<BaseHttpResponse> updateDoctorInfo(String doctorRole,
+    Flowable<BaseHttpResponse> getGroupContent(String doctorRole,
                                            String token);
 
     /**
      * The int comes before the String. This is one of the few methods where a swapped call fails
      * to compile.
      */
-    c_2<BaseHttpResponse> rateInquiry(int score,
+    Flowable<BaseHttpResponse> deleteRecord(int score,
                                       String id);
 
-    c_2<BaseHttpResponse<DurgRxList>> getDrugRxPage(String orderBy,
+    Flowable<BaseHttpResponse<DurgRxList>> getRxHistory(String orderBy,
                                                     int pageSize,
                                                     int status);
 
@@ -166,108 +166,108 @@ public interface DoctorApi {
      * The payload is a List, which may hold zero, one or many entries. Callers must handle each
      * case.
      */
-    c_2<BaseHttpResponse<List<UploadImages>>> getUploadImages(String drugPrescriptionId,
+    Flowable<BaseHttpResponse<List<UploadImages>>> getUploadImages(String drugPrescriptionId,
                                                               String token);
 
-    c_2<BaseHttpResponse<DurgRxList>> getDrugRxList(String orderBy,
+    Flowable<BaseHttpResponse<DurgRxList>> getDrugRxList(String orderBy,
                                                     int pageSize,
                                                     int page);
 
-    c_2<BaseHttpResponse> bindPhone(String phone,
+    Flowable<BaseHttpResponse> sendRequest(String phone,
                                     String verifyCode);
 
-    c_2<BaseHttpResponse<DurgList>> getDurgList(int orderBy,
+    Flowable<BaseHttpResponse<DurgList>> getOftenUseMedicine(int orderBy,
                                                 int pageSize,
                                                 String keyword);
 
-    c_2<BaseHttpResponse> sendSmsCode(String mobile,
+    Flowable<BaseHttpResponse> sendSmsCode(String mobile,
                                       String codeScene);
 
-    c_2<InquiryByPatient> getInquiryByPatientDetail(String beginTime,
+    Flowable<InquiryByPatient> getInquiryEnd(String beginTime,
                                               String endTime,
                                               String patientId);
 
     /**
      * Both parameters are Strings, so swapped arguments compile unnoticed.
      */
-    c_2<OnFaceVerify> faceVerify(String mobile,
+    Flowable<OnFaceVerify> faceVerify(String mobile,
                                  String queryDate);
 
-    c_2<BaseHttpResponse> confirmDrugRx(String id);
+    Flowable<BaseHttpResponse> confirmDrugRx(String id);
 
-    c_2<BaseHttpResponse<String>> getUploadUrl(String orderBy,
+    Flowable<BaseHttpResponse<String>> getUploadUrl(String orderBy,
                                                 String token);
 
-    c_2<BaseHttpResponse> resetInquiry(String id);
+    Flowable<BaseHttpResponse> deleteOftenUseMedicine(String id);
 
-    c_2<BaseHttpResponse> updateAvatar(String orderBy,
+    Flowable<BaseHttpResponse> request(String orderBy,
                                        String token);
 
-    c_2<BaseHttpResponse<ScoreList>> getScoreList(String page,
+    Flowable<BaseHttpResponse<ScoreList>> getScoreList(String page,
                                                   String pageSize);
 
-    c_2<BaseHttpResponse<PatientBean>> getPatientData(String patientId);
+    Flowable<BaseHttpResponse<PatientBean>> getPatientData(String patientId);
 
-    c_2<OnAudit> getAuditStatus(String userId,
+    Flowable<OnAudit> getAuditStatus(String userId,
                                 String token);
 
-    c_2<Level> getLevel(String page,
+    Flowable<Level> getHospitalLevel(String page,
                         String pageSize);
 
-    c_2<BaseHttpResponse<ScoreHistory>> getScoreHistory(String username,
+    Flowable<BaseHttpResponse<ScoreHistory>> getScoreHistory(String username,
                                                         String token);
 
-    c_2<HospitalB> getHospital(String appVersion,
+    Flowable<HospitalB> getHospitalList(String appVersion,
                                String platform);
 
-    c_2<BaseHttpResponse<List<DrugBean>>> getDrugList(String orderBy,
+    Flowable<BaseHttpResponse<List<DrugBean>>> getAutoMedicineTop(String orderBy,
                                                       String token);
 
-    c_2<BaseHttpResponse<DurgRxSuccess>> getDrugRxSuccess(String page,
+    Flowable<BaseHttpResponse<DurgRxSuccess>> getDrugRxSuccess(String page,
                                                           String pageSize);
 
-    c_2<BaseHttpResponse<OnGoodAt>> getGoodAt(String page,
+    Flowable<BaseHttpResponse<OnGoodAt>> getGoodAt(String page,
                                               String pageSize);
 
-    c_2<BaseHttpResponse<CheckM>> getCheckM(String inquiryId,
+    Flowable<BaseHttpResponse<CheckM>> getCheckM(String inquiryId,
                                             String beginTime);
 
     /**
      * Both parameters share the type String, so their order is only enforced by the declaration
      * here.
      */
-    c_2<OnListString> getListString(String token,
+    Flowable<OnListString> getListStrings(String token,
                                     String token2);
 
-    c_2<InquiryByPatient> getInquiryByPatientId(String orderBy,
+    Flowable<InquiryByPatient> createInquiry(String orderBy,
                                                 String page);
 
-    c_2<BaseHttpResponse<ShareBean>> getShareInfo(String page,
+    Flowable<BaseHttpResponse<ShareBean>> getShareInfo(String page,
                                                   String pageSize);
 
-    c_2<BaseHttpResponse<LoginBean>> loginByPassword(String mobile,
+    Flowable<BaseHttpResponse<LoginBean>> loginByPassword(String mobile,
                                                      String password);
 
-    c_2<BaseHttpResponse<VersionBean>> getVersion(String appType,
+    Flowable<BaseHttpResponse<VersionBean>> getVersion(String appType,
                                                   String eaVersion);
 
-    c_2<BaseHttpResponse<List<DurgCategory>>> getDurgCategoryList(String keyword,
+    Flowable<BaseHttpResponse<List<DurgCategory>>> getDrugCategories(String keyword,
                                                                   String token);
 
-    c_2<NoticeGroup> getNoticeGroup(String orderBy,
+    Flowable<NoticeGroup> getNoticeGroups(String orderBy,
                                     String token);
 
-    c_2<ScoreSum> getScoreSum(String page,
+    Flowable<ScoreSum> getScoreSum(String page,
                               String pageSize);
 
-    c_2<BaseHttpResponse<List<BankItem>>> getBankList(String token);
+    Flowable<BaseHttpResponse<List<BankItem>>> getBankList(String token);
 
     /**
      * Two String parameters. Order is the only thing that tells them apart at the call site.
      */
-    c_2<BaseHttpResponse<ScoreResult>> getScoreResult(String cardNo,
+    Flowable<BaseHttpResponse<ScoreResult>> getScoreResult(String cardNo,
                                                       String token);
 
-    c_2<BaseHttpResponse<ScoreInfo>> getScoreInfo(String banks,
+    Flowable<BaseHttpResponse<ScoreInfo>> getScoreInfo(String banks,
                                                   String token);
 }

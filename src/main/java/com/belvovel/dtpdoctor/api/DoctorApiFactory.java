@@ -3,11 +3,11 @@ package com.belvovel.dtpdoctor.api;
 /**
  * Provider that builds a {@link DoctorApiImpl} from the injected {@link ApiService} provider.
  */
-public final class DoctorApiFactory implements d.a.a_2<DoctorApiImpl> {
+public final class DoctorApiFactory implements javax.inject.Provider<DoctorApiImpl> {
 
-    private final d.a.a_2<ApiService> service;
+    private final javax.inject.Provider<ApiService> service;
 
-    public DoctorApiFactory(d.a.a_2<ApiService> service) {
+    public DoctorApiFactory(javax.inject.Provider<ApiService> service) {
         this.service = service;
     }
 
@@ -21,7 +21,7 @@ public final class DoctorApiFactory implements d.a.a_2<DoctorApiImpl> {
         return doctorApi;
     }
 
-    public static DoctorApiFactory create(d.a.a_2<ApiService> service) {
+    public static DoctorApiFactory create(javax.inject.Provider<ApiService> service) {
         return new DoctorApiFactory(service);
     }
 }

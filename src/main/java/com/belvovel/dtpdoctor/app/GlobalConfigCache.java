@@ -11,6 +11,8 @@ import com.belvovel.dtpdoctor.http.response.BaseHttpResponse;
 import com.belvovel.dtpdoctor.model.bean.ConfigPub;
 import com.belvovel.dtpdoctor.util.FileUtil;
 
+import io.reactivex.schedulers.Schedulers;
+
 import java.io.File;
 import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReentrantLock;
@@ -125,8 +127,8 @@ public class GlobalConfigCache {
                     .request(
                             "ddhy.doctor.common.globalConfig", "{}"
                     )
-                    .E(io.reactivex.v.a_2.a())
-                    .F(new CommonObserver<BaseHttpResponse>(null) {
+                    .subscribeOn(Schedulers.io())
+                    .subscribeWith(new CommonObserver<BaseHttpResponse>(null) {
                         // Only onNext is overridden here; errors go to CommonObserver's own
                         // handling.
                         @Override

@@ -34,22 +34,22 @@ public class CustomGlideModule extends AppGlideModule {
     public void registerComponents(Context context, Glide glide, Registry registry) {
         super.registerComponents(context, glide, registry);
         // Image loads use their own OkHttp client, separate from other clients. It passes 10
-        // seconds to e and 60 seconds to k and n.
+        // seconds to connect and 60 seconds to read and write.
         OkHttpClient.Builder elOkBuilder = new OkHttpClient.Builder();
-        elOkBuilder.g(true);
-        elOkBuilder.e(10, TimeUnit.SECONDS);
-        elOkBuilder.k(60, TimeUnit.SECONDS);
-        elOkBuilder.n(60, TimeUnit.SECONDS);
+        elOkBuilder.followRedirects(true);
+        elOkBuilder.connectTimeout(10, TimeUnit.SECONDS);
+        elOkBuilder.readTimeout(60, TimeUnit.SECONDS);
+        elOkBuilder.writeTimeout(60, TimeUnit.SECONDS);
 
         // 环境值不为 2 时使用自定义的 SSL 配置
         if (AppConfig.getEnvironment() != 2) {
             SslUtils.SslConfig sslConfig = SslUtils.createDefault();
-            elOkBuilder.m(sslConfig.socketFactory, sslConfig.trustManager);
+            elOkBuilder.sslSocketFactory(sslConfig.socketFactory, sslConfig.trustManager);
         }
-        // The client from c() backs GlideUrl to InputStream loads. Builder changes made after this
+        // The client from build() backs GlideUrl to InputStream loads. Builder changes made after this
         // call would not reach it.
-        registry.r(GlideUrl.class, InputStream.class,
-                new OkHttpUrlLoader.Factory(elOkBuilder.c()));
+        registry.replace(GlideUrl.class, InputStream.class,
+                new OkHttpUrlLoader.Factory(elOkBuilder.build()));
     }
 
 }

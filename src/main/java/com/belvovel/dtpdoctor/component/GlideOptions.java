@@ -38,8 +38,8 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
     }
 
     @Override
-    public GlideOptions j() {
-        return (GlideOptions) super.j();
+    public GlideOptions dontAnimate() {
+        return (GlideOptions) super.dontAnimate();
     }
 
     @Override
@@ -48,13 +48,13 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
     }
 
     @Override
-    public GlideOptions l(int errorId) {
-        return (GlideOptions) super.l(errorId);
+    public GlideOptions error(int errorId) {
+        return (GlideOptions) super.error(errorId);
     }
 
     @Override
-    public GlideOptions m() {
-        return (GlideOptions) super.m();
+    public GlideOptions fitCenter() {
+        return (GlideOptions) super.fitCenter();
     }
 
     /**
@@ -62,24 +62,24 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
      * callers always get the same instance back.
      */
     @Override
-    public GlideOptions V() {
-        super.V();
+    public GlideOptions lock() {
+        super.lock();
         return this;
     }
 
     @Override
-    public GlideOptions W() {
-        return (GlideOptions) super.W();
+    public GlideOptions optionalCenterCrop() {
+        return (GlideOptions) super.optionalCenterCrop();
     }
 
     @Override
-    public GlideOptions X() {
-        return (GlideOptions) super.X();
+    public GlideOptions optionalCenterInside() {
+        return (GlideOptions) super.optionalCenterInside();
     }
 
     @Override
-    public GlideOptions Y() {
-        return (GlideOptions) super.Y();
+    public GlideOptions optionalCircleCrop() {
+        return (GlideOptions) super.optionalCircleCrop();
     }
 
     @Override
@@ -88,8 +88,8 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
     }
 
     @Override
-    public GlideOptions c0(int placeholderId) {
-        return (GlideOptions) super.c0(placeholderId);
+    public GlideOptions placeholder(int placeholderId) {
+        return (GlideOptions) super.placeholder(placeholderId);
     }
 
     @Override
@@ -117,18 +117,18 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
     }
 
     @Override
-    public GlideOptions l0(boolean skipMemoryCache) {
-        return (GlideOptions) super.l0(skipMemoryCache);
+    public GlideOptions skipMemoryCache(boolean skipMemoryCache) {
+        return (GlideOptions) super.skipMemoryCache(skipMemoryCache);
     }
 
     @Override
-    public GlideOptions m0(Transformation<Bitmap> transformation) {
-        return (GlideOptions) super.m0(transformation);
+    public GlideOptions transform(Transformation<Bitmap> transformation) {
+        return (GlideOptions) super.transform(transformation);
     }
 
     @Override
-    public GlideOptions q0(boolean isTransformationRequired) {
-        return (GlideOptions) super.q0(isTransformationRequired);
+    public GlideOptions useAnimationPool(boolean isTransformationRequired) {
+        return (GlideOptions) super.useAnimationPool(isTransformationRequired);
     }
 
     /**
@@ -141,22 +141,22 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
     }
 
     @Override
-    public GlideOptions b() {
-        return (GlideOptions) super.b();
+    public GlideOptions autoClone() {
+        return (GlideOptions) super.autoClone();
     }
 
     @Override
-    public GlideOptions c() {
-        return (GlideOptions) super.c();
+    public GlideOptions centerCrop() {
+        return (GlideOptions) super.centerCrop();
     }
 
     @Override
-    public GlideOptions d() {
-        return (GlideOptions) super.d();
+    public GlideOptions centerInside() {
+        return (GlideOptions) super.centerInside();
     }
 
     @Override
-    public GlideOptions e() {
-        return (GlideOptions) super.e();
+    public GlideOptions circleCrop() {
+        return (GlideOptions) super.circleCrop();
     }
 }

@@ -19,14 +19,14 @@ import java.io.File;
 
 /**
  * Narrows every chained call to GlideRequestBuilder so callers of GlideUtil keep the custom type.
- * The constructors are package-private: only GlideRequestManager.as and y0 in this package create
+ * The constructors are package-private: only GlideRequestManager.as and getDownloadOnlyRequest in this package create
  * instances.
  */
 public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeType> implements Cloneable {
 
     /**
      * Copy constructor that takes settings from an existing builder and changes the transcode
-     * type. y0 uses it to produce a File builder.
+     * type. getDownloadOnlyRequest uses it to produce a File builder.
      */
     GlideRequestBuilder(Class<TranscodeType> transcodeClass, RequestBuilder<?> other) {
         super(transcodeClass, other);
@@ -47,8 +47,8 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
      * same builder.
      */
     @Override
-    public GlideRequestBuilder<TranscodeType> r0(RequestListener<TranscodeType> targetListener) {
-        super.r0(targetListener);
+    public GlideRequestBuilder<TranscodeType> listener(RequestListener<TranscodeType> targetListener) {
+        super.listener(targetListener);
         return this;
     }
 
@@ -58,18 +58,18 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> c() {
-        return (GlideRequestBuilder<TranscodeType>) super.c();
+    public GlideRequestBuilder<TranscodeType> centerCrop() {
+        return (GlideRequestBuilder<TranscodeType>) super.centerCrop();
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> d() {
-        return (GlideRequestBuilder<TranscodeType>) super.d();
+    public GlideRequestBuilder<TranscodeType> centerInside() {
+        return (GlideRequestBuilder<TranscodeType>) super.centerInside();
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> e() {
-        return (GlideRequestBuilder<TranscodeType>) super.e();
+    public GlideRequestBuilder<TranscodeType> circleCrop() {
+        return (GlideRequestBuilder<TranscodeType>) super.circleCrop();
     }
 
     @Override
@@ -83,10 +83,10 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     }
 
     /**
-     * A new public name that wraps h() and casts its result. It does not override anything.
+     * A new public name that wraps disallowHardwareConfig() and casts its result. It does not override anything.
      */
     public GlideRequestBuilder<TranscodeType> asFileResource() {
-        return (GlideRequestBuilder<TranscodeType>) super.h();
+        return (GlideRequestBuilder<TranscodeType>) super.disallowHardwareConfig();
     }
 
     @Override
@@ -95,8 +95,8 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> j() {
-        return (GlideRequestBuilder<TranscodeType>) super.j();
+    public GlideRequestBuilder<TranscodeType> dontAnimate() {
+        return (GlideRequestBuilder<TranscodeType>) super.dontAnimate();
     }
 
     @Override
@@ -105,30 +105,30 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> l(int errorId) {
-        return (GlideRequestBuilder<TranscodeType>) super.l(errorId);
+    public GlideRequestBuilder<TranscodeType> error(int errorId) {
+        return (GlideRequestBuilder<TranscodeType>) super.error(errorId);
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> m() {
-        return (GlideRequestBuilder<TranscodeType>) super.m();
+    public GlideRequestBuilder<TranscodeType> fitCenter() {
+        return (GlideRequestBuilder<TranscodeType>) super.fitCenter();
     }
 
     /**
-     * Builds a File-typed copy of this builder, then applies RequestBuilder.O to that copy. This
+     * Builds a File-typed copy of this builder, then applies RequestBuilder.DOWNLOAD_ONLY_OPTIONS to that copy. This
      * builder's own options are left alone.
      */
     @Override
-    protected GlideRequestBuilder<File> y0() {
-        return new GlideRequestBuilder<File>(File.class, this).apply(RequestBuilder.O);
+    protected GlideRequestBuilder<File> getDownloadOnlyRequest() {
+        return new GlideRequestBuilder<File>(File.class, this).apply(RequestBuilder.DOWNLOAD_ONLY_OPTIONS);
     }
 
     /**
-     * A public alias for G0. Listeners added here go through G0, while r0 is overridden separately
-     * above.
+     * Narrows addListener. Listeners added here go through addListener, while listener is
+     * overridden separately above.
      */
     public GlideRequestBuilder<TranscodeType> addListener(RequestListener<TranscodeType> requestListener) {
-        return (GlideRequestBuilder<TranscodeType>) super.G0(requestListener);
+        return (GlideRequestBuilder<TranscodeType>) super.addListener(requestListener);
     }
 
     /**
@@ -147,8 +147,8 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> J0(Object o) {
-        super.J0(o);
+    public GlideRequestBuilder<TranscodeType> load(Object o) {
+        super.load(o);
         return this;
     }
 
@@ -159,18 +159,18 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> W() {
-        return (GlideRequestBuilder<TranscodeType>) super.W();
+    public GlideRequestBuilder<TranscodeType> optionalCenterCrop() {
+        return (GlideRequestBuilder<TranscodeType>) super.optionalCenterCrop();
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> X() {
-        return (GlideRequestBuilder<TranscodeType>) super.X();
+    public GlideRequestBuilder<TranscodeType> optionalCenterInside() {
+        return (GlideRequestBuilder<TranscodeType>) super.optionalCenterInside();
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> Y() {
-        return (GlideRequestBuilder<TranscodeType>) super.Y();
+    public GlideRequestBuilder<TranscodeType> optionalCircleCrop() {
+        return (GlideRequestBuilder<TranscodeType>) super.optionalCircleCrop();
     }
 
     @Override
@@ -179,8 +179,8 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> c0(int placeholderId) {
-        return (GlideRequestBuilder<TranscodeType>) super.c0(placeholderId);
+    public GlideRequestBuilder<TranscodeType> placeholder(int placeholderId) {
+        return (GlideRequestBuilder<TranscodeType>) super.placeholder(placeholderId);
     }
 
     @Override
@@ -208,17 +208,17 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> l0(boolean skipMemoryCache) {
-        return (GlideRequestBuilder<TranscodeType>) super.l0(skipMemoryCache);
+    public GlideRequestBuilder<TranscodeType> skipMemoryCache(boolean skipMemoryCache) {
+        return (GlideRequestBuilder<TranscodeType>) super.skipMemoryCache(skipMemoryCache);
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> m0(Transformation<Bitmap> transformation) {
-        return (GlideRequestBuilder<TranscodeType>) super.m0(transformation);
+    public GlideRequestBuilder<TranscodeType> transform(Transformation<Bitmap> transformation) {
+        return (GlideRequestBuilder<TranscodeType>) super.transform(transformation);
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> q0(boolean isTransformationRequired) {
-        return (GlideRequestBuilder<TranscodeType>) super.q0(isTransformationRequired);
+    public GlideRequestBuilder<TranscodeType> useAnimationPool(boolean isTransformationRequired) {
+        return (GlideRequestBuilder<TranscodeType>) super.useAnimationPool(isTransformationRequired);
     }
 }

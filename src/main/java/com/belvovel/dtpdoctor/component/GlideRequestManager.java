@@ -12,7 +12,7 @@ import com.bumptech.glide.manager.RequestManagerTreeNode;
 import com.bumptech.glide.request.RequestOptions;
 
 /**
- * as is overridden so builders come out as GlideRequestBuilder. The casts in b, c, d and the load
+ * as is overridden so builders come out as GlideRequestBuilder. The casts in asBitmap, asDrawable, asGif and the load
  * methods hold only while the superclass obtains its builders through as.
  */
 public class GlideRequestManager extends RequestManager {
@@ -25,24 +25,24 @@ public class GlideRequestManager extends RequestManager {
     @SuppressWarnings("unchecked")
     @Override
     public <ResourceType> GlideRequestBuilder<ResourceType> as(Class<ResourceType> resourceClass) {
-        // Passes this manager and the superclass fields a and b to the package-private
+        // Passes this manager and the superclass fields glide and context to the package-private
         // constructor. The unchecked warning is suppressed for the generic result.
-        return new GlideRequestBuilder<>(a, this, resourceClass, b);
+        return new GlideRequestBuilder<>(glide, this, resourceClass, context);
     }
 
     @Override
-    public GlideRequestBuilder<Bitmap> b() {
-        return (GlideRequestBuilder<Bitmap>) super.b();
+    public GlideRequestBuilder<Bitmap> asBitmap() {
+        return (GlideRequestBuilder<Bitmap>) super.asBitmap();
     }
 
     @Override
-    public GlideRequestBuilder<Drawable> c() {
-        return (GlideRequestBuilder<Drawable>) super.c();
+    public GlideRequestBuilder<Drawable> asDrawable() {
+        return (GlideRequestBuilder<Drawable>) super.asDrawable();
     }
 
     @Override
-    public GlideRequestBuilder<GifDrawable> d() {
-        return (GlideRequestBuilder<GifDrawable>) super.d();
+    public GlideRequestBuilder<GifDrawable> asGif() {
+        return (GlideRequestBuilder<GifDrawable>) super.asGif();
     }
 
 
@@ -61,11 +61,11 @@ public class GlideRequestManager extends RequestManager {
      * The stored options are therefore always that type.
      */
     @Override
-    protected void o(RequestOptions toSet) {
+    protected void setRequestOptions(RequestOptions toSet) {
         if (toSet instanceof GlideOptions) {
-            super.o(toSet);
+            super.setRequestOptions(toSet);
         } else {
-            super.o(new GlideOptions().apply(toSet));
+            super.setRequestOptions(new GlideOptions().apply(toSet));
         }
     }
 

@@ -19,14 +19,14 @@ public class ImageLoader2 {
 
 
     /**
-     * Each loader reads DiskCacheStrategy.a on its own, so a change here leaves the other methods
+     * Each loader reads DiskCacheStrategy.ALL on its own, so a change here leaves the other methods
      * unchanged.
      */
     public static void loadImage(Context context, String url, ImageView imageView) {
         RequestOptions options = new RequestOptions()
-                .c0(placeholderId)
-                .l(errorId)
-                .diskCacheStrategy(DiskCacheStrategy.a);
+                .placeholder(placeholderId)
+                .error(errorId)
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
 
         // Uses the Context form of GlideUtil.with, so the request lifetime follows whatever Glide
         // derives from that context.
@@ -39,14 +39,14 @@ public class ImageLoader2 {
 
 
     /**
-     * resId is used both as placeholder and as error image, together with e().
+     * resId is used both as placeholder and as error image, together with circleCrop().
      */
     public static void loadImageWithRes(Context context, String url, ImageView imageView, int resId) {
         RequestOptions options = new RequestOptions()
-                .c0(resId)
-                .l(resId)
-                .e()
-                .diskCacheStrategy(DiskCacheStrategy.a);
+                .placeholder(resId)
+                .error(resId)
+                .circleCrop()
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
 
         GlideUtil.with(context)
                 .load(url)
@@ -59,12 +59,12 @@ public class ImageLoader2 {
      */
     public static void loadRoundedImage(Context context, String url, ImageView imageView, int distance) {
         RequestOptions options = new RequestOptions()
-                .c0(placeholderId)
-                .l(errorId)
-                .d();
+                .placeholder(placeholderId)
+                .error(errorId)
+                .centerInside();
 
-        RequestOptions requestOptions = RequestOptions.r0(new RoundedCornerTransformation(distance))
-                .diskCacheStrategy(DiskCacheStrategy.a);
+        RequestOptions requestOptions = RequestOptions.bitmapTransform(new RoundedCornerTransformation(distance))
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
 
         GlideUtil.with(context)
                 .load(url)
@@ -79,8 +79,8 @@ public class ImageLoader2 {
     public static void loadCenterCropImage(Context context, String url, ImageView imageView) {
 
         RequestOptions options = new RequestOptions()
-                .c()
-                .diskCacheStrategy(DiskCacheStrategy.a);
+                .centerCrop()
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
 
         GlideUtil.with(context)
                 .load(url)
@@ -90,15 +90,15 @@ public class ImageLoader2 {
     }
 
     /**
-     * resId again serves as both placeholder and error image, alongside c().
+     * resId again serves as both placeholder and error image, alongside centerCrop().
      */
     public static void loadCenterCropImageWithRes(Context context, String url, ImageView imageView, int resId) {
 
         RequestOptions options = new RequestOptions()
-                .c()
-                .c0(resId)
-                .l(resId)
-                .diskCacheStrategy(DiskCacheStrategy.a);
+                .centerCrop()
+                .placeholder(resId)
+                .error(resId)
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
 
         GlideUtil.with(context)
                 .load(url)

@@ -8,4 +8,11 @@ import com.belvovel.dtpdoctor.api.DelegatingDoctorApi;
 public interface AppComponent {
 
     DelegatingDoctorApi getRepository();
+
+    /** The same instance as getRepository, under the names BaseCommonActivity and the IM fragments use. */
+    DelegatingDoctorApi getDoctorApi();
+
+    DelegatingDoctorApi getDataManager();
+
+    DelegatingDoctorApi a();
 }

@@ -93,6 +93,21 @@ public final class DaggerAppComponent implements AppComponent {
     return repositoryProvider.get();
   }
 
+  @Override
+  public DelegatingDoctorApi getDoctorApi() {
+    return getRepository();
+  }
+
+  @Override
+  public DelegatingDoctorApi getDataManager() {
+    return getRepository();
+  }
+
+  @Override
+  public DelegatingDoctorApi a() {
+    return getRepository();
+  }
+
   /** 建造者 */
   public static final class DaggerAppComponentBuilder {
     private AppModule appModule;
@@ -102,7 +117,7 @@ public final class DaggerAppComponent implements AppComponent {
     private DaggerAppComponentBuilder() {}
 
     /**
-     * appModule is required, and build throws if setAppModule was never called. NetModule falls
+     * appModule is required, and build throws if appModule was never called. NetModule falls
      * back to a new default instance.
      */
     public AppComponent build() {
@@ -113,13 +128,13 @@ public final class DaggerAppComponent implements AppComponent {
       return new DaggerAppComponent(appModule, dataModule);
     }
 
-    public DaggerAppComponentBuilder setAppModule(AppModule appModule) {
+    public DaggerAppComponentBuilder appModule(AppModule appModule) {
       // Null is rejected here when set, rather than later at build.
       this.appModule = Preconditions.checkNotNull(appModule);
       return this;
     }
 
-    public DaggerAppComponentBuilder setDataModule(NetModule dataModule) {
+    public DaggerAppComponentBuilder dataModule(NetModule dataModule) {
       this.dataModule = Preconditions.checkNotNull(dataModule);
       return this;
     }

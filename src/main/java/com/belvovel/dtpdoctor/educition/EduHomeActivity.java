@@ -188,30 +188,30 @@ public class EduHomeActivity extends BaseCommonActivity<ClsPresenter> implements
         mViewPager.setAdapter(fragmentAdapter);
         mTabLayout.setupWithViewPager(mViewPager);
         for (int i = 0; i < titles.size(); i++) {
-            mTabLayout.getTabAt(i).r(titles.get(i));
+            mTabLayout.getTabAt(i).setText(titles.get(i));
         }
         // Index 1 is the first server category, since index 0 is favourites. The list must hold at
         // least one category, or getTabAt(1) and titles.get(1) fail.
         mViewPager.setCurrentItem(1);
 
-        mTabLayout.d(new TabLayout.d_2() {
+        mTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // Each call inflates a fresh tab_text_edu view showing the tab's text. c() removes
                 // it again.
                 View view = LayoutInflater.from(activity).inflate(R.layout.tab_text_edu, null);
                 TextView mTextView = (TextView) view.findViewById(R.id.tv_top);
-                mTextView.setText(tab.i());
+                mTextView.setText(tab.getText());
                 tab.setCustomView(view);
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
                 tab.setCustomView(null);
             }
         });
@@ -225,10 +225,10 @@ public class EduHomeActivity extends BaseCommonActivity<ClsPresenter> implements
 
     private void setupUpList() {
         FlowLayoutManager manager = new FlowLayoutManager();
-        layoutUp.h(new RecyclerView.ItemDecoration() {
+        layoutUp.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-                parent.g0(view);
+                parent.getChildAdapterPosition(view);
                 // Items get 5dp above and a 4dp gap on the right, with no left or bottom margin.
                 outRect.top = DensityUtil.dp2px(5.0F);
                 outRect.left = 0;

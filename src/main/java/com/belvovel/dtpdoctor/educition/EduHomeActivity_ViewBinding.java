@@ -29,7 +29,7 @@ public class EduHomeActivity_ViewBinding implements Unbinder {
     View view;
     // The title back view is kept in titleBackView so unbind can detach its click listener.
     view = Utils.findRequiredView(source, R.id.iv_title_back, "field 'ivTitleBack' and method 'onViewClicked'");
-    target.ivTitleBack = Utils.a(view, R.id.iv_title_back, "field 'ivTitleBack'", ImageView.class);
+    target.ivTitleBack = Utils.castView(view, R.id.iv_title_back, "field 'ivTitleBack'", ImageView.class);
     titleBackView = view;
     // The debouncing listener drops clicks that follow too closely, so a fast double tap calls
     // finish() once.
@@ -39,13 +39,13 @@ public class EduHomeActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    target.tvTitleName = Utils.c(source, R.id.tv_title_name, "field 'tvTitleName'", TextView.class);
-    target.mTabLayout = Utils.c(source, R.id.tab_layout, "field 'mTabLayout'", TabLayout.class);
-    target.mViewPager = Utils.c(source, R.id.view_pager, "field 'mViewPager'", XViewPager.class);
-    target.layoutUp = Utils.c(source, R.id.recycler_un_expan, "field 'layoutUp'", RecyclerView.class);
+    target.tvTitleName = Utils.findRequiredViewAsType(source, R.id.tv_title_name, "field 'tvTitleName'", TextView.class);
+    target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'mTabLayout'", TabLayout.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'mViewPager'", XViewPager.class);
+    target.layoutUp = Utils.findRequiredViewAsType(source, R.id.recycler_un_expan, "field 'layoutUp'", RecyclerView.class);
     target.llExpan = Utils.findRequiredView(source, R.id.ll_un_expan, "field 'llExpan'");
     target.llBackUp = Utils.findRequiredView(source, R.id.ll_back_up, "field 'llBackUp'");
-    target.checkBox = Utils.c(source, R.id.cb_c, "field 'checkBox'", CheckBox.class);
+    target.checkBox = Utils.findRequiredViewAsType(source, R.id.cb_c, "field 'checkBox'", CheckBox.class);
     target.llCheckBox = Utils.findRequiredView(source, R.id.ll_click, "field 'llCheckBox'");
   }
 

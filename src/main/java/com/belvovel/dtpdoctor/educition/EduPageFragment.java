@@ -23,7 +23,7 @@ import com.belvovel.apis.log.Logs;
 import com.belvovel.dtpdoctor.base.BaseMvpFragment;
 import com.belvovel.dtpdoctor.config.WebUrls;
 import com.belvovel.dtpdoctor.http.response.BaseHttpResponse;
-import com.belvovel.dtpdoctor.model.adapter.BannerPagerAdapter;
+import com.belvovel.dtpdoctor.main.adapter.BannerPagerAdapter;
 import com.belvovel.dtpdoctor.model.adapter.EduPageAdapter;
 import com.belvovel.dtpdoctor.model.bean.Cls;
 import com.belvovel.dtpdoctor.model.bean.EduFrom;
@@ -41,9 +41,9 @@ import com.belvovel.dtpdoctor.widget.LightDividerDecoration;
 import com.belvovel.dtpdoctor.widget.banner.AutoPager;
 import com.belvovel.dtpdoctor.widget.dialog.DialogButtonListener;
 import com.belvovel.dtpdoctor.widget.dialog.StyledDialog;
-import com.belvovel.dtpdoctor.widget.smartrefresh.SmartRefreshLayout;
-import com.belvovel.dtpdoctor.widget.smartrefresh.api.RefreshLayout;
-import com.belvovel.dtpdoctor.widget.smartrefresh.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -102,7 +102,7 @@ public class EduPageFragment extends BaseMvpFragment<ClsPresenter> implements Li
         if (urlBean != null && !TextUtils.isEmpty(urlBean.url)) {
             RouteProvider provider = (RouteProvider) ARouter.getInstance().
                     build("/main/DDRouteProvider").navigation();
-            provider.openUrl(mActivity, urlBean.url, urlBean.title);
+            provider.navigate(mActivity, urlBean.url, urlBean.title);
         }
     }
 
@@ -170,7 +170,7 @@ public class EduPageFragment extends BaseMvpFragment<ClsPresenter> implements Li
                 mBanner.setOffscreenPageLimit(3);
                 // A single image neither scrolls nor shows dots.
                 if (imageUrls.size() > 1) {
-                    mBanner.startAutoScroll();
+                    mBanner.startAutoPlay();
                     llIndicator.setVisibility(View.VISIBLE);
                     createIndicators(imageUrls.size());
                 } else {
@@ -238,8 +238,8 @@ public class EduPageFragment extends BaseMvpFragment<ClsPresenter> implements Li
         adapter = new EduPageAdapter(items);
         adapter.setEduFrom(from);
         rvLiveA.setAdapter(adapter);
-        swipeRefresh.D(false);
-        swipeRefresh.H(new OnRefreshLoadMoreListener() {
+        swipeRefresh.setEnableLoadMore(false);
+        swipeRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // Without this check a scroll past the last page would request an empty page and
@@ -249,7 +249,7 @@ public class EduPageFragment extends BaseMvpFragment<ClsPresenter> implements Li
                     requestList();
                 } else {
                     ToastUtil.showLong("当前已是最后一页");
-                    swipeRefresh.i();
+                    swipeRefresh.finishLoadMore();
                 }
             }
 
@@ -374,8 +374,8 @@ public class EduPageFragment extends BaseMvpFragment<ClsPresenter> implements Li
     @Override
     public void showContent(List<LiveBottomBean> beans) {
         try {
-            swipeRefresh.r();
-            swipeRefresh.i();
+            swipeRefresh.finishRefresh();
+            swipeRefresh.finishLoadMore();
             if (beans == null) return;
             // Page 1 replaces the list, while later pages append to it.
             if (page == 1) items.clear();
@@ -392,7 +392,7 @@ public class EduPageFragment extends BaseMvpFragment<ClsPresenter> implements Li
             // A multiple of 20 means more pages may follow. For example, 20 items sets hasMore
             // true, while 15 or 0 items sets it false.
             if (beans.size() != 0 && beans.size() % 20 == 0) {
-                swipeRefresh.D(true);
+                swipeRefresh.setEnableLoadMore(true);
                 hasMore = true;
             } else {
                 hasMore = false;

@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 
 import com.belvovel.dtpdoctor.patient.R;
 import com.belvovel.dtpdoctor.widget.banner.AutoPager;
-import com.belvovel.dtpdoctor.widget.smartrefresh.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds the fragment's annotated view fields to views found in the inflated layout.

@@ -9,9 +9,7 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import com.belvovel.aop.aspect.ViewClickAspect;
-import com.belvovel.dtpdoctor.common.R$id;
-import com.belvovel.dtpdoctor.common.R$layout;
-import com.belvovel.dtpdoctor.common.R$style;
+import com.belvovel.dtpdoctor.common.R;
 import com.belvovel.dtpdoctor.model.bean.ShareBean;
 import com.belvovel.dtpdoctor.questionnaire.ChoosePatientMultiActivity;
 import com.belvovel.dtpdoctor.wxapi.ShareHelper;
@@ -40,11 +38,11 @@ public class ShareDialog extends Dialog implements View.OnClickListener {
 	 * stays open.
 	 */
 	public ShareDialog(Activity activity, ShareBean weixinShare, ShareBean friendsShare){
-		super(activity, R$style.style_pop_dialog);
+		super(activity, R.style.style_pop_dialog);
 		this.activity = activity;
         this.weixinShare = weixinShare;
         this.friendsShare = friendsShare;
-		contentView = LayoutInflater.from(activity).inflate(R$layout.share_to_dialog_layout3, null);
+		contentView = LayoutInflater.from(activity).inflate(R.layout.share_to_dialog_layout3, null);
 
 		setContentView(contentView);
 		Window dialogWindow = this.getWindow();
@@ -55,10 +53,10 @@ public class ShareDialog extends Dialog implements View.OnClickListener {
 		lp.width = WindowManager.LayoutParams.MATCH_PARENT;
 		this.setCanceledOnTouchOutside(true);
 		
-		contentView.findViewById(R$id.tvCanncleSharesTo).setOnClickListener(this);
-		contentView.findViewById(R$id.layout_patient).setOnClickListener(this);
-		contentView.findViewById(R$id.layout_weixin).setOnClickListener(this);
-		contentView.findViewById(R$id.layout_friends).setOnClickListener(this);
+		contentView.findViewById(R.id.tvCanncleSharesTo).setOnClickListener(this);
+		contentView.findViewById(R.id.layout_patient).setOnClickListener(this);
+		contentView.findViewById(R.id.layout_weixin).setOnClickListener(this);
+		contentView.findViewById(R.id.layout_friends).setOnClickListener(this);
 		setupViews();
 	}
 
@@ -82,26 +80,26 @@ public class ShareDialog extends Dialog implements View.OnClickListener {
 			JoinPoint joinPoint = Factory.makeJP(joinPointStaticPart, this, this, v);
 			try {
 				int vId = v.getId();
-				if (vId == R$id.tvCanncleSharesTo) {
+				if (vId == R.id.tvCanncleSharesTo) {
 					dismiss();
-				} else if (vId == R$id.layout_patient) {//分享给患者
+				} else if (vId == R.id.layout_patient) {//分享给患者
 					// Opens patient selection without dismissing the dialog.
 					ChoosePatientMultiActivity.lunch(activity, null, false);
-				} else if (vId == R$id.layout_weixin) {//分享给微信好友
+				} else if (vId == R.id.layout_weixin) {//分享给微信好友
 		            if (weixinShare != null) {
 		                // The last argument is 0 for a WeChat friend and 1 for Moments, matching
 		                // the branch comments.
 		                ShareHelper.getInstance().shareWebpage(activity, weixinShare, 0);
 		                dismiss();
 		            }
-				} else if (vId == R$id.layout_friends) {//分享到微信朋友圈
+				} else if (vId == R.id.layout_friends) {//分享到微信朋友圈
 		            if (friendsShare != null) {
 		                ShareHelper.getInstance().shareWebpage(activity, friendsShare, 1);
 		                dismiss();
 		            }
 				}
 			} finally {
-				ViewClickAspect.aspectOf().afterClick(joinPoint);
+				ViewClickAspect.getInstance().onViewClick(joinPoint);
 			}
 		} catch (Throwable throwable) {
 			// Any Throwable is rethrown unchanged rather than wrapped, since onClick cannot

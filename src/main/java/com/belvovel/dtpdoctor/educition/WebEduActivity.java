@@ -45,15 +45,15 @@ public class WebEduActivity extends BaseActivity<ArticleCollectPresenter> implem
     public String url;
     @Autowired
     public String type;
-    @BindView(R.id.webView)
+    @BindView(R.id.webview_content)
     WebView mWebView;
     @BindView(R.id.tv_title_name)
     TextView tvTitleName;
     @BindView(R.id.iv_title_back)
     ImageView ivTitleBack;
-    @BindView(R.id.customView)
+    @BindView(R.id.custom_view)
     FrameLayout customView;
-    @BindView(R.id.webViewContainer)
+    @BindView(R.id.web_view_container)
     View webViewContainer;
     @BindView(R.id.tv_title_right)
     TextView tvTitleRight;

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.belvovel.dtpdoctor.common.R$id;
+import com.belvovel.dtpdoctor.common.R;
 
 /**
  * Butter Knife binding for WebEduActivity: the constructor fills the activity's view fields and
@@ -27,13 +27,13 @@ public class WebEduActivity_ViewBinding implements Unbinder {
 	public WebEduActivity_ViewBinding(WebEduActivity target, View source) {
 		this.target = target;
 
-		target.webViewContainer = Utils.findRequiredView(source, R$id.web_view_container, "field 'webViewContainer'");
-		target.customView = Utils.findRequiredViewAsType(source, R$id.custom_view, "field 'customView'", FrameLayout.class);
+		target.webViewContainer = Utils.findRequiredView(source, R.id.web_view_container, "field 'webViewContainer'");
+		target.customView = Utils.findRequiredViewAsType(source, R.id.custom_view, "field 'customView'", FrameLayout.class);
 		View view;
 		// ivTitleBack is both a field and a click source, so one lookup serves both. The view is
 		// kept in ivTitleBackView so unbind can detach its listener.
-		view = Utils.findRequiredView(source, R$id.iv_title_back, "field 'ivTitleBack' and method 'onViewClicked'");
-		target.ivTitleBack = Utils.castView(view, R$id.iv_title_back, "field 'ivTitleBack'", ImageView.class);
+		view = Utils.findRequiredView(source, R.id.iv_title_back, "field 'ivTitleBack' and method 'onViewClicked'");
+		target.ivTitleBack = Utils.castView(view, R.id.iv_title_back, "field 'ivTitleBack'", ImageView.class);
 		ivTitleBackView = view;
 		// DebouncingOnClickListener collapses rapid repeated taps into a single onViewClicked
 		// call.
@@ -43,14 +43,14 @@ public class WebEduActivity_ViewBinding implements Unbinder {
 				target.onViewClicked(v);
 			}
 		});
-		target.tvTitleName = Utils.findRequiredViewAsType(source, R$id.tv_title_name, "field 'tvTitleName'", TextView.class);
-		target.tvTitleRight = Utils.findRequiredViewAsType(source, R$id.tv_title_right, "field 'tvTitleRight'", TextView.class);
-		target.tvSc = Utils.findRequiredViewAsType(source, R$id.tv_sc, "field 'tvSc'", TextView.class);
-		target.mWebView = Utils.findRequiredViewAsType(source, R$id.webview_content, "field 'mWebView'", WebView.class);
-		target.ivSc = Utils.findRequiredViewAsType(source, R$id.iv_sc, "field 'ivSc'", ImageView.class);
+		target.tvTitleName = Utils.findRequiredViewAsType(source, R.id.tv_title_name, "field 'tvTitleName'", TextView.class);
+		target.tvTitleRight = Utils.findRequiredViewAsType(source, R.id.tv_title_right, "field 'tvTitleRight'", TextView.class);
+		target.tvSc = Utils.findRequiredViewAsType(source, R.id.tv_sc, "field 'tvSc'", TextView.class);
+		target.mWebView = Utils.findRequiredViewAsType(source, R.id.webview_content, "field 'mWebView'", WebView.class);
+		target.ivSc = Utils.findRequiredViewAsType(source, R.id.iv_sc, "field 'ivSc'", ImageView.class);
 		// ll_sc and ll_fx only take clicks, so no target field is set. Only the local reference is
 		// kept, for unbind.
-		view = Utils.findRequiredView(source, R$id.ll_sc, "method 'onViewClicked'");
+		view = Utils.findRequiredView(source, R.id.ll_sc, "method 'onViewClicked'");
 		llScView = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
@@ -58,7 +58,7 @@ public class WebEduActivity_ViewBinding implements Unbinder {
 				target.onViewClicked(v);
 			}
 		});
-		view = Utils.findRequiredView(source, R$id.ll_fx, "method 'onViewClicked'");
+		view = Utils.findRequiredView(source, R.id.ll_fx, "method 'onViewClicked'");
 		llFxView = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override

@@ -36,7 +36,7 @@ public class DemoMixPushMessageHandler implements MixPushMessageHandler {
     @Override
     public boolean onNotificationClicked(Context context, Map<String, String> payload) {
         try {
-            Logs.e(Logs.LogType.PUSH, "received pushMessage payload :" + JSON.toJSONString(payload));
+            Logs.error(Logs.LogType.PUSH, "received pushMessage payload :" + JSON.toJSONString(payload));
             // The payload map is serialised and parsed again so its keys fill PushBean's fields.
             // Any failure up to startActivity falls through to the session-based path below.
             PushBean pushBean = JSON.parseObject(JSON.toJSONString(payload), PushBean.class);
@@ -52,7 +52,7 @@ public class DemoMixPushMessageHandler implements MixPushMessageHandler {
             context.startActivity(intent);
             return true;
         } catch (Exception e) {
-            Logs.e(Logs.LogType.PUSH, "received pushMessage err :" + e);
+            Logs.error(Logs.LogType.PUSH, "received pushMessage err :" + e);
         }
         // 解析失败时按payload中的会话信息打开会话
         String sessionId = payload.get(PAYLOAD_SESSION_ID);
@@ -89,7 +89,7 @@ public class DemoMixPushMessageHandler implements MixPushMessageHandler {
      * @return 通知栏点击后所启动的Activity对应的ComponentName
      */
     private ComponentName initLaunchComponent(Context context) {
-        Logs.a(Logs.LogType.PUSH, "initLaunchComponent");
+        Logs.verbose(Logs.LogType.PUSH, "initLaunchComponent");
         Class<?> cls = DemoCache.getNotificationConfig().notificationEntrance;
         ComponentName componentName;
         // With no entrance configured, this falls back to the package's launcher activity, so this
@@ -105,7 +105,7 @@ public class DemoMixPushMessageHandler implements MixPushMessageHandler {
             componentName = new ComponentName(context, cls);
         }
 
-        Logs.a(Logs.LogType.PUSH, "initLaunchComponent", componentName.getClassName(), componentName.getPackageName());
+        Logs.verbose(Logs.LogType.PUSH, "initLaunchComponent", componentName.getClassName(), componentName.getPackageName());
         return componentName;
     }
 }

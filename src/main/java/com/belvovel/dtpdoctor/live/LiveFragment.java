@@ -23,9 +23,9 @@ import com.belvovel.dtpdoctor.model.bean.LiveBottomBean;
 import com.belvovel.dtpdoctor.ui.webview.WebViewActivity;
 import com.belvovel.dtpdoctor.widget.LightDividerDecoration;
 import com.belvovel.dtpdoctor.widget.dialog.LoadingDialog;
-import com.belvovel.dtpdoctor.widget.smartrefresh.SmartRefreshLayout;
-import com.belvovel.dtpdoctor.widget.smartrefresh.api.RefreshLayout;
-import com.belvovel.dtpdoctor.widget.smartrefresh.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -95,7 +95,7 @@ public class LiveFragment extends BaseMvpFragment<LivePresenter> implements Live
         });
 
         rvLiveA.setLayoutManager(new LinearLayoutManager(getActivity()));
-        rvLiveA.h(new LightDividerDecoration(mContext, LinearLayoutManager.VERTICAL, R.drawable.divider_line_e7e8ea));
+        rvLiveA.addItemDecoration(new LightDividerDecoration(mContext, LinearLayoutManager.VERTICAL, R.drawable.divider_line_e7e8ea));
         bottomAdapter = new LiveAAdapter(bottomList);
         rvLiveA.setAdapter(bottomAdapter);
         bottomAdapter.setClickListener(new LiveAAdapter.LiveAClickListener() {
@@ -108,12 +108,12 @@ public class LiveFragment extends BaseMvpFragment<LivePresenter> implements Live
         loadLiveTabs();
 
         if (swipeRefresh != null) {
-            swipeRefresh.D(false);
+            swipeRefresh.setEnableLoadMore(false);
             swipeRefresh.setOnRefreshListener(new OnRefreshListener() {
                 @Override
                 public void onRefresh(RefreshLayout refreshLayout) {
                     loadLiveTabs();
-                    swipeRefresh.s(500);
+                    swipeRefresh.finishRefresh(500);
                 }
             });
         }

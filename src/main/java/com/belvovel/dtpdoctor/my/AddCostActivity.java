@@ -116,7 +116,7 @@ public class AddCostActivity extends BaseActivity<DoctorPresenter> implements Do
                     // sends "2500". Non-numeric input throws in parseInt, which is caught below
                     // and only logged. No request is sent and the user sees no message.
                     stringMap.put("askFee", 100 * Integer.parseInt(editText.getText().toString().trim()) + "");
-                    mPresenter.updateAskFee("ddhy.user.doctor.updateAskFee", JSON.toJSONString(stringMap));
+                    mPresenter.addCost("ddhy.user.doctor.updateAskFee", JSON.toJSONString(stringMap));
                 } catch (Exception e) {
                     Logs.error(Logs.LogType.OTHER,e);
                 }

@@ -227,7 +227,7 @@ public class BankAddActivity extends BaseActivity<DoctorInfoPresenter> implement
 						}
 					}
 				});
-				levelsPicker.setPickerTitle("");
+				levelsPicker.setTitle("");
 				levelsPicker.show(tvChooseBank.getText().toString());
 
 			} catch (Exception e) {

@@ -41,8 +41,8 @@ public class DebugMyActivity extends CommonActivity {
   public void initData() {
     MyCenterFragment myCenterFragment = new MyCenterFragment();
     FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-    transaction.b(R.id.fragment_container, myCenterFragment);
-    transaction.h();
+    transaction.add(R.id.fragment_container, myCenterFragment);
+    transaction.commit();
   }
 
   @Override

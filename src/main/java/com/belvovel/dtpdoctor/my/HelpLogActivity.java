@@ -27,7 +27,7 @@ public class HelpLogActivity extends SimpleActivity {
     ImageView ivTitleBack;
     @BindView(R2.id.tv_title_name)
     TextView tvTitleName;
-    @BindView(R2.id.tv_time)
+    @BindView(R2.id.tv_time_day)
     TextView tvTime;
     /**
      * Dates passed to the upload. Each pick clears the list first, so it holds one date after init
@@ -71,7 +71,7 @@ public class HelpLogActivity extends SimpleActivity {
             }
             CustomLevelsPicker picker = new CustomLevelsPicker(bankItems, this, new CustomLevelsPicker.OnLevelConfirmListener() {
                 @Override
-                public void onLevelConfirm(BankItem bankItem) {
+                public void onConfirm(BankItem bankItem) {
                     // If nothing is chosen and the label is empty, the first log date is used.
                     // This assumes bankItems is non-empty.
                     if (bankItem == null && TextUtils.isEmpty(tvTime.getText().toString().trim())) {
@@ -90,7 +90,7 @@ public class HelpLogActivity extends SimpleActivity {
             });
             picker.setTitle("");
             // Opens with the date currently in the label preselected.
-            picker.showWithSelected(tvTime.getText().toString());
+            picker.show(tvTime.getText().toString());
         } else if (id == R.id.tv_send_log) {//上传日志
             // The loading dialog stays up until the callback, which dismisses it on both outcomes.
             // Only success closes the screen.

@@ -157,7 +157,7 @@ public class MyScoreActivity extends BaseActivity<AuditPresenter> implements Sco
             } else if (result.auditShowStatus == 3) {
                 //不通过
                 holder.setTextString(R.id.tv_s_status, "审核不通过，请重新上传");
-                holder.setTextColor2(R.id.tv_s_status, Color.parseColor("#FF4C4C"));
+                holder.setTextColor(R.id.tv_s_status, Color.parseColor("#FF4C4C"));
             } else {
                 //审核中
                 holder.setTextString(R.id.tv_s_status, "审核中");

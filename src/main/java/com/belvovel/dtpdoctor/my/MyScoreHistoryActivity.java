@@ -20,9 +20,9 @@ import com.belvovel.dtpdoctor.presenter.ScoreHistoryPresenter;
 import com.belvovel.dtpdoctor.mvp.view.ScoreHistoryView;
 import com.belvovel.dtpdoctor.ui.webview.WebViewActivity;
 import com.belvovel.dtpdoctor.util.ToastUtil;
-import com.belvovel.dtpdoctor.widget.smartrefresh.SmartRefreshLayout;
-import com.belvovel.dtpdoctor.widget.smartrefresh.api.RefreshLayout;
-import com.belvovel.dtpdoctor.widget.smartrefresh.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -76,14 +76,14 @@ public class MyScoreHistoryActivity extends BaseActivity<ScoreHistoryPresenter> 
             public void onItemChildClick(View v, ScoreHistory.RxResult bean, int position) {
                 // drawSn is appended straight after INTEGRAL_DETAIL_URL with no separator, so the
                 // base URL supplies its own '?' or '&'.
-                String url = WebUrls.INTEGRAL_DETAIL_URL + "drawSn=" + bean.drawSn;
+                String url = WebUrls.integralDetailUrl + "drawSn=" + bean.drawSn;
                 WebViewActivity.lunch(mContext, url, "");
             }
         });
         // First page is requested here. The result arrives through showHistory.
         loadHistory();
         // D(false) here; showHistory calls D(true) only once totalPage exceeds 1.
-        swipeRefresh.D(false);
+        swipeRefresh.setEnableLoadMore(false);
         swipeRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
 
             @Override
@@ -92,8 +92,8 @@ public class MyScoreHistoryActivity extends BaseActivity<ScoreHistoryPresenter> 
                 // are called here instead.
                 if (totalPage == page) {
                     ToastUtil.showLong("当前已是最后一页");
-                    swipeRefresh.r();
-                    swipeRefresh.i();
+                    swipeRefresh.finishRefresh();
+                    swipeRefresh.finishLoadMore();
                 }
                 // page is increased before loadHistory so the request carries the next number. For
                 // example, totalPage 3 and page 2 requests page 3.
@@ -130,8 +130,8 @@ public class MyScoreHistoryActivity extends BaseActivity<ScoreHistoryPresenter> 
     public void showHistory(ScoreHistory bean) {
         // Called before any null check, so r() and i() run for every response, including a null
         // one.
-        swipeRefresh.r();
-        swipeRefresh.i();
+        swipeRefresh.finishRefresh();
+        swipeRefresh.finishLoadMore();
         // Page 1 replaces the list rather than appending to it.
         if (page == 1) {
             rows.clear();
@@ -150,7 +150,7 @@ public class MyScoreHistoryActivity extends BaseActivity<ScoreHistoryPresenter> 
 
                 // D(true) is only ever set here; nothing in this class sets it back to false.
                 if (totalPage > 1) {
-                    swipeRefresh.D(true);
+                    swipeRefresh.setEnableLoadMore(true);
                 }
             }
         }

@@ -29,9 +29,9 @@ import com.belvovel.dtpdoctor.util.UiHelper;
 import com.belvovel.dtpdoctor.util.statusbarutils.StatusBarColorUtils;
 import com.belvovel.dtpdoctor.widget.dialog.DialogButtonListener;
 import com.belvovel.dtpdoctor.widget.dialog.StyledDialog;
-import com.belvovel.dtpdoctor.widget.smartrefresh.SmartRefreshLayout;
-import com.belvovel.dtpdoctor.widget.smartrefresh.api.RefreshLayout;
-import com.belvovel.dtpdoctor.widget.smartrefresh.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -113,8 +113,8 @@ public class MyScoreInfoActivity extends BaseActivity<ScorePresenter> implements
         rvChoosePatient.setHasFixedSize(true);
         adapter = new ScoreListAdapter(mContext, rows);
         rvChoosePatient.setAdapter(adapter);
-        swipeRefresh.D(false);
-        swipeRefresh.E(false);
+        swipeRefresh.setEnableLoadMore(false);
+        swipeRefresh.setEnableRefresh(false);
         swipeRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
@@ -122,7 +122,7 @@ public class MyScoreInfoActivity extends BaseActivity<ScorePresenter> implements
                 // showScoreList.
                 if (totalPage == page) {
                     ToastUtil.showLong("当前已是最后一页");
-                    swipeRefresh.i();
+                    swipeRefresh.finishLoadMore();
                 }
                 // Advance only while pages remain. For example, totalPage 3 and page 1 requests
                 // page 2.
@@ -322,14 +322,14 @@ public class MyScoreInfoActivity extends BaseActivity<ScorePresenter> implements
     public void showScoreList(ScoreList bean) {
         try {
             // r() and i() come first, so they run even when reading bean fails and the catch runs.
-            swipeRefresh.r();
-            swipeRefresh.i();
+            swipeRefresh.finishRefresh();
+            swipeRefresh.finishLoadMore();
             if (page == 1) {
                 rows.clear();
             }
             totalPage = bean.totalPage;
             if (totalPage > 1) {
-                swipeRefresh.D(true);
+                swipeRefresh.setEnableLoadMore(true);
             }
             if (null != bean && null != bean.rows) {
                 if (bean.rows.size() == 0) {

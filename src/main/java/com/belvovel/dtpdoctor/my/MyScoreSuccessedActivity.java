@@ -72,7 +72,7 @@ public class MyScoreSuccessedActivity extends BaseActivity {
             BaseListAdapter<String> adapter = new BaseListAdapter<String>(this, R.layout.item_score_result, scoreResult.list) {
 
                 @Override
-                public void convert(CommonViewHolder holder, String item) {
+                public void convertItem(CommonViewHolder holder, String item) {
                     holder.setTextString(R.id.lb_name, item);
                 }
             };

@@ -65,7 +65,7 @@ public class SettingActivity extends BaseActivity<DoctorPresenter> implements Do
     @Override
     protected void initEventAndData() {
         // Shown as "V" followed by the version name, for example "V1.2.0".
-        version.setText("V" + AppInfo.getVersionName());
+        version.setText("V" + AppInfo.getVersionNameSafe());
         calculateCacheSize();
     }
 
@@ -156,13 +156,13 @@ public class SettingActivity extends BaseActivity<DoctorPresenter> implements Do
             // This compares the displayed label, not the real size. It only matches once the size
             // callback or an earlier clear has put "0KB" there.
             if (cache.getText().toString().equals("0KB")) {
-                ToastUtil.show("没有缓存可清理");
+                ToastUtil.showShort("没有缓存可清理");
             } else {
                 NIMClient.getService(MiscService.class).clearDirCache(dirCacheTypes1, 0, 0)
                         .setCallback(new RequestCallback<Void>() {
                             @Override
                             public void onSuccess(Void param) {
-                                ToastUtil.show("清空缓存成功");
+                                ToastUtil.showShort("清空缓存成功");
                             }
 
                             @Override
@@ -190,7 +190,7 @@ public class SettingActivity extends BaseActivity<DoctorPresenter> implements Do
      * 退出登录
      */
     public void alertNormalLogoutDialog() {
-        StyledDialog.showDialog(SettingActivity.this,
+        StyledDialog.showAlertDialog(SettingActivity.this,
                 "",
                 "确定退出登录吗？",
                 "确定",

@@ -26,7 +26,7 @@ import com.belvovel.dtpdoctor.model.bean.PatientListBean;
 import com.belvovel.dtpdoctor.widget.LightDividerDecoration;
 import com.belvovel.dtpdoctor.widget.StickyHeaderDecoration;
 import com.belvovel.dtpdoctor.widget.dialog.LoadingDialog;
-import com.belvovel.dtpdoctor.widget.smartrefresh.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -104,8 +104,8 @@ public class ChoosePatientActivity extends BaseActivity<MyPatientPresenter> impl
         ivEditClose.setVisibility(View.GONE);
         searchPatients("");
         patientAdapter = new ChoosePatientAdapter(this, patientList, selectedPatients);
-        rvChoosePatient.h(new LightDividerDecoration(this, 1));
-        rvChoosePatient.h(new StickyHeaderDecoration(this, headCaseProvider));
+        rvChoosePatient.addItemDecoration(new LightDividerDecoration(this, 1));
+        rvChoosePatient.addItemDecoration(new StickyHeaderDecoration(this, headCaseProvider));
         rvChoosePatient.setLayoutManager(new LinearLayoutManager(this));
         rvChoosePatient.setAdapter(patientAdapter);
         patientAdapter.setOnItemClickListener(new ChoosePatientAdapter.OnItemClickListener() {
@@ -152,14 +152,14 @@ public class ChoosePatientActivity extends BaseActivity<MyPatientPresenter> impl
             }
         });
 
-        rvChoosePatient.l(new RecyclerView.OnScrollListener() {
+        rvChoosePatient.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
                 // Highlights the side-bar letter that matches the initial of the first visible
                 // row. The loop stops at the first match.
-                int firstItemPosition = layoutManager.b2();
+                int firstItemPosition = layoutManager.findFirstVisibleItemPosition();
                 for (int i = 0; i < letterList.size(); i++) {
                     if (patientList.get(firstItemPosition).headCase.equals(letterList.get(i))) {
                         letterAdapter.setSelectedPosition(i);
@@ -228,7 +228,7 @@ public class ChoosePatientActivity extends BaseActivity<MyPatientPresenter> impl
                 // Only positions inside the current list are used for the jump.
                 if (index < patientList.size()) {
                     LinearLayoutManager linearLayoutManager = (LinearLayoutManager) rvChoosePatient.getLayoutManager();
-                    linearLayoutManager.C2(index, 0);
+                    linearLayoutManager.scrollToPositionWithOffset(index, 0);
                 }
             }
         });

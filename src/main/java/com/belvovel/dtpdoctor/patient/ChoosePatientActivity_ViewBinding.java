@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.belvovel.dtpdoctor.widget.smartrefresh.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds the views of ChoosePatientActivity and routes clicks on back, the right title button and
@@ -33,7 +33,7 @@ public class ChoosePatientActivity_ViewBinding implements Unbinder {
     // findRequiredView throws with this description if the layout lacks the view. The clickable
     // views are kept so that unbind can detach their listeners.
     view = Utils.findRequiredView(source, R.id.iv_title_back, "field 'ivTitleBack' and method 'onViewClicked'");
-    target.ivTitleBack = Utils.a(view, R.id.iv_title_back, "field 'ivTitleBack'", ImageView.class);
+    target.ivTitleBack = Utils.castView(view, R.id.iv_title_back, "field 'ivTitleBack'", ImageView.class);
     titleBackView = view;
     // DebouncingOnClickListener drops rapid repeated clicks, so a double tap on "添加" sets the
     // result once.
@@ -43,9 +43,9 @@ public class ChoosePatientActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.tvTitleName = Utils.c(source, R.id.tv_title_name, "field 'tvTitleName'", TextView.class);
+    target.tvTitleName = Utils.findRequiredViewAsType(source, R.id.tv_title_name, "field 'tvTitleName'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_title_right, "field 'tvTitleRight' and method 'onViewClicked'");
-    target.tvTitleRight = Utils.a(view, R.id.tv_title_right, "field 'tvTitleRight'", TextView.class);
+    target.tvTitleRight = Utils.castView(view, R.id.tv_title_right, "field 'tvTitleRight'", TextView.class);
     titleRightView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -53,10 +53,10 @@ public class ChoosePatientActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.etSearch = Utils.c(source, R.id.et_search, "field 'etSearch'", EditText.class);
-    target.rvChoosePatient = Utils.c(source, R.id.rv_choose_patient, "field 'rvChoosePatient'", RecyclerView.class);
+    target.etSearch = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'etSearch'", EditText.class);
+    target.rvChoosePatient = Utils.findRequiredViewAsType(source, R.id.rv_choose_patient, "field 'rvChoosePatient'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.iv_edit_close, "field 'ivEditClose' and method 'onViewClicked'");
-    target.ivEditClose = Utils.a(view, R.id.iv_edit_close, "field 'ivEditClose'", ImageView.class);
+    target.ivEditClose = Utils.castView(view, R.id.iv_edit_close, "field 'ivEditClose'", ImageView.class);
     editCloseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -64,8 +64,8 @@ public class ChoosePatientActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.rvPinyin = Utils.c(source, R.id.rv_pinyin, "field 'rvPinyin'", RecyclerView.class);
-    target.swipeRefresh = Utils.c(source, R.id.swipe_refresh, "field 'swipeRefresh'", SmartRefreshLayout.class);
+    target.rvPinyin = Utils.findRequiredViewAsType(source, R.id.rv_pinyin, "field 'rvPinyin'", RecyclerView.class);
+    target.swipeRefresh = Utils.findRequiredViewAsType(source, R.id.swipe_refresh, "field 'swipeRefresh'", SmartRefreshLayout.class);
     target.noView = Utils.findRequiredView(source, R.id.ll_no_content, "field 'noView'");
   }
 

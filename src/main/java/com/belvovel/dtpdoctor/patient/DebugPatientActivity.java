@@ -39,9 +39,9 @@ public class DebugPatientActivity extends CommonActivity {
      */
     public void initData() {
         MyPatientFragment myPatientFragment = new MyPatientFragment();
-        FragmentTransaction beginTransaction = getSupportFragmentManager().a();
-        beginTransaction.b(R.id.fragment_container, myPatientFragment);
-        beginTransaction.h();
+        FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
+        beginTransaction.add(R.id.fragment_container, myPatientFragment);
+        beginTransaction.commit();
     }
 
     @Override

@@ -23,7 +23,7 @@ public class DrugInfoActivity_ViewBinding implements Unbinder {
     // findRequiredView throws with this description if the layout has no back icon. The view is
     // kept so unbind can remove its listener.
     view = Utils.findRequiredView(source, R.id.iv_title_back, "field 'ivTitleBack' and method 'onViewClicked'");
-    target.ivTitleBack = Utils.a(view, R.id.iv_title_back, "field 'ivTitleBack'", ImageView.class);
+    target.ivTitleBack = Utils.castView(view, R.id.iv_title_back, "field 'ivTitleBack'", ImageView.class);
     titleBackView = view;
     // DebouncingOnClickListener drops rapid repeated taps on back.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -33,12 +33,12 @@ public class DrugInfoActivity_ViewBinding implements Unbinder {
       }
     });
     // These views take no clicks, so they are bound without keeping a reference for unbind.
-    target.tvTitleLeft = Utils.c(source, R.id.tv_title_left, "field 'tvTitleLeft'", TextView.class);
-    target.tvTitleName = Utils.c(source, R.id.tv_title_name, "field 'tvTitleName'", TextView.class);
-    target.tvTitleRight = Utils.c(source, R.id.tv_title_right, "field 'tvTitleRight'", TextView.class);
-    target.ivLogo = Utils.c(source, R.id.iv_logo, "field 'ivLogo'", ImageView.class);
-    target.tvName = Utils.c(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.tvExplain = Utils.c(source, R.id.tv_explain, "field 'tvExplain'", TextView.class);
+    target.tvTitleLeft = Utils.findRequiredViewAsType(source, R.id.tv_title_left, "field 'tvTitleLeft'", TextView.class);
+    target.tvTitleName = Utils.findRequiredViewAsType(source, R.id.tv_title_name, "field 'tvTitleName'", TextView.class);
+    target.tvTitleRight = Utils.findRequiredViewAsType(source, R.id.tv_title_right, "field 'tvTitleRight'", TextView.class);
+    target.ivLogo = Utils.findRequiredViewAsType(source, R.id.iv_logo, "field 'ivLogo'", ImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvExplain = Utils.findRequiredViewAsType(source, R.id.tv_explain, "field 'tvExplain'", TextView.class);
   }
 
   @Override

@@ -76,15 +76,15 @@ public class MyPatientActivity extends BaseActivity<PatientListPresenter> implem
     RecyclerView rvSearchOver;
     @BindView(R.id.ll_search_over_content)
     LinearLayout llSearchOverContent;
-    @BindView(R.id.flow_radio_group_horizontal_layout)
+    @BindView(R.id.flowRadioGroup_horizontal_layout)
     FlowRadioGroup flowRadioGroupHorizontalLayout;
     @BindView(R.id.tv_show_all)
     TextView tvShowAll;
-    @BindView(R.id.ll_new_patient)
+    @BindView(R.id.ll_patient_new)
     View llNewPatient;
-    @BindView(R.id.iv_my_card)
+    @BindView(R.id.my_card_small_p)
     ImageView ivMyCard;
-    @BindView(R.id.ll_search_box)
+    @BindView(R.id.ll_search)
     LinearLayout llSearchBox;
     @BindView(R.id.iv_title_back)
     ImageView ivTitleBack;
@@ -92,7 +92,7 @@ public class MyPatientActivity extends BaseActivity<PatientListPresenter> implem
     TextView tvGroupManager;
     @BindView(R.id.ll_show_all)
     LinearLayout llShowAll;
-    @BindView(R.id.content_layout)
+    @BindView(R.id.ll_content)
     View contentLayout;
     @BindView(R.id.ll_height)
     ScrollView llHeight;
@@ -452,7 +452,7 @@ public class MyPatientActivity extends BaseActivity<PatientListPresenter> implem
 
                     // Highlights the sidebar letter matching the headCase of the patient at the
                     // position the layout manager reports.
-                    int i = ((LinearLayoutManager) recyclerView.getLayoutManager()).b2();
+                    int i = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
                     for (int j = 0; j < headCases.size(); j++) {
                         if(patients.get(i).headCase.equals(headCases.get(j))) {
                             pinYinAdapter.setSelectedPosition(j);
@@ -615,7 +615,7 @@ public class MyPatientActivity extends BaseActivity<PatientListPresenter> implem
 
             patients.addAll(bean.rows);
             patientAdapter.notifyDataSetChanged();
-            rvMyPatient.l1(0);
+            rvMyPatient.scrollToPosition(0);
 
             // Built from the sorted rows, so each letter's index matches the adapter position of
             // its first patient.

@@ -27,9 +27,9 @@ import com.belvovel.dtpdoctor.util.TimeFormatUtil;
 import com.belvovel.dtpdoctor.util.ToastUtil;
 import com.belvovel.dtpdoctor.util.statusbarutils.StatusBarColorUtils;
 import com.belvovel.dtpdoctor.widget.StickyHeaderDecoration;
-import com.belvovel.dtpdoctor.widget.smartrefresh.SmartRefreshLayout;
-import com.belvovel.dtpdoctor.widget.smartrefresh.api.RefreshLayout;
-import com.belvovel.dtpdoctor.widget.smartrefresh.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -114,9 +114,9 @@ public class MyPatientNewActivity extends BaseActivity<PatientPresenter> impleme
                 readyGo(PatientInfoActivity.class, bundle);
             }
         });
-        swipeRefresh.D(false);
-        swipeRefresh.E(true);
-        swipeRefresh.H(new OnRefreshLoadMoreListener() {
+        swipeRefresh.setEnableLoadMore(false);
+        swipeRefresh.setEnableRefresh(true);
+        swipeRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
                 // hasMore is set only by showPatient after each page arrives.
@@ -125,7 +125,7 @@ public class MyPatientNewActivity extends BaseActivity<PatientPresenter> impleme
                     loadPatients();
                 } else {
                     ToastUtil.showLong("当前已是最后一页");
-                    swipeRefresh.i();
+                    swipeRefresh.finishLoadMore();
                 }
             }
 
@@ -135,7 +135,7 @@ public class MyPatientNewActivity extends BaseActivity<PatientPresenter> impleme
                 // to them.
                 pageNum = 1;
                 loadPatients();
-                swipeRefresh.s(1000);
+                swipeRefresh.finishRefresh(1000);
 
             }
         });
@@ -207,8 +207,8 @@ public class MyPatientNewActivity extends BaseActivity<PatientPresenter> impleme
 
     @Override
     public void showPatient(PatientListBean patientListBean) {
-        swipeRefresh.r();
-        swipeRefresh.i();
+        swipeRefresh.finishRefresh();
+        swipeRefresh.finishLoadMore();
         // Page 1 replaces the list; later pages append to it.
         if (pageNum == 1)
             patients.clear();
@@ -233,7 +233,7 @@ public class MyPatientNewActivity extends BaseActivity<PatientPresenter> impleme
             // A page that is a full multiple of 50 rows suggests more may exist. For example, 50
             // rows sets hasMore, while 49 rows marks the last page.
             if (patientListBean.rows.size() != 0 && patientListBean.rows.size() % 50 == 0) {
-                swipeRefresh.D(true);
+                swipeRefresh.setEnableLoadMore(true);
                 hasMore = true;
             } else
                 hasMore = false;

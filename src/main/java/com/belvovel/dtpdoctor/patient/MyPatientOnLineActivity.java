@@ -28,9 +28,9 @@ import com.belvovel.dtpdoctor.model.bean.PatientListBean;
 import com.belvovel.dtpdoctor.util.ToastUtil;
 import com.belvovel.dtpdoctor.util.statusbarutils.StatusBarColorUtils;
 import com.belvovel.dtpdoctor.widget.StickyHeaderDecoration;
-import com.belvovel.dtpdoctor.widget.smartrefresh.SmartRefreshLayout;
-import com.belvovel.dtpdoctor.widget.smartrefresh.api.RefreshLayout;
-import com.belvovel.dtpdoctor.widget.smartrefresh.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -148,7 +148,7 @@ public class MyPatientOnLineActivity extends BaseActivity<PatientListPresenter> 
     private void initViews() {
         patientAdapter = new MyPatientAdapter(this, patients);
 
-        rvMyPatient.h(new StickyHeaderDecoration(this, headerProvider));
+        rvMyPatient.addItemDecoration(new StickyHeaderDecoration(this, headerProvider));
         rvMyPatient.setLayoutManager(new LinearLayoutManager(this));
         patientAdapter.setSwipeEnable(false);
         rvMyPatient.setAdapter(patientAdapter);
@@ -187,17 +187,17 @@ public class MyPatientOnLineActivity extends BaseActivity<PatientListPresenter> 
 
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                swipeRefresh.finishRefresh(300, true);
+                swipeRefresh.finishRefresh(300, true, Boolean.FALSE);
             }
         });
 
-        rvMyPatient.l(new RecyclerView.OnScrollListener() {
+        rvMyPatient.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 // Selects the side-index letter equal to this row's headCase; if no letter
                 // matches, nothing changes.
-                int firstVisibleItemPosition = ((LinearLayoutManager) recyclerView.getLayoutManager()).b2();
+                int firstVisibleItemPosition = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
 
                 for (int i = 0; i < letters.size(); i++) {
                     if (patients.get(firstVisibleItemPosition).headCase.equals(letters.get(i))) {
@@ -241,7 +241,7 @@ public class MyPatientOnLineActivity extends BaseActivity<PatientListPresenter> 
                 Integer letterPosition = letterPositions.get(s);
                 //滑动rv到所选字母
                 if (letterPosition < patients.size()) {
-                    rvMyPatient.t1(letterPosition);
+                    rvMyPatient.smoothScrollToPosition(letterPosition);
                 }
             }
         });

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.belvovel.dtpdoctor.widget.smartrefresh.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Connects the views and click handlers declared in MyPatientOnLineActivity to its layout; unbind
@@ -29,7 +29,7 @@ public class MyPatientOnLineActivity_ViewBinding implements Unbinder {
 
         View view;
         view = Utils.findRequiredView(source, R.id.iv_title_back, "field 'ivTitleBack' and method 'onViewClicked'");
-        target.ivTitleBack = Utils.a(view, R.id.iv_title_back, "field 'ivTitleBack'", ImageView.class);
+        target.ivTitleBack = Utils.castView(view, R.id.iv_title_back, "field 'ivTitleBack'", ImageView.class);
         ivTitleBackView = view;
         // Butter Knife's debouncing listener drops a click that follows another too quickly.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -38,10 +38,10 @@ public class MyPatientOnLineActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(clicked);
             }
         });
-        target.rvMyPatient = Utils.c(source, R.id.rv_my_patient, "field 'rvMyPatient'", RecyclerView.class);
-        target.rvPinyin = Utils.c(source, R.id.rv_pinyin, "field 'rvPinyin'", RecyclerView.class);
+        target.rvMyPatient = Utils.findRequiredViewAsType(source, R.id.rv_my_patient, "field 'rvMyPatient'", RecyclerView.class);
+        target.rvPinyin = Utils.findRequiredViewAsType(source, R.id.rv_pinyin, "field 'rvPinyin'", RecyclerView.class);
         view = Utils.findRequiredView(source, R.id.et_search_group, "field 'etSearchGroup' and method 'onViewClicked'");
-        target.etSearchGroup = Utils.a(view, R.id.et_search_group, "field 'etSearchGroup'", EditText.class);
+        target.etSearchGroup = Utils.castView(view, R.id.et_search_group, "field 'etSearchGroup'", EditText.class);
         etSearchGroupView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -49,9 +49,9 @@ public class MyPatientOnLineActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(clicked);
             }
         });
-        target.swipeRefresh = Utils.c(source, R.id.swipe_refresh, "field 'swipeRefresh'", SmartRefreshLayout.class);
-        target.llNoContent = Utils.c(source, R.id.ll_no_content, "field 'llNoContent'", RelativeLayout.class);
-        target.tvLink = Utils.c(source, R.id.tv_link_laws, "field 'tvLink'", TextView.class);
+        target.swipeRefresh = Utils.findRequiredViewAsType(source, R.id.swipe_refresh, "field 'swipeRefresh'", SmartRefreshLayout.class);
+        target.llNoContent = Utils.findRequiredViewAsType(source, R.id.ll_no_content, "field 'llNoContent'", RelativeLayout.class);
+        target.tvLink = Utils.findRequiredViewAsType(source, R.id.tv_link_laws, "field 'tvLink'", TextView.class);
     }
 
     @Override

@@ -47,9 +47,9 @@ public class MyPatientSearchActivity extends BaseActivity<PatientListPresenter> 
 
     @BindView(R2.id.iv_title_back)
     ImageView ivTitleBack;
-    @BindView(R2.id.ll_search_box)
+    @BindView(R2.id.ll_search)
     LinearLayout llSearchBox;
-    @BindView(R2.id.iv_my_card)
+    @BindView(R2.id.my_card_small_p)
     ImageView ivMyCard;
     @BindView(R2.id.rv_search_over)
     RecyclerView rvSearchOver;
@@ -154,7 +154,7 @@ public class MyPatientSearchActivity extends BaseActivity<PatientListPresenter> 
         });
         patientAdapter = new MyPatientAdapter(this, patients);
         rvSearchOver.setLayoutManager(new LinearLayoutManager(this));
-        rvSearchOver.h(new LightDividerDecoration(this, LinearLayoutManager.VERTICAL));
+        rvSearchOver.addItemDecoration(new LightDividerDecoration(this, LinearLayoutManager.VERTICAL));
         rvSearchOver.setAdapter(patientAdapter);
         patientAdapter.setOnPatientOperateListener(new MyPatientAdapter.OnPatientOperateListener() {
             @Override

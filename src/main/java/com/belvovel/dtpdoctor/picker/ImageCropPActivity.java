@@ -36,7 +36,7 @@ public class ImageCropPActivity extends AppCompatActivity implements View.OnClic
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_image_cropp);
 
-        pickerConfig = ImagePicker.l();
+        pickerConfig = ImagePicker.getInstance();
 
         findViewById(R.id.btn_back).setOnClickListener(this);
         findViewById(R.id.iv_rotate).setOnClickListener(this);
@@ -44,17 +44,17 @@ public class ImageCropPActivity extends AppCompatActivity implements View.OnClic
         cropView = (CropImageView) findViewById(R.id.cv_crop_image);
         cropView.setOnBitmapSaveCompleteListener(this);
 
-        outputWidth = pickerConfig.m();
-        outputHeight = pickerConfig.n();
-        saveOriginal = pickerConfig.v();
+        outputWidth = pickerConfig.getOutPutX();
+        outputHeight = pickerConfig.getOutPutY();
+        saveOriginal = pickerConfig.isSaveRectangle();
 
-        imageItems = pickerConfig.q();
+        imageItems = pickerConfig.getSelectedImages();
         // Requires at least one picked item; an empty list throws here.
         String imagePath = imageItems.get(0).path;
 
         cropView.setFocusStyle(CropImageView.Style.RECTANGLE);
-        cropView.setFocusWidth(pickerConfig.j());
-        cropView.setFocusHeight(pickerConfig.i());
+        cropView.setFocusWidth(pickerConfig.getFocusWidth());
+        cropView.setFocusHeight(pickerConfig.getFocusHeight());
 
         final BitmapFactory.Options options = new BitmapFactory.Options();
         // This first pass only reads the image size without allocating pixels; undecodable files
@@ -131,7 +131,7 @@ public class ImageCropPActivity extends AppCompatActivity implements View.OnClic
         } else if (id == R.id.iv_rotate) {
             cropView.rotateImage();
         } else if (id == R.id.btn_ok) {
-            cropView.saveBitmapToFile(pickerConfig.g(this), outputWidth, outputHeight, saveOriginal);
+            cropView.saveBitmapToFile(pickerConfig.getCropCacheFolder(this), outputWidth, outputHeight, saveOriginal);
         }
     }
 

@@ -51,8 +51,8 @@ public class ImgPreviewActivity extends Activity {
         super.onCreate(savedInstanceState);
 
         statusBar = new SystemBarTintManager(this);
-        statusBar.b(true);
-        statusBar.c(R.color.status_bar);
+        statusBar.setStatusBarTintEnabled(true);
+        statusBar.setStatusBarTintResource(R.color.status_bar);
 
         setContentView(R.layout.activity_image_preview);
         // Zero-based index that defaults to 0 when the extra is absent.
@@ -114,12 +114,12 @@ public class ImgPreviewActivity extends Activity {
         if (topBar.getVisibility() == View.VISIBLE) {
             topBar.setAnimation(AnimationUtils.loadAnimation(this, R.anim.top_out));
             topBar.setVisibility(View.GONE);
-            statusBar.c(R.color.transparent);
+            statusBar.setStatusBarTintResource(R.color.transparent);
         } else {
             topBar.setAnimation(AnimationUtils.loadAnimation(this, R.anim.top_in));
             topBar.setVisibility(View.VISIBLE);
 
-            statusBar.c(R.color.status_bar);
+            statusBar.setStatusBarTintResource(R.color.status_bar);
         }
     }
 }

@@ -47,10 +47,10 @@ public class PreviewActivity extends ImagePreviewBaseActivity implements ImagePi
         super.onCreate(savedInstanceState);
 
         isOrigin = getIntent().getBooleanExtra(ISORIGIN, false);
-        // Paired with b.z(this) in onDestroy.
-        b.a(this);
+        // Paired with imagePicker.removeOnImageSelectedListener(this) in onDestroy.
+        imagePicker.addOnImageSelectedListener(this);
 
-        completeButton = g.findViewById(R.id.btn_ok);
+        completeButton = topBar.findViewById(R.id.btn_ok);
         completeButton.setVisibility(View.VISIBLE);
         completeButton.setOnClickListener(this);
 
@@ -68,40 +68,40 @@ public class PreviewActivity extends ImagePreviewBaseActivity implements ImagePi
             // onImageSelected does not read its arguments. This call only sets the initial
             // complete button text and the origin label.
             onImageSelected(0, null, false);
-            ImageItem imageItem = c.get(d);
-            boolean isSelected = b.w(imageItem);
-            e_4.setText(getString(R.string.ip_preview_image_count, d + 1, c.size()));
+            ImageItem imageItem = mImageItems.get(mCurrentPosition);
+            boolean isSelected = imagePicker.isSelect(imageItem);
+            mTitleCount.setText(getString(R.string.ip_preview_image_count, mCurrentPosition + 1, mImageItems.size()));
             selectCheckBox.setChecked(isSelected);
-            h.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            mViewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
                 @Override
                 public void onPageSelected(int i) {
-                    PreviewActivity.this.d = i;
-                    ImageItem item = PreviewActivity.this.c.get(PreviewActivity.this.d);
-                    boolean isSelected = b.w(item);
+                    PreviewActivity.this.mCurrentPosition = i;
+                    ImageItem item = PreviewActivity.this.mImageItems.get(PreviewActivity.this.mCurrentPosition);
+                    boolean isSelected = imagePicker.isSelect(item);
                     selectCheckBox.setChecked(isSelected);
-                    e_4.setText(getString(R.string.ip_preview_image_count, PreviewActivity.this.d + 1, c.size()));
+                    mTitleCount.setText(getString(R.string.ip_preview_image_count, PreviewActivity.this.mCurrentPosition + 1, mImageItems.size()));
                 }
             });
             selectCheckBox.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ImageItem item = c.get(PreviewActivity.this.d);
-                    int selectLimit = b.p();
-                    // Only a new check can hit the limit. When f_3 already holds selectLimit
-                    // items, the box is unchecked again and b.b is not called. An uncheck always
+                    ImageItem item = mImageItems.get(PreviewActivity.this.mCurrentPosition);
+                    int selectLimit = imagePicker.getSelectLimit();
+                    // Only a new check can hit the limit. When selectedImages already holds selectLimit
+                    // items, the box is unchecked again and addSelectedImageItem is not called. An uncheck always
                     // goes through.
-                    if (selectCheckBox.isChecked() && PreviewActivity.this.f_3.size() >= selectLimit) {
+                    if (selectCheckBox.isChecked() && PreviewActivity.this.selectedImages.size() >= selectLimit) {
                         Toast.makeText(PreviewActivity.this, getString(R.string.ip_select_limit, selectLimit), Toast.LENGTH_SHORT).show();
                         selectCheckBox.setChecked(false);
                     } else {
-                        b.b(PreviewActivity.this.d, item, selectCheckBox.isChecked());
+                        imagePicker.addSelectedImageItem(PreviewActivity.this.mCurrentPosition, item, selectCheckBox.isChecked());
                     }
                 }
             });
             completeButton.setVisibility(View.GONE);
             selectCheckBox.setVisibility(View.GONE);
             originCheckBox.setVisibility(View.GONE);
-            g.setVisibility(View.GONE);
+            topBar.setVisibility(View.GONE);
             bottomBar.setVisibility(View.GONE);
         } catch (Exception e) {
             Logs.error(Logs.LogType.OTHER, e);
@@ -110,14 +110,14 @@ public class PreviewActivity extends ImagePreviewBaseActivity implements ImagePi
 
     @Override
     protected void onDestroy() {
-        b.z(this);
+        imagePicker.removeOnImageSelectedListener(this);
         super.onDestroy();
     }
 
     @Override
     public void onImageSelected(int position, ImageItem item, boolean isAdd) {
-        if (b.o() > 0) {
-            completeButton.setText(getString(R.string.ip_select_complete, b.o(), b.p()));
+        if (imagePicker.getSelectImageCount() > 0) {
+            completeButton.setText(getString(R.string.ip_select_complete, imagePicker.getSelectImageCount(), imagePicker.getSelectLimit()));
             completeButton.setEnabled(true);
         } else {
             completeButton.setText(getString(R.string.ip_complete));
@@ -129,7 +129,7 @@ public class PreviewActivity extends ImagePreviewBaseActivity implements ImagePi
             // Summed in a long. Two images of 1,500,000 and 2,500,000 bytes give 4,000,000, which
             // formatFileSize turns into readable units.
             long size = 0;
-            for (ImageItem imageItem : f_3)
+            for (ImageItem imageItem : selectedImages)
                 size += imageItem.size;
             String fileSize = Formatter.formatFileSize(this, size);
             originCheckBox.setText(getString(R.string.ip_origin_size, fileSize));
@@ -142,7 +142,7 @@ public class PreviewActivity extends ImagePreviewBaseActivity implements ImagePi
             Intent intent = new Intent();
             // Result code 1004 carries the selected items, while 1005 carries only the origin
             // flag.
-            intent.putExtra("extra_result_items", b.q());
+            intent.putExtra("extra_result_items", imagePicker.getSelectedImages());
             setResult(1004, intent);
             finish();
         } else if (v.getId() == R.id.btn_back) {
@@ -160,7 +160,7 @@ public class PreviewActivity extends ImagePreviewBaseActivity implements ImagePi
         if (id == R.id.cb_origin) {
             if (isChecked) {
                 long size = 0;
-                for (ImageItem imageItem : f_3)
+                for (ImageItem imageItem : selectedImages)
                     size += imageItem.size;
                 String fileSize = Formatter.formatFileSize(this, size);
                 isOrigin = true;

@@ -8,7 +8,7 @@ import com.belvovel.dtpdoctor.api.DelegatingDoctorApi;
 import com.belvovel.dtpdoctor.http.response.BaseHttpResponse;
 import com.belvovel.dtpdoctor.mvp.view.AddsView;
 
-import io.reactivex.c_2;
+import io.reactivex.Flowable;
 
 /**
  * Submits a method call for an AddsView.
@@ -26,15 +26,15 @@ public class AddsPresenter extends BasePresenter2<AddsView> implements BasePrese
      * BaseHttpResponse, so any code check is left to the view.
      */
     public void submitAdds(String method, String params) {
-        c_2<BaseHttpResponse> observable = apiService.sendSmsCode(method,params)
-                .e(RxTransformers.handleError());
+        Flowable<BaseHttpResponse> observable = apiService.sendSmsCode(method,params)
+                .compose(RxTransformers.handleError());
         CommonObserver<BaseHttpResponse> observer = new CommonObserver<BaseHttpResponse>(mView) {
             @Override
             public void onNext(BaseHttpResponse o) {
                 mView.showAddsContent(o);
             }
         };
-        observable.F(observer);
+        observable.subscribeWith(observer);
         addSubscribe(observer);
     }
 

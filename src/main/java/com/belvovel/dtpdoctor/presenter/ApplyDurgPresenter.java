@@ -1,6 +1,6 @@
 package com.belvovel.dtpdoctor.presenter;
 
-import com.alibaba.fastjson.a_2;
+import com.alibaba.fastjson.JSON;
 import com.belvovel.apis.log.Logs;
 import com.belvovel.dtpdoctor.AppPrefs;
 import com.belvovel.dtpdoctor.base.BasePresenter;
@@ -15,8 +15,8 @@ import com.belvovel.dtpdoctor.model.bean.PatientBean;
 import com.belvovel.dtpdoctor.mvp.view.ApplyDurgView;
 import com.belvovel.dtpdoctor.widget.dialog.LoadingDialog;
 
-import io.reactivex.c_2;
-import io.reactivex.disposables.b_2;
+import io.reactivex.Flowable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Loads ApplyDurg results and patient data for an ApplyDurgView.
@@ -29,8 +29,8 @@ public class ApplyDurgPresenter extends BasePresenter2<ApplyDurgView> implements
     }
 
     public void loadApplyDurgs(String url, String json) {
-        c_2 observable = api.bindDoctorCard(url, json)
-                .e(RxTransformers.<BaseHttpResponse>handleError());
+        Flowable observable = api.bindDoctorCard(url, json)
+                .compose(RxTransformers.<BaseHttpResponse>handleError());
         CommonObserver<BaseHttpResponse> observer = new CommonObserver<BaseHttpResponse>(mView) {
 
             // Closes the loading dialog on failure too, so an error does not leave it open.
@@ -46,7 +46,7 @@ public class ApplyDurgPresenter extends BasePresenter2<ApplyDurgView> implements
                     // A result that fails conversion or display is logged and dropped.
                     // showApplyDurgs is then skipped, but the dialog is still dismissed below.
                     try {
-                        DurgRxSuccess base = a_2.k(a_2.r(baseHttpResponse.getResult()), DurgRxSuccess.class);
+                        DurgRxSuccess base = JSON.parseObject(JSON.toJSONString(baseHttpResponse.getResult()), DurgRxSuccess.class);
                         mView.showApplyDurgs(base);
                     }catch (Exception e){
                         Logs.error(Logs.LogType.OTHER, e);
@@ -59,14 +59,14 @@ public class ApplyDurgPresenter extends BasePresenter2<ApplyDurgView> implements
                 LoadingDialog.dismiss();
             }
         };
-        observable.F(observer);
-        addSubscribe((b_2)observer);
+        observable.subscribeWith(observer);
+        addSubscribe((Disposable)observer);
     }
 
     public void getPatientData(String patientId) {
-        c_2 observable = api.getPatientData(patientId)
-                .e(RxTransformers.<BaseHttpResponse>handleError())
-                .e(RxTransformers.<PatientBean>unwrapResponse());
+        Flowable observable = api.getPatientData(patientId)
+                .compose(RxTransformers.<BaseHttpResponse<PatientBean>>handleError())
+                .compose(RxTransformers.<PatientBean>unwrapResponse());
         CommonObserver<PatientBean> observer = new CommonObserver<PatientBean>(mView) {
             @Override
             public void onNext(PatientBean patientBean) {
@@ -76,7 +76,7 @@ public class ApplyDurgPresenter extends BasePresenter2<ApplyDurgView> implements
                 AppPrefs.savePatientRemarkName(patientBean.id, patientBean);
             }
         };
-        observable.F(observer);
-        addSubscribe((b_2)observer);
+        observable.subscribeWith(observer);
+        addSubscribe((Disposable)observer);
     }
 }

@@ -11,7 +11,7 @@ import com.belvovel.dtpdoctor.http.response.BaseHttpResponse;
 import com.belvovel.dtpdoctor.model.bean.LiveBottomBean;
 import com.belvovel.dtpdoctor.mvp.view.PageInfoView;
 
-import io.reactivex.c_2;
+import io.reactivex.Flowable;
 
 /**
  * Loads an article's page info and adds or removes its collection entry. Each call sends a fixed
@@ -26,8 +26,8 @@ public class ArticleCollectPresenter extends BasePresenter2<PageInfoView> implem
     }
 
     public void loadArticlePageInfo(String id) {
-        c_2<BaseHttpResponse> observable = apiService.sendSmsCode("ddhy.cms.article.findShareArticleGatherByid",id)
-                .e(RxTransformers.handleError());
+        Flowable<BaseHttpResponse> observable = apiService.sendSmsCode("ddhy.cms.article.findShareArticleGatherByid",id)
+                .compose(RxTransformers.handleError());
         CommonObserver<BaseHttpResponse> observer = new CommonObserver<BaseHttpResponse>(mView) {
             @Override
             public void onNext(BaseHttpResponse o) {
@@ -41,7 +41,7 @@ public class ArticleCollectPresenter extends BasePresenter2<PageInfoView> implem
                 }
             }
         };
-        observable.F(observer);
+        observable.subscribeWith(observer);
         addSubscribe(observer);
     }
 
@@ -50,28 +50,28 @@ public class ArticleCollectPresenter extends BasePresenter2<PageInfoView> implem
      * checked before either call.
      */
     public void deleteCollection(String id) {
-        c_2<BaseHttpResponse> observable = apiService.sendSmsCode("ddhy.cms.doctor.delCollection",id)
-                .e(RxTransformers.handleError());
+        Flowable<BaseHttpResponse> observable = apiService.sendSmsCode("ddhy.cms.doctor.delCollection",id)
+                .compose(RxTransformers.handleError());
         CommonObserver<BaseHttpResponse> observer = new CommonObserver<BaseHttpResponse>(mView) {
             @Override
             public void onNext(BaseHttpResponse o) {
                 mView.showOff(o);
             }
         };
-        observable.F(observer);
+        observable.subscribeWith(observer);
         addSubscribe(observer);
     }
 
     public void addCollection(String id) {
-        c_2<BaseHttpResponse> observable = apiService.sendSmsCode("ddhy.cms.doctor.addCollection",id)
-                .e(RxTransformers.handleError());
+        Flowable<BaseHttpResponse> observable = apiService.sendSmsCode("ddhy.cms.doctor.addCollection",id)
+                .compose(RxTransformers.handleError());
         CommonObserver<BaseHttpResponse> observer = new CommonObserver<BaseHttpResponse>(mView) {
             @Override
             public void onNext(BaseHttpResponse o) {
                 mView.showOn(o);
             }
         };
-        observable.F(observer);
+        observable.subscribeWith(observer);
         addSubscribe(observer);
     }
 

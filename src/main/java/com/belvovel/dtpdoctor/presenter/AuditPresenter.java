@@ -11,7 +11,7 @@ import com.belvovel.dtpdoctor.model.bean.OnListString;
 import com.belvovel.dtpdoctor.model.bean.ScoreSum;
 import com.belvovel.dtpdoctor.mvp.view.ScoreView;
 
-import io.reactivex.Observable;
+import io.reactivex.Flowable;
 
 /**
  * Presenter for a ScoreView. All three responses carry code and msg and are checked here rather
@@ -29,7 +29,7 @@ public class AuditPresenter extends BasePresenter2<ScoreView> implements BasePre
      * the other an OnAudit.
      */
     public void loadListStrings(String id,String token){
-        Observable<OnListString> observable = apiService.getListStrings(id,token).compose(RxTransformers.<OnListString>handleError());
+        Flowable<OnListString> observable = apiService.getListStrings(id,token).compose(RxTransformers.<OnListString>handleError());
         CommonObserver commonObserver=new CommonObserver<OnListString>(mView) {
             @Override
             public void onNext(OnListString value) {
@@ -46,7 +46,7 @@ public class AuditPresenter extends BasePresenter2<ScoreView> implements BasePre
         addSubscribe(commonObserver);
     }
     public void loadAudit(String id,String token){
-        Observable<OnAudit> observable = apiService.getAudit(id,token).compose(RxTransformers.<OnAudit>handleError());
+        Flowable<OnAudit> observable = apiService.getAuditStatus(id,token).compose(RxTransformers.<OnAudit>handleError());
         CommonObserver commonObserver=new CommonObserver<OnAudit>(mView) {
             @Override
             public void onNext(OnAudit value) {
@@ -67,7 +67,7 @@ public class AuditPresenter extends BasePresenter2<ScoreView> implements BasePre
      * go to logoutApp.
      */
     public void loadScoreSum(String id,String token){
-        Observable<ScoreSum> observable = apiService.getScoreSum(id,token).compose(RxTransformers.<ScoreSum>handleError());
+        Flowable<ScoreSum> observable = apiService.getScoreSum(id,token).compose(RxTransformers.<ScoreSum>handleError());
         CommonObserver commonObserver=new CommonObserver<ScoreSum>(mView) {
             @Override
             public void onNext(ScoreSum value) {

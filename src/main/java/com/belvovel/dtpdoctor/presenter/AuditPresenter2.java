@@ -10,7 +10,7 @@ import com.belvovel.dtpdoctor.model.bean.OnAudit;
 import com.belvovel.dtpdoctor.model.bean.OnFaceVerify;
 import com.belvovel.dtpdoctor.mvp.view.FaceVerifyView;
 
-import io.reactivex.c_2;
+import io.reactivex.Flowable;
 
 /**
  * Presenter for audit status and face verification. Every non-zero response code sends the view to
@@ -29,8 +29,8 @@ public class AuditPresenter2 extends BasePresenter2<FaceVerifyView> implements B
      * here.
      */
     public void loadAudit(String token, String userCode) {
-        c_2<OnAudit> observable = apiService.getAuditStatus(token, userCode)
-                .e(RxTransformers.handleError());
+        Flowable<OnAudit> observable = apiService.getAuditStatus(token, userCode)
+                .compose(RxTransformers.handleError());
         CommonObserver<OnAudit> observer = new CommonObserver<OnAudit>(mView) {
             @Override
             public void onNext(OnAudit o) {
@@ -43,7 +43,7 @@ public class AuditPresenter2 extends BasePresenter2<FaceVerifyView> implements B
                 }
             }
         };
-        observable.F(observer);
+        observable.subscribeWith(observer);
         addSubscribe(observer);
     }
 
@@ -52,8 +52,8 @@ public class AuditPresenter2 extends BasePresenter2<FaceVerifyView> implements B
      * showFaceRusult here.
      */
     public void loadFaceVerifyResult(String userCode, String resultId) {
-        c_2<OnFaceVerify> observable = apiService.faceVerify(userCode, resultId)
-                .e(RxTransformers.handleError());
+        Flowable<OnFaceVerify> observable = apiService.faceVerify(userCode, resultId)
+                .compose(RxTransformers.handleError());
         CommonObserver<OnFaceVerify> observer = new CommonObserver<OnFaceVerify>(mView) {
             @Override
             public void onNext(OnFaceVerify o) {
@@ -64,7 +64,7 @@ public class AuditPresenter2 extends BasePresenter2<FaceVerifyView> implements B
                 }
             }
         };
-        observable.F(observer);
+        observable.subscribeWith(observer);
         addSubscribe(observer);
     }
 
@@ -72,8 +72,8 @@ public class AuditPresenter2 extends BasePresenter2<FaceVerifyView> implements B
      * Sends the same request as loadFaceVerifyResult, but success goes to showContent.
      */
     public void loadFaceVerifyContent(String userCode, String resultId) {
-        c_2<OnFaceVerify> observable = apiService.faceVerify(userCode, resultId)
-                .e(RxTransformers.handleError());
+        Flowable<OnFaceVerify> observable = apiService.faceVerify(userCode, resultId)
+                .compose(RxTransformers.handleError());
         CommonObserver<OnFaceVerify> observer = new CommonObserver<OnFaceVerify>(mView) {
             @Override
             public void onNext(OnFaceVerify o) {
@@ -84,7 +84,7 @@ public class AuditPresenter2 extends BasePresenter2<FaceVerifyView> implements B
                 }
             }
         };
-        observable.F(observer);
+        observable.subscribeWith(observer);
         addSubscribe(observer);
     }
 }

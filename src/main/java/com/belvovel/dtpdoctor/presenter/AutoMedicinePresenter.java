@@ -1,7 +1,7 @@
 package com.belvovel.dtpdoctor.presenter;
 
 import com.belvovel.dtpdoctor.base.BasePresenter;
-import com.belvovel.dtpdoctor.presenter.RxPresenter;
+import com.belvovel.dtpdoctor.base.RxPresenter;
 import com.belvovel.dtpdoctor.component.CommonObserver;
 import com.belvovel.dtpdoctor.component.RxTransformers;
 import com.belvovel.dtpdoctor.api.DelegatingDoctorApi;
@@ -24,15 +24,15 @@ public class AutoMedicinePresenter extends RxPresenter<AutoMedicineView> impleme
      */
     public void AddAutoMedicinesResult(String tag, String phone) {
 
-        io.reactivex.c_2<BaseHttpResponse> longRxObservable = apiService.sendSmsCode(tag, phone)
-                .e(RxTransformers.handleError());
+        io.reactivex.Flowable<BaseHttpResponse> longRxObservable = apiService.sendSmsCode(tag, phone)
+                .compose(RxTransformers.handleError());
         CommonObserver<BaseHttpResponse> longObserver = new CommonObserver<BaseHttpResponse>(mView) {
             @Override
             public void onNext(BaseHttpResponse temples) {
                 mView.showAddsSuccess(temples);
             }
         };
-        longRxObservable.F(longObserver);
+        longRxObservable.subscribeWith(longObserver);
         addSubscribe(longObserver);
 
     }
@@ -42,15 +42,15 @@ public class AutoMedicinePresenter extends RxPresenter<AutoMedicineView> impleme
      */
     public void deleteAutoMedicine(String tag, String phone) {
 
-        io.reactivex.c_2<BaseHttpResponse> longRxObservable = apiService.sendSmsCode(tag, phone)
-                .e(RxTransformers.handleError());
+        io.reactivex.Flowable<BaseHttpResponse> longRxObservable = apiService.sendSmsCode(tag, phone)
+                .compose(RxTransformers.handleError());
         CommonObserver<BaseHttpResponse> longObserver = new CommonObserver<BaseHttpResponse>(mView) {
             @Override
             public void onNext(BaseHttpResponse temples) {
                 mView.showDeleteSuccess(temples);
             }
         };
-        longRxObservable.F(longObserver);
+        longRxObservable.subscribeWith(longObserver);
         addSubscribe(longObserver);
 
     }
@@ -60,15 +60,15 @@ public class AutoMedicinePresenter extends RxPresenter<AutoMedicineView> impleme
      * check.
      */
     public void loadAutoMedicineAll(String tag, String key) {
-        io.reactivex.c_2<List<DrugBean>> longRxObservable = apiService.getDrugList(tag, key)
-                .e(RxTransformers.handleError()).e(RxTransformers.unwrapResponse());
+        io.reactivex.Flowable<List<DrugBean>> longRxObservable = apiService.getAutoMedicineTop(tag, key)
+                .compose(RxTransformers.handleError()).compose(RxTransformers.unwrapResponse());
         CommonObserver<List<DrugBean>> longObserver = new CommonObserver<List<DrugBean>>(mView) {
             @Override
             public void onNext(List<DrugBean> drugBeans) {
                 mView.showAutoMedicineAll(drugBeans);
             }
         };
-        longRxObservable.F(longObserver);
+        longRxObservable.subscribeWith(longObserver);
         addSubscribe(longObserver);
     }
     /**
@@ -76,15 +76,15 @@ public class AutoMedicinePresenter extends RxPresenter<AutoMedicineView> impleme
      * showAutoMedicineAll. Only the tag and key the caller passes differ.
      */
     public void  getAutoMedicineTop(String tag, String key) {
-        io.reactivex.c_2<List<DrugBean>> longRxObservable = apiService.getDrugList(tag, key)
-                .e(RxTransformers.handleError()).e(RxTransformers.unwrapResponse());
+        io.reactivex.Flowable<List<DrugBean>> longRxObservable = apiService.getAutoMedicineTop(tag, key)
+                .compose(RxTransformers.handleError()).compose(RxTransformers.unwrapResponse());
         CommonObserver<List<DrugBean>> longObserver = new CommonObserver<List<DrugBean>>(mView) {
             @Override
             public void onNext(List<DrugBean> drugBeans) {
                 mView.showAutoMedicineAll(drugBeans);
             }
         };
-        longRxObservable.F(longObserver);
+        longRxObservable.subscribeWith(longObserver);
         addSubscribe(longObserver);
     }
 

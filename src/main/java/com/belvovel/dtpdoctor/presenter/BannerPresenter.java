@@ -2,7 +2,7 @@ package com.belvovel.dtpdoctor.presenter;
 
 import com.alibaba.fastjson.JSON;
 import com.belvovel.dtpdoctor.base.BasePresenter;
-import com.belvovel.dtpdoctor.presenter.RxPresenter;
+import com.belvovel.dtpdoctor.base.RxPresenter;
 import com.belvovel.dtpdoctor.component.CommonObserver;
 import com.belvovel.dtpdoctor.component.RxTransformers;
 import com.belvovel.dtpdoctor.api.DelegatingDoctorApi;
@@ -42,8 +42,8 @@ public class BannerPresenter extends RxPresenter<OperatePlatformView> implements
         String resultStr = JSON.toJSONString(map);
         // OperatePlatformBean carries its own code and msg fields, so the check below reads those
         // fields directly instead of calling getCode.
-        io.reactivex.c_2<OperatePlatformBean> longRxObservable = apiService.getOperatePlatform("ddhy.base.banner.list", resultStr)
-                .e(RxTransformers.handleError());
+        io.reactivex.Flowable<OperatePlatformBean> longRxObservable = apiService.getOperatePlatform("ddhy.base.banner.list", resultStr)
+                .compose(RxTransformers.handleError());
 
         CommonObserver<OperatePlatformBean> longObserver = new CommonObserver<OperatePlatformBean>(mView) {
             @Override
@@ -63,7 +63,7 @@ public class BannerPresenter extends RxPresenter<OperatePlatformView> implements
                 mView.showContent(null);
             }
         };
-        longRxObservable.F(longObserver);
+        longRxObservable.subscribeWith(longObserver);
         addSubscribe(longObserver);
     }
 

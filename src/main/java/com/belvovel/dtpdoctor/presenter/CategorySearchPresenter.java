@@ -9,7 +9,7 @@ import com.belvovel.dtpdoctor.http.exception.ApiException;
 import com.belvovel.dtpdoctor.model.bean.CatogoryListBean;
 import com.belvovel.dtpdoctor.mvp.view.CatogorySearchView;
 
-import io.reactivex.Observable;
+import io.reactivex.Flowable;
 
 /**
  * Presenter for a CatogorySearchView, searching categories by name.
@@ -25,7 +25,7 @@ public class CategorySearchPresenter extends BasePresenter2<CatogorySearchView> 
      * callers must not swap them.
      */
     public void searchCategories(int limit,int start,String name){
-        Observable<CatogoryListBean> observable = apiService.searchCategories(limit,start,name)
+        Flowable<CatogoryListBean> observable = apiService.searchCategories(limit,start,name)
                 .compose(RxTransformers.<CatogoryListBean>handleError());
         CommonObserver commonObserver = new CommonObserver<CatogoryListBean>(mView) {
             @Override

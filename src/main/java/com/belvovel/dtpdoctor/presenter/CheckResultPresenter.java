@@ -8,7 +8,7 @@ import com.belvovel.dtpdoctor.api.DelegatingDoctorApi;
 import com.belvovel.dtpdoctor.http.response.BaseHttpResponse;
 import com.belvovel.dtpdoctor.mvp.view.UpdateView;
 
-import io.reactivex.c_2;
+import io.reactivex.Flowable;
 
 /**
  * Presenter that loads a check result and sends an update. Both hand the full BaseHttpResponse to
@@ -25,8 +25,8 @@ public class CheckResultPresenter extends BasePresenter2<UpdateView> implements 
     public void loadCheckResult(String userId, String token) {
         // There is no unwrapResponse here, so showCheckResult receives the code and message along
         // with the result.
-        c_2 observable = api.sendRequest(userId, token)
-                .e(RxTransformers.handleError());
+        Flowable observable = api.sendRequest(userId, token)
+                .compose(RxTransformers.handleError());
 
         CommonObserver<BaseHttpResponse> observer = new CommonObserver<BaseHttpResponse>(mView) {
             @Override
@@ -34,21 +34,21 @@ public class CheckResultPresenter extends BasePresenter2<UpdateView> implements 
                 mView.showCheckResult(baseHttpResponse);
             }
         };
-        observable.F(observer);
+        observable.subscribeWith(observer);
         addSubscribe(observer);
     }
 
     public void updateCheck(String userId, String token, String checkStr) {
         // checkStr is sent as given, with no local validation or formatting.
-        c_2 observable = api.updateCheck(userId, token, checkStr)
-        .e(RxTransformers.handleError());
+        Flowable observable = api.updateCheck(userId, token, checkStr)
+        .compose(RxTransformers.handleError());
         CommonObserver<BaseHttpResponse> observer = new CommonObserver<BaseHttpResponse>(mView) {
             @Override
             public void onNext(BaseHttpResponse baseHttpResponse) {
                 mView.showUpdateResult(baseHttpResponse);
             }
         };
-        observable.F(observer);
+        observable.subscribeWith(observer);
         addSubscribe(observer);
     }
 }

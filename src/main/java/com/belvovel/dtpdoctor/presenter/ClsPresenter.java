@@ -16,7 +16,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import io.reactivex.c_2;
+import io.reactivex.Flowable;
 
 /**
  * Loads article classes and channel content for a LiveBottomView.
@@ -34,8 +34,8 @@ public class ClsPresenter extends BasePresenter2<LiveBottomView> implements Base
         // The body sent is the JSON object {"channelId":23}, built with fastjson.
         Map<String, Object> requestParams = new HashMap<>();
         requestParams.put("channelId", 23);
-        c_2<BaseHttpResponse> observable = apiService.sendSmsCode("ddhy.cms.article.getCls",JSON.toJSONString(requestParams))
-                .e(RxTransformers.handleError());
+        Flowable<BaseHttpResponse> observable = apiService.sendSmsCode("ddhy.cms.article.getCls",JSON.toJSONString(requestParams))
+                .compose(RxTransformers.handleError());
         CommonObserver<BaseHttpResponse> observer = new CommonObserver<BaseHttpResponse>(mView) {
             @Override
             public void onNext(BaseHttpResponse o) {
@@ -49,13 +49,13 @@ public class ClsPresenter extends BasePresenter2<LiveBottomView> implements Base
                 }
             }
         };
-        observable.F(observer);
+        observable.subscribeWith(observer);
         addSubscribe(observer);
     }
 
-    public void loadChannelContent(String url,String id) {
-        c_2<BaseHttpResponse> observable = apiService.sendSmsCode(url,id)
-                .e(RxTransformers.handleError());
+    public void getArticleList(String url,String id) {
+        Flowable<BaseHttpResponse> observable = apiService.sendSmsCode(url,id)
+                .compose(RxTransformers.handleError());
         CommonObserver<BaseHttpResponse> observer = new CommonObserver<BaseHttpResponse>(mView) {
             @Override
             public void onNext(BaseHttpResponse o) {
@@ -72,7 +72,7 @@ public class ClsPresenter extends BasePresenter2<LiveBottomView> implements Base
                 }
             }
         };
-        observable.F(observer);
+        observable.subscribeWith(observer);
         addSubscribe(observer);
     }
 
@@ -81,15 +81,15 @@ public class ClsPresenter extends BasePresenter2<LiveBottomView> implements Base
      * the parameter. The reply goes to showOff unchecked.
      */
     public void deleteCollection(String id) {
-        c_2<BaseHttpResponse> observable = apiService.sendSmsCode("ddhy.cms.doctor.delCollection", id)
-                .e(RxTransformers.handleError());
+        Flowable<BaseHttpResponse> observable = apiService.sendSmsCode("ddhy.cms.doctor.delCollection", id)
+                .compose(RxTransformers.handleError());
         CommonObserver<BaseHttpResponse> observer = new CommonObserver<BaseHttpResponse>(mView) {
             @Override
             public void onNext(BaseHttpResponse o) {
                 mView.showOff(o);
             }
         };
-        observable.F(observer);
+        observable.subscribeWith(observer);
         addSubscribe(observer);
     }
 

@@ -10,8 +10,8 @@ import com.belvovel.dtpdoctor.http.response.BaseHttpResponse;
 import com.belvovel.dtpdoctor.model.bean.Config;
 import com.belvovel.dtpdoctor.mvp.view.LogView;
 
-import io.reactivex.c_2;
-import io.reactivex.disposables.b_2;
+import io.reactivex.Flowable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Serves a LogView with a generic request and a check of the isSubmit flag.
@@ -25,8 +25,8 @@ public class ConfigPresenter extends BasePresenter2<LogView> implements BasePres
 
     public void loadContent(String url, String json) {
 
-        c_2 observable = api.sendSmsCode(url, json)
-                .e(RxTransformers.<BaseHttpResponse>handleError());
+        Flowable observable = api.sendSmsCode(url, json)
+                .compose(RxTransformers.<BaseHttpResponse>handleError());
         CommonObserver<BaseHttpResponse> observer = new CommonObserver<BaseHttpResponse>(mView) {
             @Override
             public void onNext(BaseHttpResponse baseHttpResponse) {
@@ -35,13 +35,13 @@ public class ConfigPresenter extends BasePresenter2<LogView> implements BasePres
                 mView.showContent(baseHttpResponse);
             }
         };
-        observable.F(observer);
-        addSubscribe((b_2)observer);
+        observable.subscribeWith(observer);
+        addSubscribe((Disposable)observer);
     }
 
     public void checkLog(String url, String json) {
-        c_2 observable = api.getConfig(url, json)
-                .e(RxTransformers.<BaseHttpResponse>handleError());
+        Flowable observable = api.getConfig(url, json)
+                .compose(RxTransformers.<Config>handleError());
         // This is typed as Config while the chain is declared with BaseHttpResponse; the raw
         // observable type lets it compile.
         CommonObserver<Config> observer = new CommonObserver<Config>(mView) {
@@ -58,7 +58,7 @@ public class ConfigPresenter extends BasePresenter2<LogView> implements BasePres
                 }
             }
         };
-        observable.F(observer);
-        addSubscribe((b_2)observer);
+        observable.subscribeWith(observer);
+        addSubscribe((Disposable)observer);
     }
 }

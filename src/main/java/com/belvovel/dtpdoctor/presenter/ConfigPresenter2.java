@@ -16,7 +16,7 @@ import com.belvovel.dtpdoctor.mvp.view.StockView;
 
 import java.util.HashMap;
 
-import io.reactivex.Observable;
+import io.reactivex.Flowable;
 
 /**
  * Presenter for a StockView. It loads the global config and the stock map, and registers every
@@ -31,7 +31,7 @@ public class ConfigPresenter2 extends BasePresenter2<StockView> implements BaseP
     public void loadGlobalConfig(){
         // Sends the method name "ddhy.biz.common.globalConfig" with an empty JSON object "{}" as
         // the payload.
-        Observable<BaseHttpResponse> observable = apiService.request("ddhy.biz.common.globalConfig","{}")
+        Flowable<BaseHttpResponse> observable = apiService.request("ddhy.biz.common.globalConfig","{}")
                 .compose(RxTransformers.<BaseHttpResponse>handleError());
         CommonObserver commonObserver=new CommonObserver<BaseHttpResponse>(mView) {
             @Override
@@ -44,7 +44,7 @@ public class ConfigPresenter2 extends BasePresenter2<StockView> implements BaseP
                     ConfigBase configBase=JSON.parseObject(s,ConfigBase.class);
                     mView.showSelfConfig(configBase);
                 } catch (Exception e) {
-                    Logs.e(Logs.LogType.OTHER,e);
+                    Logs.error(Logs.LogType.OTHER,e);
                 }
 
             }
@@ -56,7 +56,7 @@ public class ConfigPresenter2 extends BasePresenter2<StockView> implements BaseP
 
 
     public void loadStockList(String code,String apptoken) {
-        Observable<BaseHttpResponse> observable = apiService.getStockList(code,apptoken).compose(RxTransformers.<BaseHttpResponse>handleError());
+        Flowable<BaseHttpResponse> observable = apiService.request(code,apptoken).compose(RxTransformers.<BaseHttpResponse>handleError());
         CommonObserver commonObserver = new CommonObserver<BaseHttpResponse>(mView) {
             @Override
             public void onNext(BaseHttpResponse value) {
@@ -74,7 +74,7 @@ public class ConfigPresenter2 extends BasePresenter2<StockView> implements BaseP
                         mView.showStocks(arrData);
                     } catch (Exception e) {
                         // If parsing fails, the error is only logged and showStocks is not called.
-                        Logs.e(Logs.LogType.OTHER,e);
+                        Logs.error(Logs.LogType.OTHER,e);
                     }
                 } else {
                     mView.logoutApp(new ApiException(value.getMsg(), value.getCode()));

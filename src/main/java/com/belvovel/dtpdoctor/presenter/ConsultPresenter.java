@@ -15,12 +15,12 @@ import com.belvovel.dtpdoctor.model.bean.LoginBean;
 import com.belvovel.dtpdoctor.model.bean.PatientBean;
 import com.belvovel.dtpdoctor.mvp.view.PatientDataView;
 
-import io.reactivex.c_2;
+import io.reactivex.Flowable;
 import io.reactivex.functions.Consumer;
 
 /**
  * Presenter for the patient data and consult screen. Some calls unwrap results through
- * handleResult, and getInquiryByDoctor checks the code itself.
+ * unwrapResponse, and getInquiryByDoctor checks the code itself.
  */
 public class ConsultPresenter extends BasePresenter2<PatientDataView> implements BasePresenter {
 
@@ -41,11 +41,11 @@ public class ConsultPresenter extends BasePresenter2<PatientDataView> implements
      * A bean reaching saveImAndReLogin has passed the check below, so its imAccount and imToken
      * are both non-empty.
      */
-    public void loginIm(String method, String content) {
-        c_2 observable = api.loginIm(method, content)
-                .e(RxTransformers.applySchedulers())
-                .e(RxTransformers.handleResult())
-                .i(new Consumer<LoginBean>() {
+    public void getImInfo(String method, String content) {
+        Flowable observable = api.loginByPassword(method, content)
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.unwrapResponse())
+                .doOnNext(new Consumer<LoginBean>() {
                     @Override
                     public void accept(LoginBean loginBean) throws Exception {
                         // an incomplete IM account triggers a retry
@@ -56,7 +56,7 @@ public class ConsultPresenter extends BasePresenter2<PatientDataView> implements
                         }
                     }
                 })
-                .y(3L);
+                .retry(3L);
 
         CommonObserver<LoginBean> observer = new CommonObserver<LoginBean>(mView) {
             @Override
@@ -64,17 +64,17 @@ public class ConsultPresenter extends BasePresenter2<PatientDataView> implements
                 ConsultPresenter.this.mView.saveImAndReLogin(loginBean);
             }
         };
-        observable.F(observer);
+        observable.subscribeWith(observer);
         addSubscribe(observer);
     }
 
     /**
-     * This call is not passed through handleResult, so the code is checked in onNext: 0 goes to
+     * This call is not passed through unwrapResponse, so the code is checked in onNext: 0 goes to
      * showInquiryByDoctor and anything else to logoutApp.
      */
     public void getInquiryByDoctor(String inquiryId, String method, String content) {
-        c_2 observable = api.getInquiryByDoctor(inquiryId, method, content)
-                .e(RxTransformers.applySchedulers());
+        Flowable observable = api.getInquiryByDoctor(inquiryId, method, content)
+                .compose(RxTransformers.applySchedulers());
 
         CommonObserver<InquiryByPatient> observer = new CommonObserver<InquiryByPatient>(mView) {
             @Override
@@ -86,17 +86,17 @@ public class ConsultPresenter extends BasePresenter2<PatientDataView> implements
                 }
             }
         };
-        observable.F(observer);
+        observable.subscribeWith(observer);
         addSubscribe(observer);
     }
 
     /**
-     * handleResult unwraps the reply to an InquiryStatusBean for showInquiryLast.
+     * unwrapResponse unwraps the reply to an InquiryStatusBean for showInquiryLast.
      */
     public void getInquiryLast(String inquiryId) {
-        c_2 obs = api.getInquiryLast(inquiryId)
-                .e(RxTransformers.applySchedulers())
-                .e(RxTransformers.handleResult());
+        Flowable obs = api.getInquiryLast(inquiryId)
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.unwrapResponse());
 
         CommonObserver<InquiryStatusBean> observer = new CommonObserver<InquiryStatusBean>(mView) {
             @Override
@@ -104,17 +104,17 @@ public class ConsultPresenter extends BasePresenter2<PatientDataView> implements
                 ConsultPresenter.this.mView.showInquiryLast(response);
             }
         };
-        obs.F(observer);
+        obs.subscribeWith(observer);
         addSubscribe(observer);
     }
 
     /**
-     * handleResult unwraps the reply to a PatientBean.
+     * unwrapResponse unwraps the reply to a PatientBean.
      */
     public void getPatientData(String content) {
-        c_2 observable = api.getPatientData(content)
-                .e(RxTransformers.applySchedulers())
-                .e(RxTransformers.handleResult());
+        Flowable observable = api.getPatientData(content)
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.unwrapResponse());
         CommonObserver<PatientBean> observer = new CommonObserver<PatientBean>(mView) {
             @Override
             public void onNext(PatientBean patientBean) {
@@ -124,7 +124,7 @@ public class ConsultPresenter extends BasePresenter2<PatientDataView> implements
                 AppPrefs.savePatientRemarkName(patientBean.id, patientBean);
             }
         };
-        observable.F(observer);
+        observable.subscribeWith(observer);
         addSubscribe(observer);
     }
 }

@@ -9,8 +9,8 @@ import com.belvovel.dtpdoctor.http.exception.ApiException;
 import com.belvovel.dtpdoctor.http.response.BaseHttpResponse;
 import com.belvovel.dtpdoctor.mvp.view.ContentView;
 
-import io.reactivex.c_2;
-import io.reactivex.disposables.b_2;
+import io.reactivex.Flowable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Passes a caller-supplied url and json to sendSmsCode and routes the response by its code.
@@ -29,8 +29,8 @@ public class ContentPresenter extends BasePresenter2<ContentView> implements Bas
 
     public void loadContent(String url, String json) {
 
-        c_2 observable = api.sendSmsCode(url, json)
-                .e(RxTransformers.<BaseHttpResponse>handleError());
+        Flowable observable = api.sendSmsCode(url, json)
+                .compose(RxTransformers.<BaseHttpResponse>handleError());
         CommonObserver<BaseHttpResponse> observer = new CommonObserver<BaseHttpResponse>(mView) {
             @Override
             public void onNext(BaseHttpResponse baseHttpResponse) {
@@ -43,8 +43,8 @@ public class ContentPresenter extends BasePresenter2<ContentView> implements Bas
                 }
             }
         };
-        observable.F(observer);
+        observable.subscribeWith(observer);
         // The same observer object is also registered through addSubscribe.
-        addSubscribe((b_2)observer);
+        addSubscribe((Disposable)observer);
     }
 }

@@ -10,7 +10,7 @@ import com.belvovel.dtpdoctor.model.bean.Department;
 import com.belvovel.dtpdoctor.model.bean.HospitalB;
 import com.belvovel.dtpdoctor.mvp.view.HospitalView;
 
-import io.reactivex.Observable;
+import io.reactivex.Flowable;
 
 /**
  * Presenter for a HospitalView. Both responses carry their own code and msg fields, so no
@@ -24,7 +24,7 @@ public class DepartmentPresenter extends BasePresenter2<HospitalView> implements
     }
 
     public void loadDepartmentList(String id, String token) {
-        Observable<Department> observable = apiService.getDepartmentList(id, token).compose(RxTransformers.<Department>handleError());
+        Flowable<Department> observable = apiService.getDepartmentList(id, token).compose(RxTransformers.<Department>handleError());
         CommonObserver commonObserver = new CommonObserver<Department>(mView) {
             @Override
             public void onNext(Department value) {
@@ -42,8 +42,8 @@ public class DepartmentPresenter extends BasePresenter2<HospitalView> implements
         addSubscribe(commonObserver);
     }
 
-    public void loadHospitalList(String id, String token) {
-        Observable<HospitalB> observable = apiService.getHospitalList(id, token).compose(RxTransformers.<HospitalB>handleError());
+    public void searchHospitalList(String id, String token) {
+        Flowable<HospitalB> observable = apiService.getHospitalList(id, token).compose(RxTransformers.<HospitalB>handleError());
         CommonObserver commonObserver = new CommonObserver<HospitalB>(mView) {
             @Override
             public void onNext(HospitalB value) {

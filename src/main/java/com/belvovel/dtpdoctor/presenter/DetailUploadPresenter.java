@@ -14,7 +14,7 @@ import com.belvovel.dtpdoctor.widget.dialog.LoadingDialog;
 
 import java.util.List;
 
-import io.reactivex.c_2;
+import io.reactivex.Flowable;
 
 /**
  * Presenter for the upload detail screen. It follows ImageUploadPresenter but uses
@@ -30,9 +30,9 @@ public class DetailUploadPresenter extends BasePresenter2<UploadDetailView> impl
     public void loadUploadDetail(String userId, String mcId) {
         // This is the same request as ImageUploadPresenter.loadUploadDetail, and the unwrapped
         // list goes to showUploadDetail.
-        c_2 observable = api.getUploadImages(userId, mcId)
-                .e(RxTransformers.handleError())
-                .e(RxTransformers.unwrapResponse());
+        Flowable observable = api.getUploadImages(userId, mcId)
+                .compose(RxTransformers.handleError())
+                .compose(RxTransformers.unwrapResponse());
 
         CommonObserver<List<UploadImages>> mListCommonObserver = new CommonObserver<List<UploadImages>>(mView) {
             @Override
@@ -42,14 +42,14 @@ public class DetailUploadPresenter extends BasePresenter2<UploadDetailView> impl
 
 
         };
-        observable.F(mListCommonObserver);
+        observable.subscribeWith(mListCommonObserver);
         addSubscribe(mListCommonObserver);
     }
 
     public void submitFiles(String userId, String mcId) {
         // userId and mcId are sent as given, and the whole response goes to showContent.
-        c_2 observable = api.sendRequest(userId, mcId)
-                .e(RxTransformers.handleError());
+        Flowable observable = api.sendRequest(userId, mcId)
+                .compose(RxTransformers.handleError());
         CommonObserver<BaseHttpResponse> observer = new CommonObserver<BaseHttpResponse>(mView) {
             @Override
             public void onNext(BaseHttpResponse baseHttpResponse) {
@@ -58,15 +58,15 @@ public class DetailUploadPresenter extends BasePresenter2<UploadDetailView> impl
 
 
         };
-        observable.F(observer);
+        observable.subscribeWith(observer);
         addSubscribe(observer);
     }
 
     public void uploadFile(JSONObject json, String token) {
         // The JSON object is the whole request body, and the result is unwrapped to UploadResult.
-        c_2 observable = api.uploadImage(json)
-                .e(RxTransformers.handleError())
-                .e(RxTransformers.unwrapResponse());
+        Flowable observable = api.uploadImage(json)
+                .compose(RxTransformers.handleError())
+                .compose(RxTransformers.unwrapResponse());
         CommonObserver<UploadResult> observer = new CommonObserver<UploadResult>(mView) {
             @Override
             public void onNext(UploadResult uploadResult) {
@@ -80,7 +80,7 @@ public class DetailUploadPresenter extends BasePresenter2<UploadDetailView> impl
                 LoadingDialog.dismiss();
             }
         };
-        observable.F(observer);
+        observable.subscribeWith(observer);
         addSubscribe(observer);
     }
 }

@@ -8,7 +8,7 @@ import com.belvovel.dtpdoctor.api.DelegatingDoctorApi;
 import com.belvovel.dtpdoctor.model.bean.DoctorInfo;
 import com.belvovel.dtpdoctor.mvp.view.DoctorView;
 
-import io.reactivex.c_2;
+import io.reactivex.Flowable;
 
 /**
  * Loads the doctor's profile for a DoctorView.
@@ -26,16 +26,16 @@ public class DoctorInfoPresenter2 extends BasePresenter2<DoctorView> implements 
      * handleError and then unwrapResponse.
      */
     public void loadDoctorInfo() {
-        c_2<DoctorInfo> observable = apiService.getDoctorInfo()
-                .e(RxTransformers.handleError())
-                .e(RxTransformers.unwrapResponse());
+        Flowable<DoctorInfo> observable = apiService.getDoctorInfo()
+                .compose(RxTransformers.handleError())
+                .compose(RxTransformers.unwrapResponse());
         CommonObserver<DoctorInfo> observer = new CommonObserver<DoctorInfo>(mView) {
             @Override
             public void onNext(DoctorInfo o) {
                 mView.showContent(o);
             }
         };
-        observable.F(observer);
+        observable.subscribeWith(observer);
         // The same observer given to F is the one registered with addSubscribe.
         addSubscribe(observer);
     }

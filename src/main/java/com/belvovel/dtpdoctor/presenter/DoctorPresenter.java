@@ -9,8 +9,8 @@ import com.belvovel.dtpdoctor.http.response.BaseHttpResponse;
 import com.belvovel.dtpdoctor.model.bean.DoctorInfo;
 import com.belvovel.dtpdoctor.mvp.view.DoctorInfoView;
 
-import io.reactivex.c_2;
-import io.reactivex.disposables.b_2;
+import io.reactivex.Flowable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Serves a DoctorInfoView with a cost request and the doctor info load.
@@ -24,8 +24,8 @@ public class DoctorPresenter extends BasePresenter2<DoctorInfoView> implements B
     }
 
     public void addCost(String url, String json) {
-        c_2 observable = api.sendSmsCode(url, json)
-                .e(RxTransformers.<BaseHttpResponse>handleError());
+        Flowable observable = api.sendSmsCode(url, json)
+                .compose(RxTransformers.<BaseHttpResponse>handleError());
         CommonObserver<BaseHttpResponse> observer = new CommonObserver<BaseHttpResponse>(mView) {
             @Override
             public void onNext(BaseHttpResponse baseHttpResponse) {
@@ -34,23 +34,23 @@ public class DoctorPresenter extends BasePresenter2<DoctorInfoView> implements B
                 mView.showAddCostResult(baseHttpResponse);
             }
         };
-        observable.F(observer);
-        addSubscribe((b_2)observer);
+        observable.subscribeWith(observer);
+        addSubscribe((Disposable)observer);
     }
 
     public void loadDoctorInfo() {
         // The response is unwrapped to DoctorInfo before onNext, so this observer does no code
         // check.
-        c_2 observable = api.getDoctorInfo()
-                .e(RxTransformers.<BaseHttpResponse>handleError())
-                .e(RxTransformers.<DoctorInfo>unwrapResponse());
+        Flowable observable = api.getDoctorInfo()
+                .compose(RxTransformers.<BaseHttpResponse<DoctorInfo>>handleError())
+                .compose(RxTransformers.<DoctorInfo>unwrapResponse());
         CommonObserver<DoctorInfo> observer = new CommonObserver<DoctorInfo>(mView) {
             @Override
             public void onNext(DoctorInfo baseHttpResponse) {
                 mView.showContent(baseHttpResponse);
             }
         };
-        observable.F(observer);
-        addSubscribe((b_2)observer);
+        observable.subscribeWith(observer);
+        addSubscribe((Disposable)observer);
     }
 }

@@ -13,7 +13,7 @@ import com.belvovel.dtpdoctor.mvp.view.DurglistView;
 import java.util.HashMap;
 import java.util.List;
 
-import io.reactivex.Observable;
+import io.reactivex.Flowable;
 
 /**
  * Presenter for a DurglistView, loading drug categories.
@@ -33,7 +33,7 @@ public class DrugCategoryPresenter extends BasePresenter2<DurglistView> implemen
         datainfo.put("all","1");
         // Sends under the method name "ddhy.drug.category.list". After unwrapResponse, onNext
         // receives the bare category list.
-        Observable<List<DurgCategory>> observable = apiService
+        Flowable<List<DurgCategory>> observable = apiService
                 .getDrugCategories("ddhy.drug.category.list", JSON.toJSONString(datainfo))
                 .compose(RxTransformers.<BaseHttpResponse<List<DurgCategory>>>handleError())
                 .compose(RxTransformers.<List<DurgCategory>>unwrapResponse());

@@ -8,7 +8,7 @@ import com.belvovel.dtpdoctor.api.DelegatingDoctorApi;
 import com.belvovel.dtpdoctor.model.bean.DurgRxList;
 import com.belvovel.dtpdoctor.mvp.view.DurgRxHistoryView;
 
-import io.reactivex.c_2;
+import io.reactivex.Flowable;
 
 /**
  * Pages through the prescription history for a DurgRxHistoryView.
@@ -26,16 +26,16 @@ public class DrugHistoryPresenter extends BasePresenter2<DurgRxHistoryView> impl
      * is made here, so paging bounds rest with the caller.
      */
     public void getHistoryData(String status, int pageNo, int pageSize) {
-        c_2<DurgRxList> observable = apiService.getDrugRxList(status, pageNo, pageSize)
-                .e(RxTransformers.handleError())
-                .e(RxTransformers.unwrapResponse());
+        Flowable<DurgRxList> observable = apiService.getDrugRxList(status, pageNo, pageSize)
+                .compose(RxTransformers.handleError())
+                .compose(RxTransformers.unwrapResponse());
         CommonObserver<DurgRxList> observer = new CommonObserver<DurgRxList>(mView) {
             @Override
             public void onNext(DurgRxList o) {
                 mView.showHistory(o);
             }
         };
-        observable.F(observer);
+        observable.subscribeWith(observer);
         addSubscribe(observer);
     }
 

@@ -32,9 +32,9 @@ public class DurgPresenter extends BasePresenter2<RxBaseView> implements ClearSu
     /*=========================== loadThinkInfo =================================*/
 
     public void loadThinkInfo(String content) {
-        io.reactivex.c_2 ob = api
+        io.reactivex.Flowable ob = api
                 .bindDoctorCard("ddhy.drug.suggest.list", content)
-                .e(RxTransformers.<BaseHttpResponse>handleError());
+                .compose(RxTransformers.<BaseHttpResponse>handleError());
 
         CommonObserver observer = new CommonObserver<BaseHttpResponse>(mView) {
             @Override
@@ -53,7 +53,7 @@ public class DurgPresenter extends BasePresenter2<RxBaseView> implements ClearSu
                 }
             }
         };
-        ob.F(observer);
+        ob.subscribeWith(observer);
         addSubscribe(observer);
     }
 
@@ -61,9 +61,9 @@ public class DurgPresenter extends BasePresenter2<RxBaseView> implements ClearSu
 
     public void loadRxBaseInfo(String apiMethod, String content) {
 
-        io.reactivex.c_2 ob = api
+        io.reactivex.Flowable ob = api
                 .bindDoctorCard(apiMethod, content)
-                .e(RxTransformers.<BaseHttpResponse>handleError());
+                .compose(RxTransformers.<BaseHttpResponse>handleError());
         CommonObserver observer = new CommonObserver<BaseHttpResponse>(mView) {
             @Override
             public void onNext(BaseHttpResponse onNext) {
@@ -86,16 +86,16 @@ public class DurgPresenter extends BasePresenter2<RxBaseView> implements ClearSu
                 LoadingDialog.dismissLoading();
             }
         };
-        ob.F(observer);
+        ob.subscribeWith(observer);
         addSubscribe(observer);
     }
 
     /*=========================== loadMedicineList =================================*/
 
     public void loadMedicineList(String apiMethod, String content) {
-        io.reactivex.c_2 ob = api
+        io.reactivex.Flowable ob = api
                 .bindDoctorCard(apiMethod, content)
-                .e(RxTransformers.<BaseHttpResponse>handleError());
+                .compose(RxTransformers.<BaseHttpResponse>handleError());
         CommonObserver observer = new CommonObserver<BaseHttpResponse>(mView) {
             @Override
             public void onNext(BaseHttpResponse onNext) {
@@ -113,16 +113,16 @@ public class DurgPresenter extends BasePresenter2<RxBaseView> implements ClearSu
                 }
             }
         };
-        ob.F(observer);
+        ob.subscribeWith(observer);
         addSubscribe(observer);
     }
 
     /*=========================== loadDurgCategories =================================*/
 
     public void loadDurgCategories(String apiMethod, String content) {
-        io.reactivex.c_2 ob = api
+        io.reactivex.Flowable ob = api
                 .bindDoctorCard(apiMethod, content)
-                .e(RxTransformers.<BaseHttpResponse>handleError());
+                .compose(RxTransformers.<BaseHttpResponse>handleError());
         CommonObserver observer = new CommonObserver<BaseHttpResponse>(mView) {
             @Override
             public void onNext(BaseHttpResponse onNext) {
@@ -140,7 +140,7 @@ public class DurgPresenter extends BasePresenter2<RxBaseView> implements ClearSu
                 }
             }
         };
-        ob.F(observer);
+        ob.subscribeWith(observer);
         addSubscribe(observer);
     }
 }

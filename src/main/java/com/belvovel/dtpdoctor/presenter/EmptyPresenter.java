@@ -1,7 +1,7 @@
 package com.belvovel.dtpdoctor.presenter;
 
 import com.belvovel.dtpdoctor.base.BasePresenter;
-import com.belvovel.dtpdoctor.presenter.RxPresenter;
+import com.belvovel.dtpdoctor.base.RxPresenter;
 import com.belvovel.dtpdoctor.api.DelegatingDoctorApi;
 
 /**

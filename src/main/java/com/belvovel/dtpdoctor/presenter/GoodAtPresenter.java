@@ -23,10 +23,10 @@ public class GoodAtPresenter extends BasePresenter2<StringContentView> implement
         this.api = api;
     }
 
-    public void loadContent(String secret, String bizId) {
-        io.reactivex.c_2 ob = api
+    public void addAuditDetail(String secret, String bizId) {
+        io.reactivex.Flowable ob = api
                 .sendSmsCode(secret, bizId)
-                .e(RxTransformers.<BaseHttpResponse>handleError());
+                .compose(RxTransformers.<BaseHttpResponse>handleError());
 
         CommonObserver observer = new CommonObserver<BaseHttpResponse>(mView) {
             @Override
@@ -34,17 +34,17 @@ public class GoodAtPresenter extends BasePresenter2<StringContentView> implement
                 mView.showContent(onNext);
             }
         };
-        ob.F(observer);
+        ob.subscribeWith(observer);
         addSubscribe(observer);
     }
 
     /*=============================================== loadGoodAt ================================================== */
 
-    public void loadGoodAt(String secret, String bizId) {
-        io.reactivex.c_2 ob = api
+    public void getAuditDetail(String secret, String bizId) {
+        io.reactivex.Flowable ob = api
                 .getGoodAt(secret, bizId)
-                .e(RxTransformers.<BaseHttpResponse>handleError())
-                .e(RxTransformers.<OnGoodAt>unwrapResponse());
+                .compose(RxTransformers.<BaseHttpResponse<OnGoodAt>>handleError())
+                .compose(RxTransformers.<OnGoodAt>unwrapResponse());
 
         CommonObserver observer = new CommonObserver<OnGoodAt>(mView) {
             @Override
@@ -54,7 +54,7 @@ public class GoodAtPresenter extends BasePresenter2<StringContentView> implement
                 }
             }
         };
-        ob.F(observer);
+        ob.subscribeWith(observer);
         addSubscribe(observer);
     }
 }

@@ -9,7 +9,7 @@ import com.belvovel.dtpdoctor.http.response.BaseHttpResponse;
 import com.belvovel.dtpdoctor.model.bean.PatientListBean;
 import com.belvovel.dtpdoctor.mvp.view.GroupMemberView;
 
-import io.reactivex.c_2;
+import io.reactivex.Flowable;
 
 /**
  * Sends generic method calls and loads paged patient lists for a GroupMemberView.
@@ -27,15 +27,15 @@ public class GroupMemberPresenter extends BasePresenter2<GroupMemberView> implem
      * included, since unwrapResponse is not applied.
      */
     public void submitRequest(String method, String params) {
-        c_2<BaseHttpResponse> observable = apiService.sendSmsCode(method,params)
-                .e(RxTransformers.handleError());
+        Flowable<BaseHttpResponse> observable = apiService.sendSmsCode(method,params)
+                .compose(RxTransformers.handleError());
         CommonObserver<BaseHttpResponse> observer = new CommonObserver<BaseHttpResponse>(mView) {
             @Override
             public void onNext(BaseHttpResponse o) {
                 mView.showToastContent(o);
             }
         };
-        observable.F(observer);
+        observable.subscribeWith(observer);
         addSubscribe(observer);
     }
 
@@ -44,16 +44,16 @@ public class GroupMemberPresenter extends BasePresenter2<GroupMemberView> implem
      * doctorCode still compiles, since all three are int.
      */
     public void loadGroupMembers(int pageNo, int pageSize, int doctorCode, String status, String api) {
-        c_2<PatientListBean> observable = apiService.getPatientPage(pageNo, pageSize, doctorCode, status, api)
-                .e(RxTransformers.handleError())
-                .e(RxTransformers.unwrapResponse());
+        Flowable<PatientListBean> observable = apiService.getPatientPage(pageNo, pageSize, doctorCode, status, api)
+                .compose(RxTransformers.handleError())
+                .compose(RxTransformers.unwrapResponse());
         CommonObserver<PatientListBean> observer = new CommonObserver<PatientListBean>(mView) {
             @Override
             public void onNext(PatientListBean o) {
                 mView.showGroupMember(o);
             }
         };
-        observable.F(observer);
+        observable.subscribeWith(observer);
         addSubscribe(observer);
     }
 }

@@ -9,7 +9,7 @@ import com.belvovel.dtpdoctor.http.response.BaseHttpResponse;
 import com.belvovel.dtpdoctor.model.bean.DoctorGroupBean;
 import com.belvovel.dtpdoctor.mvp.view.GroupView;
 
-import io.reactivex.c_2;
+import io.reactivex.Flowable;
 
 /**
  * Presenter for group screens. It loads group content by name and the doctor's own groups.
@@ -24,24 +24,24 @@ public class GroupPresenter extends BasePresenter2<GroupView> implements BasePre
 
     public void loadGroupContent(String token, String name) {
         // token and name are sent as given, and the whole response goes to showContent.
-        c_2 observable = api.getGroupContent(token, name)
-                .e(RxTransformers.handleError());
+        Flowable observable = api.getGroupContent(token, name)
+                .compose(RxTransformers.handleError());
         CommonObserver<BaseHttpResponse> observer = new CommonObserver<BaseHttpResponse>(mView) {
             @Override
             public void onNext(BaseHttpResponse baseHttpResponse) {
                 mView.showContent(baseHttpResponse);
             }
         };
-        observable.F(observer);
+        observable.subscribeWith(observer);
         addSubscribe(observer);
     }
 
     public void loadMyGroup(String userId) {
         // The second argument is fixed at "3" here, while PatientListPresenter.loadMyGroup sends
         // "1" to the same call.
-        c_2 observable = api.getDoctorGroups(userId, "3")
-                .e(RxTransformers.handleError())
-                .e(RxTransformers.unwrapResponse());
+        Flowable observable = api.getDoctorGroup(userId, "3")
+                .compose(RxTransformers.handleError())
+                .compose(RxTransformers.unwrapResponse());
         CommonObserver<DoctorGroupBean> observer = new CommonObserver<DoctorGroupBean>(mView) {
             @Override
             public void onNext(DoctorGroupBean list) {
@@ -49,7 +49,7 @@ public class GroupPresenter extends BasePresenter2<GroupView> implements BasePre
             }
 
         };
-        observable.F(observer);
+        observable.subscribeWith(observer);
         addSubscribe(observer);
     }
 }

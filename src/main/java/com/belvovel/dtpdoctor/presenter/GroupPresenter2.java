@@ -9,7 +9,7 @@ import com.belvovel.dtpdoctor.http.response.BaseHttpResponse;
 import com.belvovel.dtpdoctor.model.bean.DoctorGroupBean;
 import com.belvovel.dtpdoctor.mvp.view.DoctorGroupView;
 
-import io.reactivex.c_2;
+import io.reactivex.Flowable;
 
 /**
  * Presenter for the doctor group screen.
@@ -23,13 +23,13 @@ public class GroupPresenter2 extends BasePresenter2<DoctorGroupView> implements 
     }
 
     /**
-     * The "2" is sent unchanged on every call. handleResult makes onNext receive a DoctorGroupBean
+     * The "2" is sent unchanged on every call. unwrapResponse makes onNext receive a DoctorGroupBean
      * rather than the raw response.
      */
     public void loadMyGroup(String groupId) {
-        c_2 observable = api.getDoctorGroup(groupId, "2")
-                .e(RxTransformers.applySchedulers())
-                .e(RxTransformers.handleResult());
+        Flowable observable = api.getDoctorGroup(groupId, "2")
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.unwrapResponse());
 
         CommonObserver<DoctorGroupBean> observer = new CommonObserver<DoctorGroupBean>(mView) {
             @Override
@@ -38,7 +38,7 @@ public class GroupPresenter2 extends BasePresenter2<DoctorGroupView> implements 
             }
         };
 
-        observable.F(observer);
+        observable.subscribeWith(observer);
         addSubscribe(observer);
 
     }
@@ -48,15 +48,15 @@ public class GroupPresenter2 extends BasePresenter2<DoctorGroupView> implements 
      * whether the removal worked.
      */
     public void removeGroup(String id) {
-        c_2 observable = api.removeGroup(id)
-                .e(RxTransformers.applySchedulers());
+        Flowable observable = api.removeGroup(id)
+                .compose(RxTransformers.applySchedulers());
         CommonObserver<BaseHttpResponse> observer = new CommonObserver<BaseHttpResponse>(mView) {
             @Override
             public void onNext(BaseHttpResponse response) {
                 GroupPresenter2.this.mView.removeResult(response);
             }
         };
-        observable.F(observer);
+        observable.subscribeWith(observer);
         addSubscribe(observer);
     }
 }

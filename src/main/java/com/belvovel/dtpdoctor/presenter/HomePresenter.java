@@ -44,10 +44,10 @@ public class HomePresenter extends BasePresenter2<DoctorDataView> implements Cle
     /*============================================== loadDoctorInfo ==============================================*/
 
     public void loadDoctorInfo() {
-        io.reactivex.c_2 ob = api
+        io.reactivex.Flowable ob = api
                 .getDoctorInfo()
-                .e(RxTransformers.<BaseHttpResponse>handleError())
-                .e(RxTransformers.<DoctorInfo>unwrapResponse());
+                .compose(RxTransformers.<BaseHttpResponse<DoctorInfo>>handleError())
+                .compose(RxTransformers.<DoctorInfo>unwrapResponse());
 
         CommonObserver observer = new CommonObserver<DoctorInfo>(mView) {
             @Override
@@ -55,18 +55,18 @@ public class HomePresenter extends BasePresenter2<DoctorDataView> implements Cle
                 mView.saveDoctorData(onNext);
             }
         };
-        ob.F(observer);
+        ob.subscribeWith(observer);
         addSubscribe(observer);
     }
 
     /*================================================= reloginWithIm ==============================================*/
 
     public void reloginWithIm(String apiMethod, String bizContent) {
-        io.reactivex.c_2 ob = api
+        io.reactivex.Flowable ob = api
                 .loginByPassword(apiMethod, bizContent)
-                .e(RxTransformers.<BaseHttpResponse>handleError())
-                .e(RxTransformers.<LoginBean>unwrapResponse())
-                .i(new Consumer<LoginBean>() {
+                .compose(RxTransformers.<BaseHttpResponse<LoginBean>>handleError())
+                .compose(RxTransformers.<LoginBean>unwrapResponse())
+                .doOnNext(new Consumer<LoginBean>() {
                     @Override
                     public void accept(LoginBean onNext) throws Exception {
                         // IM credentials must be present; otherwise fail so the request is retried
@@ -75,41 +75,41 @@ public class HomePresenter extends BasePresenter2<DoctorDataView> implements Cle
                         }
                     }
                 })
-                .y(3L);
+                .retry(3L);
         CommonObserver observer = new CommonObserver<LoginBean>(mView) {
             @Override
             public void onNext(LoginBean onNext) {
                 mView.saveImAndReLogin(onNext);
             }
         };
-        ob.F(observer);
+        ob.subscribeWith(observer);
         addSubscribe(observer);
     }
 
     /*=================================================== loadPatientChange =========================================*/
 
     public void loadPatientChange(String apiMethod, String bizContent) {
-        io.reactivex.c_2 ob = api
+        io.reactivex.Flowable ob = api
                 .getUploadUrl(apiMethod, bizContent)
-                .e(RxTransformers.<BaseHttpResponse>handleError())
-                .e(RxTransformers.<String>unwrapResponse());
+                .compose(RxTransformers.<BaseHttpResponse<String>>handleError())
+                .compose(RxTransformers.<String>unwrapResponse());
         CommonObserver observer = new CommonObserver<String>(mView) {
             @Override
             public void onNext(String onNext) {
                 mView.setPatientChange(onNext);
             }
         };
-        ob.F(observer);
+        ob.subscribeWith(observer);
         addSubscribe(observer);
     }
 
     /*===================================================== loadNewPatientNum  ====================================*/
 
     public void loadNewPatientNum(String apiMethod, String bizContent) {
-        io.reactivex.c_2 ob = api
+        io.reactivex.Flowable ob = api
                 .getUploadUrl(apiMethod, bizContent)
-                .e(RxTransformers.<BaseHttpResponse>handleError())
-                .e(RxTransformers.<String>unwrapResponse());
+                .compose(RxTransformers.<BaseHttpResponse<String>>handleError())
+                .compose(RxTransformers.<String>unwrapResponse());
 
         CommonObserver observer = new CommonObserver<String>(mView) {
             @Override
@@ -117,16 +117,16 @@ public class HomePresenter extends BasePresenter2<DoctorDataView> implements Cle
                 mView.setNewPatientNum(onNext);
             }
         };
-        ob.F(observer);
+        ob.subscribeWith(observer);
         addSubscribe(observer);
     }
 
     /*======================================== loadGlobalConfig ===================================================*/
 
     public void loadGlobalConfig(String apiMethod, String bizContent) {
-        io.reactivex.c_2 ob = api
+        io.reactivex.Flowable ob = api
                 .sendSmsCode("ddhy.biz.common.globalConfig", "{}")
-                .e(RxTransformers.<BaseHttpResponse>handleError());
+                .compose(RxTransformers.<BaseHttpResponse>handleError());
 
         CommonObserver observer = new CommonObserver<BaseHttpResponse>(mView) {
             @Override
@@ -140,7 +140,7 @@ public class HomePresenter extends BasePresenter2<DoctorDataView> implements Cle
                 }
             }
         };
-        ob.F(observer);
+        ob.subscribeWith(observer);
         addSubscribe(observer);
     }
 
@@ -150,10 +150,10 @@ public class HomePresenter extends BasePresenter2<DoctorDataView> implements Cle
         Map<String, String> map = new HashMap<>();
         map.put("version", "1");
         String version = JSON.toJSONString(map);
-        io.reactivex.c_2 ob = api
+        io.reactivex.Flowable ob = api
                 .getVersion(apiMethod, version)
-                .e(RxTransformers.<BaseHttpResponse>handleError())
-                .e(RxTransformers.<VersionBean>unwrapResponse());
+                .compose(RxTransformers.<BaseHttpResponse<VersionBean>>handleError())
+                .compose(RxTransformers.<VersionBean>unwrapResponse());
 
         CommonObserver observer = new CommonObserver<VersionBean>(mView) {
             @Override
@@ -167,7 +167,7 @@ public class HomePresenter extends BasePresenter2<DoctorDataView> implements Cle
                 mView.setVersion(null);
             }
         };
-        ob.F(observer);
+        ob.subscribeWith(observer);
         addSubscribe(observer);
     }
 

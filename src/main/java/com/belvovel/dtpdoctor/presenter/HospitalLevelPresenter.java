@@ -9,7 +9,7 @@ import com.belvovel.dtpdoctor.http.exception.ApiException;
 import com.belvovel.dtpdoctor.model.bean.Level;
 import com.belvovel.dtpdoctor.mvp.view.LevelView;
 
-import io.reactivex.Observable;
+import io.reactivex.Flowable;
 
 /**
  * Presenter for a LevelView. The Level response carries its own code and msg, so it is not
@@ -22,7 +22,7 @@ public class HospitalLevelPresenter extends BasePresenter2< LevelView> implement
         this.apiService = apiService;
     }
     public void loadHospitalLevel(String id,String token){
-        Observable<Level> observable = apiService.getHospitalLevel(id,token).compose(RxTransformers.<Level>handleError());
+        Flowable<Level> observable = apiService.getHospitalLevel(id,token).compose(RxTransformers.<Level>handleError());
         CommonObserver commonObserver=new CommonObserver<Level>(mView) {
             @Override
             public void onNext(Level value) {

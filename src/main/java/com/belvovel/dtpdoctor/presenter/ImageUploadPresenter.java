@@ -13,7 +13,7 @@ import com.belvovel.dtpdoctor.mvp.view.UploadImagesView;
 
 import java.util.List;
 
-import io.reactivex.c_2;
+import io.reactivex.Flowable;
 
 /**
  * Presenter for the image upload screen. It loads existing images, uploads one image as JSON and
@@ -27,43 +27,43 @@ public class ImageUploadPresenter extends BasePresenter2<UploadImagesView> imple
         this.api = api;
     }
 
-    public void loadUploadDetail(String userId, String mcId) {
+    public void getAuditDataDetail(String userId, String mcId) {
         // This chain applies unwrapResponse, so the observer takes a List of UploadImages rather
         // than the full response.
-        c_2 observable = api.getUploadImages(userId, mcId)
-                .e(RxTransformers.handleError())
-                .e(RxTransformers.unwrapResponse());
+        Flowable observable = api.getUploadImages(userId, mcId)
+                .compose(RxTransformers.handleError())
+                .compose(RxTransformers.unwrapResponse());
         CommonObserver<List<UploadImages>> mListCommonObserver = new CommonObserver<List<UploadImages>>(mView) {
             @Override
             public void onNext(List<UploadImages> checkImages) {
                 mView.showUploadDetail(checkImages);
             }
         };
-        observable.F(mListCommonObserver);
+        observable.subscribeWith(mListCommonObserver);
         addSubscribe(mListCommonObserver);
     }
 
-    public void submitDetail(String userId, String visitId) {
+    public void submitAuditData(String userId, String visitId) {
         // userId and visitId go to sendRequest, and the whole response goes to showContent without
         // unwrapResponse.
-        c_2 observable = api.sendRequest(userId, visitId)
-                .e(RxTransformers.handleError());
+        Flowable observable = api.sendRequest(userId, visitId)
+                .compose(RxTransformers.handleError());
         CommonObserver<BaseHttpResponse> observer = new CommonObserver<BaseHttpResponse>(mView) {
             @Override
             public void onNext(BaseHttpResponse baseHttpResponse) {
                 mView.showContent(baseHttpResponse);
             }
         };
-        observable.F(observer);
+        observable.subscribeWith(observer);
         addSubscribe(observer);
     }
 
-    public void submitUpload(JSONObject json, String token) {
+    public void uploadImages(JSONObject json, String token) {
         // The JSON object is the only value sent, and the result is unwrapped to UploadResult.
         // Failures are left to CommonObserver, with no LoadingDialog call here.
-        c_2 observable = api.uploadImage(json)
-                .e(RxTransformers.handleError())
-                .e(RxTransformers.unwrapResponse());
+        Flowable observable = api.uploadImage(json)
+                .compose(RxTransformers.handleError())
+                .compose(RxTransformers.unwrapResponse());
         CommonObserver<UploadResult> observer = new CommonObserver<UploadResult>(mView) {
             @Override
             public void onNext(UploadResult uploadResult) {
@@ -72,7 +72,7 @@ public class ImageUploadPresenter extends BasePresenter2<UploadImagesView> imple
 
 
         };
-        observable.F(observer);
+        observable.subscribeWith(observer);
         addSubscribe(observer);
     }
     

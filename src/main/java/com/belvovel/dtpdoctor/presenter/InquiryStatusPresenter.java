@@ -8,7 +8,7 @@ import com.belvovel.dtpdoctor.api.DelegatingDoctorApi;
 import com.belvovel.dtpdoctor.model.bean.InquiryStatusBean;
 import com.belvovel.dtpdoctor.mvp.view.InquiryLastView;
 
-import io.reactivex.c_2;
+import io.reactivex.Flowable;
 
 /**
  * Fetches an inquiry's latest status for an InquiryLastView.
@@ -26,16 +26,16 @@ public class InquiryStatusPresenter extends BasePresenter2<InquiryLastView> impl
      * InquiryStatusBean emitted after handleError and unwrapResponse.
      */
     public void loadInquiryStatus(String id) {
-        c_2<InquiryStatusBean> observable = apiService.getInquiryStatusById(id)
-                .e(RxTransformers.handleError())
-                .e(RxTransformers.unwrapResponse());
+        Flowable<InquiryStatusBean> observable = apiService.getInquiryLast(id)
+                .compose(RxTransformers.handleError())
+                .compose(RxTransformers.unwrapResponse());
         CommonObserver<InquiryStatusBean> observer = new CommonObserver<InquiryStatusBean>(mView) {
             @Override
             public void onNext(InquiryStatusBean o) {
                 mView.showInquiryLast(o);
             }
         };
-        observable.F(observer);
+        observable.subscribeWith(observer);
         addSubscribe(observer);
     }
 

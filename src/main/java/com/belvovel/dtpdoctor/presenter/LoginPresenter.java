@@ -31,9 +31,9 @@ public class LoginPresenter extends BasePresenter2<LoginView> implements ClearSu
 
     public void loadDoctorInfo(){
 
-        io.reactivex.c_2 ob= api.getDoctorInfo()
-                .e(RxTransformers.<BaseHttpResponse>handleError())
-                .e(RxTransformers.<DoctorInfo>unwrapResponse());
+        io.reactivex.Flowable ob= api.getDoctorInfo()
+                .compose(RxTransformers.<BaseHttpResponse<DoctorInfo>>handleError())
+                .compose(RxTransformers.<DoctorInfo>unwrapResponse());
 
         CommonObserver observer = new CommonObserver<DoctorInfo>(mView) {
             @Override
@@ -41,7 +41,7 @@ public class LoginPresenter extends BasePresenter2<LoginView> implements ClearSu
                 mView.saveDoctorData(onNext);
             }
         };
-        ob.F(observer);
+        ob.subscribeWith(observer);
         addSubscribe(observer);
     }
 
@@ -50,10 +50,10 @@ public class LoginPresenter extends BasePresenter2<LoginView> implements ClearSu
 
     public void login(String token, String countryCode, String uid, String deviceBrandId) {
 
-        io.reactivex.c_2 ob=api
+        io.reactivex.Flowable ob=api
                 .loginWithCode(token, countryCode, uid, deviceBrandId)
-                .e(RxTransformers.<BaseHttpResponse>handleError())
-                .e(RxTransformers.<LoginBean>unwrapResponse());
+                .compose(RxTransformers.<BaseHttpResponse<LoginBean>>handleError())
+                .compose(RxTransformers.<LoginBean>unwrapResponse());
 
         CommonObserver observer = new CommonObserver<LoginBean>(mView) {
             @Override
@@ -61,7 +61,7 @@ public class LoginPresenter extends BasePresenter2<LoginView> implements ClearSu
                 mView.showContent(onNext);
             }
         };
-        ob.F(observer);
+        ob.subscribeWith(observer);
         addSubscribe(observer);
     }
 
@@ -69,9 +69,9 @@ public class LoginPresenter extends BasePresenter2<LoginView> implements ClearSu
 
     public void loadLoginResult(String apiMethod, String bizContent) {
 
-        io.reactivex.c_2 ob = api
+        io.reactivex.Flowable ob = api
                 .sendSmsCode(apiMethod, bizContent)
-                .e(RxTransformers.<BaseHttpResponse>handleError());
+                .compose(RxTransformers.<BaseHttpResponse>handleError());
 
         CommonObserver observer = new CommonObserver<BaseHttpResponse>(mView) {
             @Override
@@ -89,7 +89,7 @@ public class LoginPresenter extends BasePresenter2<LoginView> implements ClearSu
                 }
             }
         };
-        ob.F(observer);
+        ob.subscribeWith(observer);
         addSubscribe(observer);
     }
 
@@ -100,9 +100,9 @@ public class LoginPresenter extends BasePresenter2<LoginView> implements ClearSu
      */
     public void sendSmsCode(String apiMethod, String bizContent, String smsType) {
 
-        io.reactivex.c_2 ob = api
+        io.reactivex.Flowable ob = api
                 .submitPrescriptionComment(apiMethod, bizContent, smsType)
-                .e(RxTransformers.<BaseHttpResponse>handleError());
+                .compose(RxTransformers.<BaseHttpResponse>handleError());
 
         CommonObserver observer = new CommonObserver<BaseHttpResponse>(mView) {
             @Override
@@ -110,7 +110,7 @@ public class LoginPresenter extends BasePresenter2<LoginView> implements ClearSu
                 mView.setSmsCodeStatus(onNext);
             }
         };
-        ob.F(observer);
+        ob.subscribeWith(observer);
         addSubscribe(observer);
     }
 }

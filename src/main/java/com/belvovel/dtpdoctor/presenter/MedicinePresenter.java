@@ -3,7 +3,7 @@ package com.belvovel.dtpdoctor.presenter;
 import com.alibaba.fastjson.JSON;
 import com.belvovel.apis.log.Logs;
 import com.belvovel.dtpdoctor.base.BasePresenter;
-import com.belvovel.dtpdoctor.presenter.RxPresenter;
+import com.belvovel.dtpdoctor.base.RxPresenter;
 import com.belvovel.dtpdoctor.component.CommonObserver;
 import com.belvovel.dtpdoctor.component.RxTransformers;
 import com.belvovel.dtpdoctor.api.DelegatingDoctorApi;
@@ -26,15 +26,15 @@ public class MedicinePresenter extends RxPresenter<MedicineListView> implements 
      */
     public void addMedicine(String tag, String phone) {
 
-        io.reactivex.c_2<BaseHttpResponse> longRxObservable = apiService.sendSmsCode(tag, phone)
-                .e(RxTransformers.handleError());
+        io.reactivex.Flowable<BaseHttpResponse> longRxObservable = apiService.sendSmsCode(tag, phone)
+                .compose(RxTransformers.handleError());
         CommonObserver<BaseHttpResponse> longObserver = new CommonObserver<BaseHttpResponse>(mView) {
             @Override
             public void onNext(BaseHttpResponse temples) {
                 mView.showAddSuccess(temples);
             }
         };
-        longRxObservable.F(longObserver);
+        longRxObservable.subscribeWith(longObserver);
         addSubscribe(longObserver);
 
     }
@@ -43,8 +43,8 @@ public class MedicinePresenter extends RxPresenter<MedicineListView> implements 
      * The json argument is passed in the position where the other presenters pass the request tag.
      */
     public void loadMedicineList(String json, String key) {
-        io.reactivex.c_2<BaseHttpResponse> longRxObservable = apiService.bindDoctorCard(json, key)
-                .e(RxTransformers.handleError());
+        io.reactivex.Flowable<BaseHttpResponse> longRxObservable = apiService.bindDoctorCard(json, key)
+                .compose(RxTransformers.handleError());
         CommonObserver<BaseHttpResponse> longObserver = new CommonObserver<BaseHttpResponse>(mView) {
             @Override
             public void onNext(BaseHttpResponse baseBeanResponseBaseBean) {
@@ -64,16 +64,16 @@ public class MedicinePresenter extends RxPresenter<MedicineListView> implements 
                 }
             }
         };
-        longRxObservable.F(longObserver);
+        longRxObservable.subscribeWith(longObserver);
         addSubscribe(longObserver);
     }
 
     /**
      * The tag is fixed, so only key varies between calls.
      */
-    public void loadThinkInfo(String key) {
-        io.reactivex.c_2<BaseHttpResponse> longRxObservable = apiService.bindDoctorCard("ddhy.drug.suggest.list", key)
-                .e(RxTransformers.handleError());
+    public void getThinkWords(String key) {
+        io.reactivex.Flowable<BaseHttpResponse> longRxObservable = apiService.bindDoctorCard("ddhy.drug.suggest.list", key)
+                .compose(RxTransformers.handleError());
         CommonObserver<BaseHttpResponse> longObserver = new CommonObserver<BaseHttpResponse>(mView) {
             @Override
             public void onNext(BaseHttpResponse baseBeanResponseBaseBean) {
@@ -92,7 +92,7 @@ public class MedicinePresenter extends RxPresenter<MedicineListView> implements 
                 }
             }
         };
-        longRxObservable.F(longObserver);
+        longRxObservable.subscribeWith(longObserver);
         addSubscribe(longObserver);
     }
 

@@ -14,7 +14,7 @@ import com.belvovel.dtpdoctor.mvp.view.NoticeListView;
 
 import java.util.List;
 
-import io.reactivex.c_2;
+import io.reactivex.Flowable;
 
 /**
  * Presenter for the notice list. It reads the response body itself instead of using
@@ -29,8 +29,8 @@ public class MessagePresenter extends BasePresenter2<NoticeListView> implements 
     }
 
     public void loadNoticeList(String token, String userId) {
-        c_2 observable = api.getNoticeList(token, userId)
-                .e(RxTransformers.handleError());
+        Flowable observable = api.request(token, userId)
+                .compose(RxTransformers.handleError());
         CommonObserver<BaseHttpResponse> observer = new CommonObserver<BaseHttpResponse>(mView) {
             @Override
             public void onNext(BaseHttpResponse baseHttpResponse) {
@@ -53,7 +53,7 @@ public class MessagePresenter extends BasePresenter2<NoticeListView> implements 
                 }
             }
         };
-        observable.F(observer);
+        observable.subscribeWith(observer);
         addSubscribe(observer);
     }
 }

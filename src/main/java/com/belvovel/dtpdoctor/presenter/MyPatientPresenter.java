@@ -9,7 +9,7 @@ import com.belvovel.dtpdoctor.http.response.BaseHttpResponse;
 import com.belvovel.dtpdoctor.model.bean.PatientListBean;
 import com.belvovel.dtpdoctor.mvp.view.PatientListView;
 
-import io.reactivex.Observable;
+import io.reactivex.Flowable;
 
 /**
  * Presenter for a PatientListView, loading one page of the doctor's patients.
@@ -27,7 +27,7 @@ public class MyPatientPresenter extends BasePresenter2<PatientListView> implemen
     public void loadMyPatients(int pageStart, int pageSize, int groupId, String unReplyMess, String sendTime){
         // The wrapped response passes handleError and is then unwrapped, so onNext sees only the
         // PatientListBean.
-        Observable<PatientListBean> observable = apiService.getMyPatients(pageStart,pageSize,groupId,unReplyMess,sendTime)
+        Flowable<PatientListBean> observable = apiService.getPatientPage(pageStart,pageSize,groupId,unReplyMess,sendTime)
                 .compose(RxTransformers.<BaseHttpResponse<PatientListBean>>handleError())
                 .compose(RxTransformers.<PatientListBean>unwrapResponse());
         CommonObserver observer=new CommonObserver<PatientListBean>(mView) {

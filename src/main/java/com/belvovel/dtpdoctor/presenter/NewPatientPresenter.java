@@ -7,7 +7,7 @@ import com.belvovel.dtpdoctor.component.RxTransformers;
 import com.belvovel.dtpdoctor.api.DelegatingDoctorApi;
 import com.belvovel.dtpdoctor.mvp.view.NewPatientNumView;
 
-import io.reactivex.c_2;
+import io.reactivex.Flowable;
 
 public class NewPatientPresenter extends BasePresenter2<NewPatientNumView> implements BasePresenter {
 
@@ -18,13 +18,13 @@ public class NewPatientPresenter extends BasePresenter2<NewPatientNumView> imple
     }
 
     /**
-     * handleResult unwraps the reply to a String, so the count reaches setNewPatientNum as text,
+     * unwrapResponse unwraps the reply to a String, so the count reaches setNewPatientNum as text,
      * not as a number.
      */
     public void loadNewPatientNum(String method, String content) {
-        c_2 observable = api.getNewPatientNum(method, content)
-                .e(RxTransformers.applySchedulers())
-                .e(RxTransformers.handleResult());
+        Flowable observable = api.getUploadUrl(method, content)
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.unwrapResponse());
 
         CommonObserver<String> observer = new CommonObserver<String>(mView) {
             @Override
@@ -33,7 +33,7 @@ public class NewPatientPresenter extends BasePresenter2<NewPatientNumView> imple
             }
         };
 
-        observable.F(observer);
+        observable.subscribeWith(observer);
         addSubscribe(observer);
 
     }

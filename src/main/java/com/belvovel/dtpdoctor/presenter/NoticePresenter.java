@@ -11,7 +11,7 @@ import com.belvovel.dtpdoctor.model.bean.NoticeGroup;
 import com.belvovel.dtpdoctor.model.bean.NoticeList;
 import com.belvovel.dtpdoctor.mvp.view.NoticeView;
 
-import io.reactivex.Observable;
+import io.reactivex.Flowable;
 
 /**
  * Presenter for a NoticeView. It loads notice groups, a single notice and a notice list. Each
@@ -24,7 +24,7 @@ public class NoticePresenter extends BasePresenter2<NoticeView> implements BaseP
         this.apiService = apiService;
     }
     public void loadNoticeGroups(String id, String token) {
-        Observable<NoticeGroup> observable = apiService.getNoticeGroups(id, token).compose(RxTransformers.<NoticeGroup>handleError());
+        Flowable<NoticeGroup> observable = apiService.getNoticeGroups(id, token).compose(RxTransformers.<NoticeGroup>handleError());
         CommonObserver commonObserver = new CommonObserver<NoticeGroup>(mView) {
             @Override
             public void onNext(NoticeGroup value) {
@@ -46,7 +46,7 @@ public class NoticePresenter extends BasePresenter2<NoticeView> implements BaseP
      * Takes only an int id and sends no token, unlike the other two loads.
      */
     public void loadNoticeDetail(int id) {
-        Observable<NoticeDetail> observable = apiService.getNoticeDetail(id).compose(RxTransformers.<NoticeDetail>handleError());
+        Flowable<NoticeDetail> observable = apiService.getNoticeDetail(id).compose(RxTransformers.<NoticeDetail>handleError());
         CommonObserver commonObserver = new CommonObserver<NoticeDetail>(mView) {
             @Override
             public void onNext(NoticeDetail value) {
@@ -66,7 +66,7 @@ public class NoticePresenter extends BasePresenter2<NoticeView> implements BaseP
      * Shares the id and token signature of loadNoticeGroups but delivers to showNoticeList.
      */
     public void loadNoticeList(String id, String token) {
-        Observable<NoticeList> observable = apiService.getNoticeList(id, token).compose(RxTransformers.<NoticeList>handleError());
+        Flowable<NoticeList> observable = apiService.getNoticeList(id, token).compose(RxTransformers.<NoticeList>handleError());
         CommonObserver commonObserver = new CommonObserver<NoticeList>(mView) {
             @Override
             public void onNext(NoticeList value) {

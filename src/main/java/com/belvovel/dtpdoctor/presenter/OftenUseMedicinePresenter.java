@@ -9,7 +9,7 @@ import com.belvovel.dtpdoctor.http.response.BaseHttpResponse;
 import com.belvovel.dtpdoctor.model.bean.DurgList;
 import com.belvovel.dtpdoctor.mvp.view.OftenUseMedicineView;
 
-import io.reactivex.c_2;
+import io.reactivex.Flowable;
 
 /**
  * Presenter for the often-used medicine list. Each request passes its result straight to
@@ -25,9 +25,9 @@ public class OftenUseMedicinePresenter extends BasePresenter2<OftenUseMedicineVi
     public void loadOftenUse(int onlySelf, int page, String userId) {
         // This chain also applies unwrapResponse, so its observer is typed for DurgList rather
         // than the full BaseHttpResponse.
-        c_2 observable = api.getOftenUseMedicine(onlySelf, page, userId)
-                .e(RxTransformers.handleError())
-                .e(RxTransformers.unwrapResponse());
+        Flowable observable = api.getOftenUseMedicine(onlySelf, page, userId)
+                .compose(RxTransformers.handleError())
+                .compose(RxTransformers.unwrapResponse());
 
         CommonObserver<DurgList> observer = new CommonObserver<DurgList>(mView) {
             @Override
@@ -35,22 +35,22 @@ public class OftenUseMedicinePresenter extends BasePresenter2<OftenUseMedicineVi
                 mView.showOftenUseMedicineContent(durgList);
             }
         };
-        observable.F(observer);
+        observable.subscribeWith(observer);
         addSubscribe(observer);
     }
 
-    public void deleteOftenUse(String id) {
+    public void deleteOftenUseMedicine(String id) {
         // Deletion skips unwrapResponse, so the view gets the whole BaseHttpResponse and can read
         // its code and message.
-        c_2 observable = api.deleteOftenUseMedicine(id)
-                .e(RxTransformers.handleError());
+        Flowable observable = api.deleteOftenUseMedicine(id)
+                .compose(RxTransformers.handleError());
         CommonObserver<BaseHttpResponse> observer = new CommonObserver<BaseHttpResponse>(mView) {
             @Override
             public void onNext(BaseHttpResponse baseHttpResponse) {
                 mView.showDeleteSuccess(baseHttpResponse);
             }
         };
-        observable.F(observer);
+        observable.subscribeWith(observer);
         addSubscribe(observer);
     }
 }

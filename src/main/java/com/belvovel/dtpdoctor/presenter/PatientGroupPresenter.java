@@ -12,7 +12,7 @@ import com.belvovel.dtpdoctor.http.response.BaseHttpResponse;
 import com.belvovel.dtpdoctor.model.bean.PatientGroup;
 import com.belvovel.dtpdoctor.mvp.view.PatientGroupItemView;
 
-import io.reactivex.Observable;
+import io.reactivex.Flowable;
 
 /**
  * Presenter for a PatientGroupItemView, loading one patient group.
@@ -25,7 +25,7 @@ public class PatientGroupPresenter extends BasePresenter2<PatientGroupItemView> 
     }
     public void loadPatientGroup(String id,String token){
         // id and token go straight to apiService.request as its two arguments.
-        Observable<BaseHttpResponse> observable = apiService.request(id,token)
+        Flowable<BaseHttpResponse> observable = apiService.request(id,token)
                 .compose(RxTransformers.<BaseHttpResponse>handleError());
         CommonObserver commonObserver=new CommonObserver<BaseHttpResponse>(mView) {
             @Override
@@ -40,7 +40,7 @@ public class PatientGroupPresenter extends BasePresenter2<PatientGroupItemView> 
                         PatientGroup patientGroup = JSON.parseObject(s, PatientGroup.class);
                         mView.showItemContent(patientGroup);
                     } catch (Exception e) {
-                        Logs.e(Logs.LogType.OTHER,e);
+                        Logs.error(Logs.LogType.OTHER,e);
                     }
                 }else{
                     mView.logoutApp(new ApiException(value.getMsg(),value.getCode()));

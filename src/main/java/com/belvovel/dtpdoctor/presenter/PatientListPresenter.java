@@ -11,7 +11,7 @@ import com.belvovel.dtpdoctor.model.bean.PatientListBean;
 import com.belvovel.dtpdoctor.mvp.view.PatientGroupView;
 import com.belvovel.dtpdoctor.widget.dialog.LoadingDialog;
 
-import io.reactivex.c_2;
+import io.reactivex.Flowable;
 
 /**
  * Presenter for patients listed by group, with search and record deletion.
@@ -26,9 +26,9 @@ public class PatientListPresenter extends BasePresenter2<PatientGroupView> imple
     public void loadMyGroup(String userId) {
         // The second argument is fixed at "1" here, while GroupPresenter.loadMyGroup sends "3" to
         // the same call.
-        c_2 observable = api.getDoctorGroups(userId, "1")
-                .e(RxTransformers.handleError())
-                .e(RxTransformers.unwrapResponse());
+        Flowable observable = api.getDoctorGroup(userId, "1")
+                .compose(RxTransformers.handleError())
+                .compose(RxTransformers.unwrapResponse());
         CommonObserver<DoctorGroupBean> observer = new CommonObserver<DoctorGroupBean>(mView) {
             @Override
             public void onNext(DoctorGroupBean list) {
@@ -41,16 +41,16 @@ public class PatientListPresenter extends BasePresenter2<PatientGroupView> imple
                 super.onError(e);
             }
         };
-        observable.F(observer);
+        observable.subscribeWith(observer);
         addSubscribe(observer);
     }
 
     public void loadMyPatients(int pageNo, int pageSize, int groupId, String searchKey, String userId) {
         // loadMyPatients and searchPatients make the same request and differ only in the view
         // callback. The caller picks which list receives the page.
-        c_2 observable = api.getMyPatients(pageNo, pageSize, groupId, searchKey, userId)
-                .e(RxTransformers.handleError())
-                .e(RxTransformers.unwrapResponse());
+        Flowable observable = api.getPatientPage(pageNo, pageSize, groupId, searchKey, userId)
+                .compose(RxTransformers.handleError())
+                .compose(RxTransformers.unwrapResponse());
 
         CommonObserver<PatientListBean> observer = new CommonObserver<PatientListBean>(mView) {
             @Override
@@ -58,16 +58,16 @@ public class PatientListPresenter extends BasePresenter2<PatientGroupView> imple
                 mView.showMyPatientContent(patientListBean);
             }
         };
-        observable.F(observer);
+        observable.subscribeWith(observer);
         addSubscribe(observer);
     }
 
     public void searchPatients(int pageNo, int pageSize, int groupId, String searchKey, String userId) {
         // This is the same request as loadMyPatients, but the result goes to
         // showSearchPatientResult instead.
-        c_2 observable = api.getMyPatients(pageNo, pageSize, groupId, searchKey, userId)
-                .e(RxTransformers.handleError())
-                .e(RxTransformers.unwrapResponse());
+        Flowable observable = api.getPatientPage(pageNo, pageSize, groupId, searchKey, userId)
+                .compose(RxTransformers.handleError())
+                .compose(RxTransformers.unwrapResponse());
 
         CommonObserver<PatientListBean> observer = new CommonObserver<PatientListBean>(mView) {
             @Override
@@ -75,14 +75,14 @@ public class PatientListPresenter extends BasePresenter2<PatientGroupView> imple
                 mView.showSearchPatientResult(patientListBean);
             }
         };
-        observable.F(observer);
+        observable.subscribeWith(observer);
         addSubscribe(observer);
     }
 
     public void deleteRecord(int id, String token) {
         // The id is an int here, unlike the String id in OftenUseMedicinePresenter.deleteOftenUse.
-        c_2 observable = api.deleteRecord(id, token)
-                .e(RxTransformers.handleError());
+        Flowable observable = api.deleteRecord(id, token)
+                .compose(RxTransformers.handleError());
 
         CommonObserver<BaseHttpResponse> observer = new CommonObserver<BaseHttpResponse>(mView) {
             @Override
@@ -99,7 +99,7 @@ public class PatientListPresenter extends BasePresenter2<PatientGroupView> imple
                 LoadingDialog.dismiss();
             }
         };
-        observable.F(observer);
+        observable.subscribeWith(observer);
         addSubscribe(observer);
     }
 }

@@ -9,7 +9,7 @@ import com.belvovel.dtpdoctor.http.response.BaseHttpResponse;
 import com.belvovel.dtpdoctor.model.bean.PatientListBean;
 import com.belvovel.dtpdoctor.mvp.view.PatientListView2;
 
-import io.reactivex.c_2;
+import io.reactivex.Flowable;
 
 public class PatientListPresenter2 extends BasePresenter2<PatientListView2> implements BasePresenter {
 
@@ -23,8 +23,8 @@ public class PatientListPresenter2 extends BasePresenter2<PatientListView2> impl
      * The raw response goes to showContent unchecked, so the view must look at its code itself.
      */
     public void loadInvitePatientInfo(String method, String content) {
-        c_2 observable = api.request("ddhy.user.doctor.invitePatientInfo", content)
-                .e(RxTransformers.applySchedulers());
+        Flowable observable = api.request("ddhy.user.doctor.invitePatientInfo", content)
+                .compose(RxTransformers.applySchedulers());
         CommonObserver<BaseHttpResponse> observer = new CommonObserver<BaseHttpResponse>(mView) {
             @Override
             public void onNext(BaseHttpResponse response) {
@@ -32,19 +32,19 @@ public class PatientListPresenter2 extends BasePresenter2<PatientListView2> impl
             }
         };
 
-        observable.F(observer);
+        observable.subscribeWith(observer);
         addSubscribe(observer);
 
     }
 
     /**
-     * All filters are passed to getPatientList as given. handleResult makes onNext receive a
+     * All filters are passed to getPatientPage as given. unwrapResponse makes onNext receive a
      * PatientListBean instead of the raw response.
      */
     public void loadPatientList(int page, int pageSize, int tag, String letter, String nickname) {
-        c_2 observable = api.getPatientList(page, pageSize, tag, letter, nickname)
-                .e(RxTransformers.applySchedulers())
-                .e(RxTransformers.handleResult());
+        Flowable observable = api.getPatientPage(page, pageSize, tag, letter, nickname)
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.unwrapResponse());
 
         CommonObserver<PatientListBean> observer = new CommonObserver<PatientListBean>(mView) {
             @Override
@@ -53,7 +53,7 @@ public class PatientListPresenter2 extends BasePresenter2<PatientListView2> impl
             }
         };
 
-        observable.F(observer);
+        observable.subscribeWith(observer);
         addSubscribe(observer);
     }
 }

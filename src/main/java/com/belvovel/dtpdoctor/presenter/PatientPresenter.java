@@ -9,7 +9,7 @@ import com.belvovel.dtpdoctor.http.response.BaseHttpResponse;
 import com.belvovel.dtpdoctor.model.bean.PatientListBean;
 import com.belvovel.dtpdoctor.mvp.view.PatientView;
 
-import io.reactivex.c_2;
+import io.reactivex.Flowable;
 
 /**
  * Presenter for the patient list. loadPatients pages through results filtered by keyword and
@@ -25,9 +25,9 @@ public class PatientPresenter extends BasePresenter2<PatientView> implements Bas
     public void loadPatients(String keyword, int page, int groupId) {
         // page and groupId are sent as given, and the unwrapped PatientListBean goes to
         // showPatient.
-        c_2 observable = api.getPatients(keyword, page, groupId)
-                .e(RxTransformers.handleError())
-                .e(RxTransformers.unwrapResponse());
+        Flowable observable = api.getPatientList(keyword, page, groupId)
+                .compose(RxTransformers.handleError())
+                .compose(RxTransformers.unwrapResponse());
 
         CommonObserver<PatientListBean> observer = new CommonObserver<PatientListBean>(mView) {
             @Override
@@ -35,14 +35,14 @@ public class PatientPresenter extends BasePresenter2<PatientView> implements Bas
                 mView.showPatient(patientListBean);
             }
         };
-        observable.F(observer);
+        observable.subscribeWith(observer);
         addSubscribe(observer);
     }
 
     public void loadContent(String userId, String token) {
         // The full response goes to showContent so the view can check its code.
-        c_2 observable = api.sendRequest(userId, token)
-                .e(RxTransformers.handleError());
+        Flowable observable = api.sendRequest(userId, token)
+                .compose(RxTransformers.handleError());
 
         CommonObserver<BaseHttpResponse> observer = new CommonObserver<BaseHttpResponse>(mView) {
             @Override
@@ -50,13 +50,13 @@ public class PatientPresenter extends BasePresenter2<PatientView> implements Bas
                 mView.showContent(baseHttpResponse);
             }
         };
-        observable.F(observer);
+        observable.subscribeWith(observer);
         addSubscribe(observer);
     }
 
     public void clearRecord(String patientId, String token) {
-        c_2 observable = api.sendRequest(patientId, token)
-                .e(RxTransformers.handleError());
+        Flowable observable = api.sendRequest(patientId, token)
+                .compose(RxTransformers.handleError());
 
         CommonObserver<BaseHttpResponse> observer = new CommonObserver<BaseHttpResponse>(mView) {
             @Override
@@ -64,7 +64,7 @@ public class PatientPresenter extends BasePresenter2<PatientView> implements Bas
 
             }
         };
-        observable.F(observer);
+        observable.subscribeWith(observer);
         addSubscribe(observer);
     }
 }

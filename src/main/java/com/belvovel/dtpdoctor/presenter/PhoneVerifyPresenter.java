@@ -9,7 +9,7 @@ import com.belvovel.dtpdoctor.http.response.BaseHttpResponse;
 import com.belvovel.dtpdoctor.model.bean.CheckM;
 import com.belvovel.dtpdoctor.mvp.view.CheckView;
 
-import io.reactivex.c_2;
+import io.reactivex.Flowable;
 
 /**
  * Presenter for changing the phone number. It sends an SMS code, submits the new number with that
@@ -27,23 +27,23 @@ public class PhoneVerifyPresenter extends BasePresenter2<CheckView> implements B
     public void sendSmsCode(String phone, String token) {
         // The raw response goes to showSmscodeResult, so the view decides success from the
         // response itself.
-        c_2 observable = api.sendRequest(phone, token)
-                .e(RxTransformers.handleError());
+        Flowable observable = api.sendRequest(phone, token)
+                .compose(RxTransformers.handleError());
         CommonObserver<BaseHttpResponse> observer = new CommonObserver<BaseHttpResponse>(mView) {
             @Override
             public void onNext(BaseHttpResponse baseHttpResponse) {
                 mView.showSmscodeResult(baseHttpResponse);
             }
         };
-        observable.F(observer);
+        observable.subscribeWith(observer);
         addSubscribe(observer);
     }
 
     public void updatePhone(String phone, String smsCode) {
         // Phone and SMS code are sent together, and the result reaches showUpdateResult without
         // being unwrapped.
-        c_2 observable = api.updatePhone(phone, smsCode)
-                .e(RxTransformers.handleError());
+        Flowable observable = api.updatePhone(phone, smsCode)
+                .compose(RxTransformers.handleError());
         CommonObserver<BaseHttpResponse> observer = new CommonObserver<BaseHttpResponse>(mView) {
             @Override
             public void onNext(BaseHttpResponse baseHttpResponse) {
@@ -51,23 +51,23 @@ public class PhoneVerifyPresenter extends BasePresenter2<CheckView> implements B
             }
 
         };
-        observable.F(observer);
+        observable.subscribeWith(observer);
         addSubscribe(observer);
     }
 
 
     public void loadCheckStatus(String token, String userId) {
         // Only this chain applies unwrapResponse, so its observer takes a CheckM.
-        c_2 observable = api.getCheckStatus(token, userId)
-                .e(RxTransformers.handleError())
-                .e(RxTransformers.unwrapResponse());
+        Flowable observable = api.getCheckM(token, userId)
+                .compose(RxTransformers.handleError())
+                .compose(RxTransformers.unwrapResponse());
         CommonObserver<CheckM> observer = new CommonObserver<CheckM>(mView) {
             @Override
             public void onNext(CheckM checkM) {
                 mView.setCheckStatus(checkM);
             }
         };
-        observable.F(observer);
+        observable.subscribeWith(observer);
         addSubscribe(observer);
     }
 }

@@ -3,17 +3,17 @@ package com.belvovel.dtpdoctor.presenter;
 import com.alibaba.fastjson.JSON;
 import com.belvovel.apis.log.Logs;
 import com.belvovel.dtpdoctor.base.BasePresenter;
-import com.belvovel.dtpdoctor.presenter.RxPresenter;
+import com.belvovel.dtpdoctor.base.RxPresenter;
 import com.belvovel.dtpdoctor.component.CommonObserver;
 import com.belvovel.dtpdoctor.component.RxTransformers;
 import com.belvovel.dtpdoctor.api.DelegatingDoctorApi;
 import com.belvovel.dtpdoctor.http.exception.ApiException;
 import com.belvovel.dtpdoctor.http.response.BaseHttpResponse;
 import com.belvovel.dtpdoctor.model.bean.DurgRxBase;
-import com.belvovel.dtpdoctor.mvp.view.PrescriptionDetailView;
+import com.belvovel.dtpdoctor.mvp.view.RxBaseView2;
 import com.belvovel.dtpdoctor.widget.dialog.LoadingDialog;
 
-public class PrescriptionDetailPresenter extends RxPresenter<PrescriptionDetailView> implements BasePresenter {
+public class PrescriptionDetailPresenter extends RxPresenter<RxBaseView2> implements BasePresenter {
     private DelegatingDoctorApi apiService;
 
     public PrescriptionDetailPresenter(DelegatingDoctorApi apiService) {
@@ -21,7 +21,7 @@ public class PrescriptionDetailPresenter extends RxPresenter<PrescriptionDetailV
     }
 
     public void loadRxBase(String tag, String key) {
-        io.reactivex.c_2<BaseHttpResponse> defaultRxBase = apiService.bindDoctorCard(tag, key).e(RxTransformers.handleError());
+        io.reactivex.Flowable<BaseHttpResponse> defaultRxBase = apiService.bindDoctorCard(tag, key).compose(RxTransformers.handleError());
         CommonObserver<BaseHttpResponse> defaultObserver = new CommonObserver<BaseHttpResponse>(mView) {
             // Dismissing here as well as in onNext closes the loading dialog on both the success
             // path and the error path.
@@ -52,7 +52,7 @@ public class PrescriptionDetailPresenter extends RxPresenter<PrescriptionDetailV
                 LoadingDialog.dismiss();
             }
         };
-        defaultRxBase.F(defaultObserver);
+        defaultRxBase.subscribeWith(defaultObserver);
         addSubscribe(defaultObserver);
 
     }
@@ -62,7 +62,7 @@ public class PrescriptionDetailPresenter extends RxPresenter<PrescriptionDetailV
      * loading dialog.
      */
     public void loadContent(String tag, String key) {
-        io.reactivex.c_2<BaseHttpResponse> defaultRxBase = apiService.bindDoctorCard(tag, key).e(RxTransformers.handleError());
+        io.reactivex.Flowable<BaseHttpResponse> defaultRxBase = apiService.bindDoctorCard(tag, key).compose(RxTransformers.handleError());
         CommonObserver<BaseHttpResponse> defaultObserver = new CommonObserver<BaseHttpResponse>(mView) {
             @Override
             public void onNext(BaseHttpResponse response) {
@@ -73,7 +73,7 @@ public class PrescriptionDetailPresenter extends RxPresenter<PrescriptionDetailV
                 }
             }
         };
-        defaultRxBase.F(defaultObserver);
+        defaultRxBase.subscribeWith(defaultObserver);
         addSubscribe(defaultObserver);
 
     }

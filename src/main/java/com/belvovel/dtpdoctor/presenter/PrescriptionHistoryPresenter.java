@@ -3,7 +3,7 @@ package com.belvovel.dtpdoctor.presenter;
 import com.alibaba.fastjson.JSON;
 import com.belvovel.apis.log.Logs;
 import com.belvovel.dtpdoctor.base.BasePresenter;
-import com.belvovel.dtpdoctor.presenter.RxPresenter;
+import com.belvovel.dtpdoctor.base.RxPresenter;
 import com.belvovel.dtpdoctor.component.CommonObserver;
 import com.belvovel.dtpdoctor.component.RxTransformers;
 import com.belvovel.dtpdoctor.api.DelegatingDoctorApi;
@@ -29,15 +29,15 @@ public class PrescriptionHistoryPresenter extends RxPresenter<RxView> implements
      */
     public void addRecord(String tag, String phone) {
 
-        io.reactivex.c_2<BaseHttpResponse> longRxObservable = apiService.sendSmsCode(tag, phone)
-                .e(RxTransformers.handleError());
+        io.reactivex.Flowable<BaseHttpResponse> longRxObservable = apiService.sendSmsCode(tag, phone)
+                .compose(RxTransformers.handleError());
         CommonObserver<BaseHttpResponse> longObserver = new CommonObserver<BaseHttpResponse>(mView) {
             @Override
             public void onNext(BaseHttpResponse temples) {
                 mView.showAddSuccess(temples);
             }
         };
-        longRxObservable.F(longObserver);
+        longRxObservable.subscribeWith(longObserver);
         addSubscribe(longObserver);
 
     }
@@ -46,21 +46,21 @@ public class PrescriptionHistoryPresenter extends RxPresenter<RxView> implements
      * Like addRecord, this hands the unchecked response straight to showRxBase.
      */
     public void loadRxBase(String tag, String key) {
-        io.reactivex.c_2<BaseHttpResponse> longRxObservable = apiService.bindDoctorCard(tag, key)
-                .e(RxTransformers.handleError());
+        io.reactivex.Flowable<BaseHttpResponse> longRxObservable = apiService.bindDoctorCard(tag, key)
+                .compose(RxTransformers.handleError());
         CommonObserver<BaseHttpResponse> longObserver = new CommonObserver<BaseHttpResponse>(mView) {
             @Override
             public void onNext(BaseHttpResponse baseBeanResponseBaseBean) {
                 mView.showRxBase(baseBeanResponseBaseBean);
             }
         };
-        longRxObservable.F(longObserver);
+        longRxObservable.subscribeWith(longObserver);
         addSubscribe(longObserver);
     }
 
 
     public void loadHistory(String tag, String key) {
-        io.reactivex.c_2<BaseHttpResponse> defaultRxBase = apiService.bindDoctorCard(tag, key).e(RxTransformers.handleError());
+        io.reactivex.Flowable<BaseHttpResponse> defaultRxBase = apiService.bindDoctorCard(tag, key).compose(RxTransformers.handleError());
         CommonObserver<BaseHttpResponse> defaultObserver = new CommonObserver<BaseHttpResponse>(mView) {
             @Override
             public void onNext(BaseHttpResponse response) {
@@ -82,7 +82,7 @@ public class PrescriptionHistoryPresenter extends RxPresenter<RxView> implements
                 }
             }
         };
-        defaultRxBase.F(defaultObserver);
+        defaultRxBase.subscribeWith(defaultObserver);
         addSubscribe(defaultObserver);
 
     }

@@ -23,10 +23,10 @@ public class PrescriptionPresenter extends BasePresenter2<OftenUseMedicineView2>
     }
 
     public void loadOftenUseMedicine(String content) {
-        io.reactivex.c_2 ob=api
+        io.reactivex.Flowable ob=api
                 .getDrugRxDetails(content)
-                .e(RxTransformers.<BaseHttpResponse>handleError())
-                .e(RxTransformers.<DurgRxDetails>unwrapResponse());
+                .compose(RxTransformers.<BaseHttpResponse<DurgRxDetails>>handleError())
+                .compose(RxTransformers.<DurgRxDetails>unwrapResponse());
 
         CommonObserver observer=new CommonObserver<DurgRxDetails>(mView) {
             @Override
@@ -34,16 +34,16 @@ public class PrescriptionPresenter extends BasePresenter2<OftenUseMedicineView2>
                 mView.showOftenUseMedicineContent(onNext);
             }
         };
-        ob.F(observer);
+        ob.subscribeWith(observer);
         addSubscribe(observer);
     }
 
     /*=================================== CreatRx ==========================================*/
 
     public void createRx(String content) {
-        io.reactivex.c_2 ob=api
+        io.reactivex.Flowable ob=api
                 .logout(content)
-                .e(RxTransformers.<BaseHttpResponse>handleError());
+                .compose(RxTransformers.<BaseHttpResponse>handleError());
 
         CommonObserver observer=new CommonObserver<BaseHttpResponse>(mView) {
             @Override
@@ -51,7 +51,7 @@ public class PrescriptionPresenter extends BasePresenter2<OftenUseMedicineView2>
                 mView.showCreatSuccess(onNext);
             }
         };
-        ob.F(observer);
+        ob.subscribeWith(observer);
         addSubscribe(observer);
     }
 }

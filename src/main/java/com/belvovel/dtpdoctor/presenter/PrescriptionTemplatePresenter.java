@@ -3,7 +3,7 @@ package com.belvovel.dtpdoctor.presenter;
 import com.alibaba.fastjson.JSON;
 import com.belvovel.apis.log.Logs;
 import com.belvovel.dtpdoctor.base.BasePresenter;
-import com.belvovel.dtpdoctor.presenter.RxPresenter;
+import com.belvovel.dtpdoctor.base.RxPresenter;
 import com.belvovel.dtpdoctor.component.CommonObserver;
 import com.belvovel.dtpdoctor.component.RxTransformers;
 import com.belvovel.dtpdoctor.api.DelegatingDoctorApi;
@@ -35,15 +35,15 @@ public class PrescriptionTemplatePresenter extends RxPresenter<DurgRxDetailsView
      */
     public void deleteTemplate(String key) {
 
-        io.reactivex.c_2<BaseHttpResponse> longRxObservable = apiService.resetInquiry(key)
-                .e(RxTransformers.handleError());
+        io.reactivex.Flowable<BaseHttpResponse> longRxObservable = apiService.confirmDrugRx(key)
+                .compose(RxTransformers.handleError());
         CommonObserver<BaseHttpResponse> longObserver = new CommonObserver<BaseHttpResponse>(mView) {
             @Override
             public void onNext(BaseHttpResponse temples) {
                 mView.showDeleteSuccess(temples);
             }
         };
-        longRxObservable.F(longObserver);
+        longRxObservable.subscribeWith(longObserver);
         addSubscribe(longObserver);
 
     }
@@ -56,8 +56,8 @@ public class PrescriptionTemplatePresenter extends RxPresenter<DurgRxDetailsView
         String resultStr = JSON.toJSONString(map);
         // This call alone uses applySchedulers rather than handleError. Failures are handled by
         // the onError override and the code check below.
-        io.reactivex.c_2<BaseHttpResponse> longRxObservable = apiService.bindDoctorCard("ddhy.prescription.template.qr.get", resultStr)
-                .e(RxTransformers.applySchedulers());
+        io.reactivex.Flowable<BaseHttpResponse> longRxObservable = apiService.bindDoctorCard("ddhy.prescription.template.qr.get", resultStr)
+                .compose(RxTransformers.applySchedulers());
 
         CommonObserver<BaseHttpResponse> longObserver = new CommonObserver<BaseHttpResponse>(mView) {
             @Override
@@ -90,7 +90,7 @@ public class PrescriptionTemplatePresenter extends RxPresenter<DurgRxDetailsView
                 }
             }
         };
-        longRxObservable.F(longObserver);
+        longRxObservable.subscribeWith(longObserver);
         addSubscribe(longObserver);
     }
 
@@ -104,8 +104,8 @@ public class PrescriptionTemplatePresenter extends RxPresenter<DurgRxDetailsView
         map.put("limit", "" + limit);
         map.put("page", "" + page);
         String resultStr = JSON.toJSONString(map);
-        io.reactivex.c_2<BaseHttpResponse> longRxObservable = apiService.bindDoctorCard("ddhy.prescription.template.list", resultStr)
-                .e(RxTransformers.handleError());
+        io.reactivex.Flowable<BaseHttpResponse> longRxObservable = apiService.bindDoctorCard("ddhy.prescription.template.list", resultStr)
+                .compose(RxTransformers.handleError());
         CommonObserver<BaseHttpResponse> longObserver = new CommonObserver<BaseHttpResponse>(mView) {
             @Override
             public void onNext(BaseHttpResponse baseBeanResponseBaseBean) {
@@ -124,7 +124,7 @@ public class PrescriptionTemplatePresenter extends RxPresenter<DurgRxDetailsView
 
             }
         };
-        longRxObservable.F(longObserver);
+        longRxObservable.subscribeWith(longObserver);
         addSubscribe(longObserver);
 
     }
@@ -137,8 +137,8 @@ public class PrescriptionTemplatePresenter extends RxPresenter<DurgRxDetailsView
         // This request uses the key "id", while the QR request uses "templateId".
         map.put("id", id);
         String resultStr = JSON.toJSONString(map);
-        io.reactivex.c_2<BaseHttpResponse> longRxObservable = apiService.bindDoctorCard("ddhy.prescription.template.share", resultStr)
-                .e(RxTransformers.handleError());
+        io.reactivex.Flowable<BaseHttpResponse> longRxObservable = apiService.bindDoctorCard("ddhy.prescription.template.share", resultStr)
+                .compose(RxTransformers.handleError());
         CommonObserver<BaseHttpResponse> longObserver = new CommonObserver<BaseHttpResponse>(mView) {
             @Override
             public void onNext(BaseHttpResponse baseBeanResponseBaseBean) {
@@ -157,7 +157,7 @@ public class PrescriptionTemplatePresenter extends RxPresenter<DurgRxDetailsView
                 }
             }
         };
-        longRxObservable.F(longObserver);
+        longRxObservable.subscribeWith(longObserver);
         addSubscribe(longObserver);
     }
 

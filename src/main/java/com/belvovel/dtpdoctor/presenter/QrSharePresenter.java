@@ -10,7 +10,7 @@ import com.belvovel.dtpdoctor.http.response.BaseHttpResponse;
 import com.belvovel.dtpdoctor.model.bean.QrShareBean;
 import com.belvovel.dtpdoctor.mvp.view.QrShareView;
 
-import io.reactivex.c_2;
+import io.reactivex.Flowable;
 
 /**
  * Loads the share info of a prescription template for a QrShareView.
@@ -24,8 +24,8 @@ public class QrSharePresenter extends BasePresenter2<QrShareView> implements Bas
     }
 
     public void loadQrShare(String id) {
-        c_2<BaseHttpResponse> observable = apiService.sendSmsCode("ddhy.prescription.template.share.info", id)
-                .e(RxTransformers.handleError());
+        Flowable<BaseHttpResponse> observable = apiService.sendSmsCode("ddhy.prescription.template.share.info", id)
+                .compose(RxTransformers.handleError());
         CommonObserver<BaseHttpResponse> observer = new CommonObserver<BaseHttpResponse>(mView) {
             @Override
             public void onNext(BaseHttpResponse baseHttpResponse) {
@@ -37,7 +37,7 @@ public class QrSharePresenter extends BasePresenter2<QrShareView> implements Bas
                 }
             }
         };
-        observable.F(observer);
+        observable.subscribeWith(observer);
         addSubscribe(observer);
     }
 

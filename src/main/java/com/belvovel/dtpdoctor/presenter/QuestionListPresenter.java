@@ -14,7 +14,7 @@ import com.belvovel.dtpdoctor.mvp.view.QuestionView;
 
 import java.util.List;
 
-import io.reactivex.c_2;
+import io.reactivex.Flowable;
 
 /**
  * Presenter for the question list. Code 0 is success, and any other code goes to logoutApp as an
@@ -33,8 +33,8 @@ public class QuestionListPresenter extends BasePresenter2<QuestionView> implemen
      * showQuestions.
      */
     public void loadQuestions(String method, String content) {
-        c_2 observable = api.request(method, content)
-                .e(RxTransformers.applySchedulers());
+        Flowable observable = api.request(method, content)
+                .compose(RxTransformers.applySchedulers());
         CommonObserver<BaseHttpResponse> observer = new CommonObserver<BaseHttpResponse>(mView) {
             @Override
             public void onNext(BaseHttpResponse response) {
@@ -53,7 +53,7 @@ public class QuestionListPresenter extends BasePresenter2<QuestionView> implemen
                 }
             }
         };
-        observable.F(observer);
+        observable.subscribeWith(observer);
         addSubscribe(observer);
     }
 }

@@ -15,7 +15,7 @@ import com.belvovel.dtpdoctor.mvp.view.QuestionPatientView;
 
 import java.util.List;
 
-import io.reactivex.c_2;
+import io.reactivex.Flowable;
 
 /**
  * Presenter for the question-patient screen. All three loaders follow one rule: code 0 means
@@ -35,8 +35,8 @@ public class QuestionPatientPresenter extends BasePresenter2<QuestionPatientView
      * showPatient, since getResult is not typed here.
      */
     public void loadQuestionPatients(String method, String content) {
-        c_2 observable = api.request(method, content)
-                .e(RxTransformers.applySchedulers());
+        Flowable observable = api.request(method, content)
+                .compose(RxTransformers.applySchedulers());
         CommonObserver<BaseHttpResponse> observer = new CommonObserver<BaseHttpResponse>(mView) {
             @Override
             public void onNext(BaseHttpResponse response) {
@@ -55,7 +55,7 @@ public class QuestionPatientPresenter extends BasePresenter2<QuestionPatientView
                 }
             }
         };
-        observable.F(observer);
+        observable.subscribeWith(observer);
         // Registering the observer lets the presenter dispose of it together with its other
         // requests.
         addSubscribe(observer);
@@ -66,8 +66,8 @@ public class QuestionPatientPresenter extends BasePresenter2<QuestionPatientView
      * showTopCount.
      */
     public void loadQuestionCount(String method, String content) {
-        c_2 observable = api.request(method, content)
-                .e(RxTransformers.applySchedulers());
+        Flowable observable = api.request(method, content)
+                .compose(RxTransformers.applySchedulers());
         CommonObserver<BaseHttpResponse> observer = new CommonObserver<BaseHttpResponse>(mView) {
             @Override
             public void onNext(BaseHttpResponse response) {
@@ -84,7 +84,7 @@ public class QuestionPatientPresenter extends BasePresenter2<QuestionPatientView
                 }
             }
         };
-        observable.F(observer);
+        observable.subscribeWith(observer);
         addSubscribe(observer);
     }
 
@@ -92,8 +92,8 @@ public class QuestionPatientPresenter extends BasePresenter2<QuestionPatientView
      * Same flow, but the result is a single QuestionPatient, passed to showContent.
      */
     public void loadQuestionContent(String method, String content) {
-        c_2 observable = api.request(method, content)
-                .e(RxTransformers.applySchedulers());
+        Flowable observable = api.request(method, content)
+                .compose(RxTransformers.applySchedulers());
         CommonObserver<BaseHttpResponse> observer = new CommonObserver<BaseHttpResponse>(mView) {
             @Override
             public void onNext(BaseHttpResponse response) {
@@ -110,7 +110,7 @@ public class QuestionPatientPresenter extends BasePresenter2<QuestionPatientView
                 }
             }
         };
-        observable.F(observer);
+        observable.subscribeWith(observer);
         addSubscribe(observer);
     }
 }

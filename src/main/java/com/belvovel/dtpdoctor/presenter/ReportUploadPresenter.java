@@ -11,7 +11,7 @@ import com.belvovel.dtpdoctor.model.bean.UploadResult;
 import com.belvovel.dtpdoctor.mvp.view.UploadResultView;
 import com.belvovel.dtpdoctor.widget.dialog.LoadingDialog;
 
-import io.reactivex.c_2;
+import io.reactivex.Flowable;
 
 /**
  * Presenter for the report upload screen. It uploads one report image and submits the report.
@@ -26,8 +26,8 @@ public class ReportUploadPresenter extends BasePresenter2<UploadResultView> impl
 
     public void submitReport(String id, String userId) {
         // The raw response goes to showContent without unwrapResponse.
-        c_2 observable = api.sendRequest(id, userId)
-                .e(RxTransformers.handleError());
+        Flowable observable = api.sendRequest(id, userId)
+                .compose(RxTransformers.handleError());
         CommonObserver<BaseHttpResponse> observer = new CommonObserver<BaseHttpResponse>(mView) {
             @Override
             public void onNext(BaseHttpResponse baseHttpResponse) {
@@ -36,16 +36,16 @@ public class ReportUploadPresenter extends BasePresenter2<UploadResultView> impl
 
 
         };
-        observable.F(observer);
+        observable.subscribeWith(observer);
         addSubscribe(observer);
     }
 
     public void uploadReport(JSONObject json, String token) {
         // This uses the same uploadImage call as the image upload presenters, with the given JSON
         // as the body.
-        c_2 observable = api.uploadImage(json)
-                .e(RxTransformers.handleError())
-                .e(RxTransformers.unwrapResponse());
+        Flowable observable = api.uploadImage(json)
+                .compose(RxTransformers.handleError())
+                .compose(RxTransformers.unwrapResponse());
         CommonObserver<UploadResult> observer = new CommonObserver<UploadResult>(mView) {
             @Override
             public void onNext(UploadResult uploadResult) {
@@ -60,7 +60,7 @@ public class ReportUploadPresenter extends BasePresenter2<UploadResultView> impl
                 LoadingDialog.dismiss();
             }
         };
-        observable.F(observer);
+        observable.subscribeWith(observer);
         addSubscribe(observer);
     }
 

@@ -9,7 +9,7 @@ import com.belvovel.dtpdoctor.http.response.BaseHttpResponse;
 import com.belvovel.dtpdoctor.model.bean.DurgRxList;
 import com.belvovel.dtpdoctor.mvp.view.DurgRxHistoryListView;
 
-import io.reactivex.Observable;
+import io.reactivex.Flowable;
 
 public class RxHistoryPresenter extends BasePresenter2<DurgRxHistoryListView> implements BasePresenter {
     private DelegatingDoctorApi apiService;
@@ -24,7 +24,7 @@ public class RxHistoryPresenter extends BasePresenter2<DurgRxHistoryListView> im
     public void loadRxHistory(String patientId ,int start,int limit){
         // handleError runs on the wrapped BaseHttpResponse, and then unwrapResponse turns it into
         // the bare DurgRxList. onNext therefore gets no code field to check.
-        Observable<DurgRxList> observable = apiService.getRxHistory(patientId,start,limit)
+        Flowable<DurgRxList> observable = apiService.getRxHistory(patientId,start,limit)
                 .compose(RxTransformers.<BaseHttpResponse<DurgRxList>>handleError())
                 .compose(RxTransformers.<DurgRxList>unwrapResponse());
         CommonObserver observer = new CommonObserver<DurgRxList>(mView) {

@@ -1,6 +1,6 @@
 package com.belvovel.dtpdoctor.presenter;
 
-import com.alibaba.fastjson.a_2;
+import com.alibaba.fastjson.JSON;
 import com.belvovel.apis.log.Logs;
 import com.belvovel.dtpdoctor.base.BasePresenter;
 import com.belvovel.dtpdoctor.base.BasePresenter2;
@@ -15,8 +15,8 @@ import com.belvovel.dtpdoctor.model.bean.OnGoodAt;
 import com.belvovel.dtpdoctor.mvp.view.RxView2;
 import com.belvovel.dtpdoctor.widget.dialog.LoadingDialog;
 
-import io.reactivex.c_2;
-import io.reactivex.disposables.b_2;
+import io.reactivex.Flowable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Four requests through bindDoctorCard with a caller-supplied url and json, each reporting to an
@@ -30,8 +30,8 @@ public class RxPresenter extends BasePresenter2<RxView2> implements BasePresente
     }
 
     public void loadRxDetail(String url, String json) {
-        c_2 observable = api.bindDoctorCard(url, json)
-                .e(RxTransformers.<BaseHttpResponse>handleError());
+        Flowable observable = api.bindDoctorCard(url, json)
+                .compose(RxTransformers.<BaseHttpResponse>handleError());
         CommonObserver<BaseHttpResponse> observer = new CommonObserver<BaseHttpResponse>(mView) {
 
             // Each loader that dismisses LoadingDialog in onNext also dismisses it here, so an
@@ -48,7 +48,7 @@ public class RxPresenter extends BasePresenter2<RxView2> implements BasePresente
                 // logged, not rethrown, and showContent is skipped.
                 if (baseHttpResponse.getCode() == 0){
                     try {
-                        DurgRxSuccess base = a_2.k(a_2.r(baseHttpResponse.getResult()), DurgRxSuccess.class);
+                        DurgRxSuccess base = JSON.parseObject(JSON.toJSONString(baseHttpResponse.getResult()), DurgRxSuccess.class);
                         mView.showContent(base);
                     }catch (Exception e){
                         Logs.error(Logs.LogType.OTHER, e);
@@ -61,16 +61,16 @@ public class RxPresenter extends BasePresenter2<RxView2> implements BasePresente
                 LoadingDialog.dismiss();
             }
         };
-        observable.F(observer);
-        addSubscribe((b_2)observer);
+        observable.subscribeWith(observer);
+        addSubscribe((Disposable)observer);
     }
 
     /**
      * Same flow as loadRxDetail, but the result is read as DurgRxBase and given to showRxBase.
      */
     public void loadRxBase(String url, String json) {
-        c_2 observable = api.bindDoctorCard(url, json)
-                .e(RxTransformers.<BaseHttpResponse>handleError());
+        Flowable observable = api.bindDoctorCard(url, json)
+                .compose(RxTransformers.<BaseHttpResponse>handleError());
         CommonObserver<BaseHttpResponse> observer = new CommonObserver<BaseHttpResponse>(mView) {
 
             @Override
@@ -83,7 +83,7 @@ public class RxPresenter extends BasePresenter2<RxView2> implements BasePresente
             public void onNext(BaseHttpResponse baseHttpResponse) {
                 if (baseHttpResponse.getCode() == 0){
                     try {
-                        DurgRxBase base = a_2.k(a_2.r(baseHttpResponse.getResult()), DurgRxBase.class);
+                        DurgRxBase base = JSON.parseObject(JSON.toJSONString(baseHttpResponse.getResult()), DurgRxBase.class);
                         mView.showRxBase(base);
                     }catch (Exception e){
                         Logs.error(Logs.LogType.OTHER, e);
@@ -94,8 +94,8 @@ public class RxPresenter extends BasePresenter2<RxView2> implements BasePresente
                 LoadingDialog.dismiss();
             }
         };
-        observable.F(observer);
-        addSubscribe((b_2)observer);
+        observable.subscribeWith(observer);
+        addSubscribe((Disposable)observer);
     }
 
     /**
@@ -103,8 +103,8 @@ public class RxPresenter extends BasePresenter2<RxView2> implements BasePresente
      * the two requests apart.
      */
     public void loadRxBaseClean(String url, String json) {
-        c_2 observable = api.bindDoctorCard(url, json)
-                .e(RxTransformers.<BaseHttpResponse>handleError());
+        Flowable observable = api.bindDoctorCard(url, json)
+                .compose(RxTransformers.<BaseHttpResponse>handleError());
         CommonObserver<BaseHttpResponse> observer = new CommonObserver<BaseHttpResponse>(mView) {
 
             @Override
@@ -117,7 +117,7 @@ public class RxPresenter extends BasePresenter2<RxView2> implements BasePresente
             public void onNext(BaseHttpResponse baseHttpResponse) {
                 if (baseHttpResponse.getCode() == 0){
                     try {
-                        DurgRxBase base = a_2.k(a_2.r(baseHttpResponse.getResult()), DurgRxBase.class);
+                        DurgRxBase base = JSON.parseObject(JSON.toJSONString(baseHttpResponse.getResult()), DurgRxBase.class);
                         mView.showRxBaseClean(base);
                     }catch (Exception e){
                         Logs.error(Logs.LogType.OTHER, e);
@@ -128,16 +128,16 @@ public class RxPresenter extends BasePresenter2<RxView2> implements BasePresente
                 LoadingDialog.dismiss();
             }
         };
-        observable.F(observer);
-        addSubscribe((b_2)observer);
+        observable.subscribeWith(observer);
+        addSubscribe((Disposable)observer);
     }
 
     /**
      * Unlike the other loaders, this one leaves LoadingDialog alone and has no onError override.
      */
     public void saveRxTemplate(String url, String json) {
-        c_2 observable = api.bindDoctorCard(url, json)
-                .e(RxTransformers.<BaseHttpResponse>handleError());
+        Flowable observable = api.bindDoctorCard(url, json)
+                .compose(RxTransformers.<BaseHttpResponse>handleError());
         CommonObserver<BaseHttpResponse> observer = new CommonObserver<BaseHttpResponse>(mView) {
 
             @Override
@@ -145,7 +145,7 @@ public class RxPresenter extends BasePresenter2<RxView2> implements BasePresente
                 // Non-zero codes are ignored here, and no logoutApp call is made.
                 if (baseHttpResponse.getCode() == 0){
                     try {
-                        OnGoodAt onGoodAt = a_2.k(a_2.r(baseHttpResponse.getResult()), OnGoodAt.class);
+                        OnGoodAt onGoodAt = JSON.parseObject(JSON.toJSONString(baseHttpResponse.getResult()), OnGoodAt.class);
                         // A missing body or templateId is skipped silently, so showRxSave always
                         // receives a non-null id.
                         if (onGoodAt != null && onGoodAt.templateId != null)
@@ -156,8 +156,8 @@ public class RxPresenter extends BasePresenter2<RxView2> implements BasePresente
                 }
             }
         };
-        observable.F(observer);
-        addSubscribe((b_2)observer);
+        observable.subscribeWith(observer);
+        addSubscribe((Disposable)observer);
     }
 
 }

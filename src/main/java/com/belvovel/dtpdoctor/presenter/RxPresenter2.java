@@ -28,11 +28,11 @@ public class RxPresenter2 extends BasePresenter2<RxDetailView> implements ClearS
 
     /*========================================= loadApplyDetail =================================*/
 
-    public void loadApplyDetail(String apiMethod, String bizContent) {
-        io.reactivex.c_2 ob = api
+    public void getApplyDetail(String apiMethod, String bizContent) {
+        io.reactivex.Flowable ob = api
                 .getDrugRxSuccess(apiMethod, bizContent)
-                .e(RxTransformers.<BaseHttpResponse>handleError())
-                .e(RxTransformers.<DurgRxSuccess>unwrapResponse());
+                .compose(RxTransformers.<BaseHttpResponse<DurgRxSuccess>>handleError())
+                .compose(RxTransformers.<DurgRxSuccess>unwrapResponse());
         CommonObserver observer = new CommonObserver<DurgRxSuccess>(mView) {
 
             @Override
@@ -47,16 +47,16 @@ public class RxPresenter2 extends BasePresenter2<RxDetailView> implements ClearS
                 LoadingDialog.dismissLoading();
             }
         };
-        ob.F(observer);
+        ob.subscribeWith(observer);
         addSubscribe(observer);
     }
 
     /*========================================= loadInvalidRx =================================*/
 
-    public void loadInvalidRx(String apiMethod, String content) {
-        io.reactivex.c_2 ob = api
+    public void invalidRx(String apiMethod, String content) {
+        io.reactivex.Flowable ob = api
                 .sendSmsCode(apiMethod, content)
-                .e(RxTransformers.<BaseHttpResponse>handleError());
+                .compose(RxTransformers.<BaseHttpResponse>handleError());
 
         CommonObserver observer = new CommonObserver<BaseHttpResponse>(mView) {
             @Override
@@ -70,16 +70,16 @@ public class RxPresenter2 extends BasePresenter2<RxDetailView> implements ClearS
                 }
             }
         };
-        ob.F(observer);
+        ob.subscribeWith(observer);
         addSubscribe(observer);
     }
 
     /*================================== loadRxBase ======================================*/
 
-    public void loadRxBase(String apiMethod, String content) {
-        io.reactivex.c_2 ob = api
+    public void initDraft(String apiMethod, String content) {
+        io.reactivex.Flowable ob = api
                 .sendSmsCode(apiMethod, content)
-                .e(RxTransformers.<BaseHttpResponse>handleError());
+                .compose(RxTransformers.<BaseHttpResponse>handleError());
         CommonObserver observer = new CommonObserver<BaseHttpResponse>(mView) {
             @Override
             public void onNext(BaseHttpResponse onNext) {
@@ -93,16 +93,16 @@ public class RxPresenter2 extends BasePresenter2<RxDetailView> implements ClearS
                 LoadingDialog.dismissLoading();
             }
         };
-        ob.F(observer);
+        ob.subscribeWith(observer);
         addSubscribe(observer);
     }
 
     /*=================================== loadRxDetail ===================================*/
 
-    public void loadRxDetail(String apiMethod, String content) {
-        io.reactivex.c_2 ob = api
+    public void getRxDetail(String apiMethod, String content) {
+        io.reactivex.Flowable ob = api
                 .bindDoctorCard(apiMethod, content)
-                .e(RxTransformers.<BaseHttpResponse>handleError());
+                .compose(RxTransformers.<BaseHttpResponse>handleError());
         CommonObserver observer = new CommonObserver<BaseHttpResponse>(mView) {
             @Override
             public void onNext(BaseHttpResponse onNext) {
@@ -127,16 +127,16 @@ public class RxPresenter2 extends BasePresenter2<RxDetailView> implements ClearS
                 LoadingDialog.dismissLoading();
             }
         };
-        ob.F(observer);
+        ob.subscribeWith(observer);
         addSubscribe(observer);
     }
 
     /*================================= submitApply =======================================*/
 
-    public void submitApply(String apiMethod, String content) {
-        io.reactivex.c_2 ob = api
+    public void agreeSnapshot(String apiMethod, String content) {
+        io.reactivex.Flowable ob = api
                 .bindDoctorCard(apiMethod, content)
-                .e(RxTransformers.<BaseHttpResponse>handleError());
+                .compose(RxTransformers.<BaseHttpResponse>handleError());
 
         CommonObserver observer = new CommonObserver<BaseHttpResponse>(mView) {
             @Override
@@ -150,7 +150,7 @@ public class RxPresenter2 extends BasePresenter2<RxDetailView> implements ClearS
                 }
             }
         };
-        ob.F(observer);
+        ob.subscribeWith(observer);
         addSubscribe(observer);
     }
 }

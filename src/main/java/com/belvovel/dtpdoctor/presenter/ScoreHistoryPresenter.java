@@ -9,7 +9,7 @@ import com.belvovel.dtpdoctor.http.response.BaseHttpResponse;
 import com.belvovel.dtpdoctor.model.bean.ScoreHistory;
 import com.belvovel.dtpdoctor.mvp.view.ScoreHistoryView;
 
-import io.reactivex.Observable;
+import io.reactivex.Flowable;
 
 /**
  * Presenter for a ScoreHistoryView.
@@ -23,7 +23,7 @@ public class ScoreHistoryPresenter extends BasePresenter2<ScoreHistoryView> impl
     public void loadScoreHistory(String id,String token){
         // handleError is applied before unwrapResponse. onNext receives only the ScoreHistory
         // payload, with no code field to check.
-        Observable<ScoreHistory> observable = apiService.getScoreHistory(id,token)
+        Flowable<ScoreHistory> observable = apiService.getScoreHistory(id,token)
                 .compose(RxTransformers.<BaseHttpResponse<ScoreHistory>>handleError())
                 .compose(RxTransformers.<ScoreHistory>unwrapResponse());
         CommonObserver observer=new CommonObserver<ScoreHistory>(mView) {

@@ -14,7 +14,7 @@ import com.belvovel.dtpdoctor.mvp.view.ScoreListView;
 
 import java.util.List;
 
-import io.reactivex.Observable;
+import io.reactivex.Flowable;
 
 /**
  * Presenter for a ScoreListView. All four loads compose handleError and then unwrapResponse, so
@@ -32,7 +32,7 @@ public class ScorePresenter extends BasePresenter2<ScoreListView> implements Bas
      * way round, and each order must match its DelegatingDoctorApi method.
      */
     public void loadScoreResult(String token, String patientId) {
-        Observable<ScoreResult> observable = apiService.getScoreResult(token, patientId)
+        Flowable<ScoreResult> observable = apiService.getScoreResult(token, patientId)
                 .compose(RxTransformers.<BaseHttpResponse<ScoreResult>>handleError())
                 .compose(RxTransformers.<ScoreResult>unwrapResponse());
         CommonObserver commonObserver = new CommonObserver<ScoreResult>(mView) {
@@ -49,7 +49,7 @@ public class ScorePresenter extends BasePresenter2<ScoreListView> implements Bas
      * patientId comes before token here, the reverse of loadScoreResult and loadScoreList.
      */
     public void loadScoreInfo(String patientId, String token) {
-        Observable<ScoreInfo> observable = apiService.getScoreInfo(patientId, token)
+        Flowable<ScoreInfo> observable = apiService.getScoreInfo(patientId, token)
                 .compose(RxTransformers.<BaseHttpResponse<ScoreInfo>>handleError())
                 .compose(RxTransformers.<ScoreInfo>unwrapResponse());
         CommonObserver commonObserver = new CommonObserver<ScoreInfo>(mView) {
@@ -63,7 +63,7 @@ public class ScorePresenter extends BasePresenter2<ScoreListView> implements Bas
     }
 
     public void loadScoreList(String token, String patientId) {
-        Observable<ScoreList> observable = apiService.getScoreList(token,patientId)
+        Flowable<ScoreList> observable = apiService.getScoreList(token,patientId)
                 .compose(RxTransformers.<BaseHttpResponse<ScoreList>>handleError())
                 .compose(RxTransformers.<ScoreList>unwrapResponse());
         CommonObserver commonObserver=new CommonObserver<ScoreList>(mView) {
@@ -77,11 +77,11 @@ public class ScorePresenter extends BasePresenter2<ScoreListView> implements Bas
     }
 
     /**
-     * Only level is passed to getHosLevList. The unwrapped List<BankItem> is handed whole to
+     * Only level is passed to getBankList. The unwrapped List<BankItem> is handed whole to
      * showHosLev.
      */
     public void loadHosLevels(String level,String code) {
-        Observable<List<BankItem>> observable = apiService.getHosLevList(level)
+        Flowable<List<BankItem>> observable = apiService.getBankList(level)
                 .compose(RxTransformers.<BaseHttpResponse<List<BankItem>>>handleError())
                 .compose(RxTransformers.<List<BankItem>>unwrapResponse());
         CommonObserver commonObserver=new CommonObserver<List<BankItem>>(mView) {

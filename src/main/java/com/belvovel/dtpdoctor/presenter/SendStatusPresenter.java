@@ -8,7 +8,7 @@ import com.belvovel.dtpdoctor.api.DelegatingDoctorApi;
 import com.belvovel.dtpdoctor.http.response.BaseHttpResponse;
 import com.belvovel.dtpdoctor.mvp.view.SendStatusView;
 
-import io.reactivex.c_2;
+import io.reactivex.Flowable;
 
 /**
  * Both loaders pass the raw response to the view without checking its code, so the view owns
@@ -22,32 +22,32 @@ public class SendStatusPresenter extends BasePresenter2<SendStatusView> implemen
         this.api = api;
     }
 
-    public void loadSendStatus(String method, String content) {
-        c_2 observable = api.request(method, content)
-                .e(RxTransformers.applySchedulers());
+    public void querySurveyIsSend(String method, String content) {
+        Flowable observable = api.request(method, content)
+                .compose(RxTransformers.applySchedulers());
         CommonObserver<BaseHttpResponse> observer = new CommonObserver<BaseHttpResponse>(mView) {
             @Override
             public void onNext(BaseHttpResponse response) {
                 SendStatusPresenter.this.mView.showIsSend(response);
             }
         };
-        observable.F(observer);
+        observable.subscribeWith(observer);
         addSubscribe(observer);
     }
 
     /**
-     * This goes through requestReply, not request as loadSendStatus does.
+     * This goes through sendRequest, not request as querySurveyIsSend does.
      */
     public void loadReplyContent(String method, String content) {
-        c_2 observable = api.requestReply(method, content)
-                .e(RxTransformers.applySchedulers());
+        Flowable observable = api.sendRequest(method, content)
+                .compose(RxTransformers.applySchedulers());
         CommonObserver<BaseHttpResponse> observer = new CommonObserver<BaseHttpResponse>(mView) {
             @Override
             public void onNext(BaseHttpResponse response) {
                 SendStatusPresenter.this.mView.showContent(response);
             }
         };
-        observable.F(observer);
+        observable.subscribeWith(observer);
         addSubscribe(observer);
     }
 }

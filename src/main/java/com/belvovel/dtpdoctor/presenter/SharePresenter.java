@@ -11,7 +11,7 @@ import com.belvovel.dtpdoctor.mvp.view.ShareView;
 
 import java.util.List;
 
-import io.reactivex.c_2;
+import io.reactivex.Flowable;
 
 /**
  * Loads share info and uploaded images for a ShareView.
@@ -25,32 +25,32 @@ public class SharePresenter extends BasePresenter2<ShareView> implements BasePre
     }
 
     public void loadShareInfo(String model, String id) {
-        c_2<ShareBean> observable = apiService.getShareInfo(model,id)
-                .e(RxTransformers.handleError())
-                .e(RxTransformers.unwrapResponse());
+        Flowable<ShareBean> observable = apiService.getShareInfo(model,id)
+                .compose(RxTransformers.handleError())
+                .compose(RxTransformers.unwrapResponse());
         CommonObserver<ShareBean> observer = new CommonObserver<ShareBean>(mView) {
             @Override
             public void onNext(ShareBean o) {
                 mView.showContent(o);
             }
         };
-        observable.F(observer);
+        observable.subscribeWith(observer);
         addSubscribe(observer);
     }
 
     public void loadUploadDetail(String method, String id) {
         // loadUploadDetail and loadUploadPreview send the same request; only the view callback
         // differs.
-        c_2<List<UploadImages>> observable = apiService.getUploadImages(method, id)
-                .e(RxTransformers.handleError())
-                .e(RxTransformers.unwrapResponse());
+        Flowable<List<UploadImages>> observable = apiService.getUploadImages(method, id)
+                .compose(RxTransformers.handleError())
+                .compose(RxTransformers.unwrapResponse());
         CommonObserver<List<UploadImages>> observer = new CommonObserver<List<UploadImages>>(mView) {
             @Override
             public void onNext(List<UploadImages> o) {
                 mView.showUploadDetail(o);
             }
         };
-        observable.F(observer);
+        observable.subscribeWith(observer);
         addSubscribe(observer);
     }
 
@@ -58,9 +58,9 @@ public class SharePresenter extends BasePresenter2<ShareView> implements BasePre
         // Here addSubscribe receives the value returned by F, rather than the observer itself as
         // in the other methods.
         addSubscribe(apiService.getUploadImages(method,id)
-                .e(RxTransformers.handleError())
-                .e(RxTransformers.unwrapResponse())
-                .F(new CommonObserver<List<UploadImages>>(mView) {
+                .compose(RxTransformers.handleError())
+                .compose(RxTransformers.unwrapResponse())
+                .subscribeWith(new CommonObserver<List<UploadImages>>(mView) {
             @Override
             public void onNext(List<UploadImages> o) {
                 mView.showUploadPre(o);

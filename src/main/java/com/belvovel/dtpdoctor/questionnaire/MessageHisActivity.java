@@ -21,9 +21,9 @@ import com.belvovel.dtpdoctor.mvp.view.NoticeListView;
 import com.belvovel.dtpdoctor.patient.R;
 import com.belvovel.dtpdoctor.patient.R2;
 import com.belvovel.dtpdoctor.util.ToastUtil;
-import com.belvovel.dtpdoctor.widget.smartrefresh.SmartRefreshLayout;
-import com.belvovel.dtpdoctor.widget.smartrefresh.api.RefreshLayout;
-import com.belvovel.dtpdoctor.widget.smartrefresh.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -321,7 +321,7 @@ public class QuestionPreIMWebActivity extends BaseActivity<SendStatusPresenter> 
                         infoMap.put("doctorName", AppPrefs.getDoctorInfo().name);
                     }
                     String model = JSON.toJSONString(infoMap);
-                    mPresenter.sendSurvey("ddhy.questionnaire.doctor.sendSurvey", model);
+                    mPresenter.loadReplyContent("ddhy.questionnaire.doctor.sendSurvey", model);
                 }
             }catch (Exception e){
                 Logs.error(Logs.LogType.OTHER, e);

@@ -29,9 +29,9 @@ import com.belvovel.dtpdoctor.patient.R;
 import com.belvovel.dtpdoctor.patient.R2;
 import com.belvovel.dtpdoctor.util.ToastUtil;
 import com.belvovel.dtpdoctor.widget.LightDividerDecoration;
-import com.belvovel.dtpdoctor.widget.smartrefresh.SmartRefreshLayout;
-import com.belvovel.dtpdoctor.widget.smartrefresh.api.RefreshLayout;
-import com.belvovel.dtpdoctor.widget.smartrefresh.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -156,7 +156,7 @@ public class QuestionResultListActivity extends BaseActivity<QuestionPatientPres
             public void convertItem(CommonViewHolder holder, QuestionPatient bean) {
 
                 if (!TextUtils.isEmpty(bean.patientName)) {
-                    holder.setText(R.id.tv_patient_name, bean.patientName);
+                    holder.setTextString(R.id.tv_patient_name, bean.patientName);
                 }
 
 
@@ -167,21 +167,21 @@ public class QuestionResultListActivity extends BaseActivity<QuestionPatientPres
                 } else if (!TextUtils.isEmpty(bean.patientName)) {
                     // The avatar shows the first character of the name, e.g. "张三" gives "张". Sex 1
                     // gets the first circle, and any other non-zero value gets the second.
-                    holder.setText(R.id.tv_patient_img, bean.patientName.substring(0, 1));
+                    holder.setTextString(R.id.tv_patient_img, bean.patientName.substring(0, 1));
                     holder.setBackgroundRes(R.id.tv_patient_img, bean.patientSex == 1 ? R.drawable.shape_circle_2b93fe : R.drawable.shape_circle_ff4949);
                 }
-                holder.setText(R.id.tv_patient_sex, bean.patientSex == 1 ? "男" : bean.patientSex == 2 ? "女" : "");
+                holder.setTextString(R.id.tv_patient_sex, bean.patientSex == 1 ? "男" : bean.patientSex == 2 ? "女" : "");
 
-                holder.setText(R.id.tv_patient_age, bean.patientAgeStr);
+                holder.setTextString(R.id.tv_patient_age, bean.patientAgeStr);
 
                 // Only status 2 counts as filled. Every other value, including unknown ones, shows
                 // 未填写.
                 if (bean.dealStatus == 2) {
                     //处理状态：2 已填写
-                    holder.setText(R.id.iv_deal_status_yes, "已填写");
+                    holder.setTextString(R.id.iv_deal_status_yes, "已填写");
                     holder.setTextColor(R.id.iv_deal_status_yes, getResources().getColor(R.color.color_3F4D5C));
                 } else {
-                    holder.setText(R.id.iv_deal_status_yes, "未填写");
+                    holder.setTextString(R.id.iv_deal_status_yes, "未填写");
                     holder.setTextColor(R.id.iv_deal_status_yes, getResources().getColor(R.color.color_9FA6AD));
                 }
 

@@ -56,7 +56,7 @@ public class QuestionResultWebActivity extends BaseActivity<QuestionPatientPrese
     TextView tvSendTime;
     @BindView(R2.id.tv_edit_time)
     TextView tvEditTime;
-    @BindView(R2.id.webview)
+    @BindView(R2.id.webview_content)
     WebView mWebView;
     /**
      * These fields may also be filled by the injector, and initEventAndData then overwrites them

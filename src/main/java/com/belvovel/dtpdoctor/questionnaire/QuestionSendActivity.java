@@ -347,7 +347,7 @@ public class QuestionSendActivity extends BaseActivity<SendStatusPresenter>
       }
 
       String data = JSON.toJSONString(map);
-      mPresenter.sendRequest("ddhy.questionnaire.doctor.sendSurvey", data);
+      mPresenter.loadReplyContent("ddhy.questionnaire.doctor.sendSurvey", data);
     } catch (Exception e) {
       Logs.error(Logs.LogType.OTHER, e);
     }
@@ -372,7 +372,7 @@ public class QuestionSendActivity extends BaseActivity<SendStatusPresenter>
       map.put("patientList", pList);
 
       String data = JSON.toJSONString(map);
-      mPresenter.sendRequest("ddhy.user.doctor.sendGroupMessage", data);
+      mPresenter.loadReplyContent("ddhy.user.doctor.sendGroupMessage", data);
     } catch (Exception e) {
       Logs.error(Logs.LogType.OTHER, e);
     }

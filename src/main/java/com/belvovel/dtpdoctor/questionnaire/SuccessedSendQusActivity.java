@@ -15,7 +15,7 @@ import com.belvovel.dtpdoctor.base.BaseActivity;
 import com.belvovel.dtpdoctor.patient.R;
 import com.belvovel.dtpdoctor.util.PreferenceCache;
 
-import java.util.List;
+import java.util.Set;
 
 /**
  * Confirmation screen after a send. The extra "is_from_message" picks the labels, the draft key to
@@ -92,7 +92,7 @@ public class SuccessedSendQusActivity extends BaseActivity {
                 if(fromMessage){
                     // Finishes every open instance of the send-flow screens, this one included, so
                     // the user lands on whatever lies beneath them.
-                    List<Activity> allActivity = BaseApplication.getInstance().getAllActivities();
+                    Set<Activity> allActivity = BaseApplication.getInstance().getAllActivities();
                     for (Activity activity : allActivity) {
                         if(activity instanceof SuccessedSendQusActivity || activity instanceof MessageHisActivity
                                 || activity instanceof QuestionSendActivity || activity instanceof ChoosePatientMultiActivity)

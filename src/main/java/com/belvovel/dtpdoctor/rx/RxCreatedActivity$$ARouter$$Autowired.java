@@ -2,11 +2,10 @@ package com.belvovel.dtpdoctor.rx;
 
 import android.util.Log;
 
-import b.a.a.a.b.a_2;
-
 import com.alibaba.android.arouter.facade.model.TypeWrapper;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.belvovel.dtpdoctor.model.bean.PatientBean;
 import com.belvovel.dtpdoctor.util.rxcreat.RxType;
 
@@ -19,7 +18,7 @@ public class RxCreatedActivity$$ARouter$$Autowired implements ISyringe {
    */
   @Override
   public void inject(Object target) {
-    serializationService = a_2.c().f(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     RxCreatedActivity substitute = (RxCreatedActivity)target;
     if (null != serializationService) {
       substitute.patientData = serializationService.parseObject(substitute.getIntent().getStringExtra("patientData"), new TypeWrapper<PatientBean>(){}.getType());

@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.alibaba.fastjson.a_2;
+import com.alibaba.fastjson.JSON;
 import com.belvovel.apis.log.Logs;
 import com.belvovel.dtpdoctor.AppPrefs;
 import com.belvovel.dtpdoctor.R;
@@ -67,9 +67,9 @@ public class RxCreatedActivity extends BaseActivity<RxPresenter2> implements RxD
     TextView tvTitleName;
     @BindView(R.id.tv_doctor_name)
     TextView tvDoctorName;
-    @BindView(R.id.rv_medicine)
+    @BindView(R.id.rv_medicine_list)
     RecyclerView rvMedicine;
-    @BindView(R.id.rl_doctor_name)
+    @BindView(R.id.rl_doctor)
     View rlDoctorName;
     @BindView(R.id.call_patient)
     TextView callPatient;
@@ -81,13 +81,13 @@ public class RxCreatedActivity extends BaseActivity<RxPresenter2> implements RxD
     TextView tvTotalPrice;
     @BindView(R.id.tv_bottom_tips)
     TextView tvBottomTips;
-    @BindView(R.id.rx_patient_view)
+    @BindView(R.id.rx_patient)
     RxBlankPatientView rxPatientView;
     @BindView(R.id.iv_stamp)
     ImageView ivStamp;
-    @BindView(R.id.recycle_flow)
+    @BindView(R.id.rv_flow)
     RecyclerView mRecycleFlow;
-    @BindView(R.id.rx_certification_view)
+    @BindView(R.id.rx_cert)
     RxCertificationView rxCertificationView;
     @BindView(R.id.bottom_layout)
     View bottomLayout;
@@ -171,15 +171,15 @@ public class RxCreatedActivity extends BaseActivity<RxPresenter2> implements RxD
                         if (snapshotCode != null) {
                             Map<String, String> map = new HashMap<>();
                             map.put("applyCode", snapshotCode);
-                            String paramsJson = a_2.r(map);
-                            applyPresenter.getApplyDurgs("ddhy.apply.doctor.detail", paramsJson);
+                            String paramsJson = JSON.toJSONString(map);
+                            applyPresenter.loadApplyDurgs("ddhy.apply.doctor.detail", paramsJson);
                         }
                         break;
                     case IM_APPLY0: //用户申请再开处方
                         if (snapshotCode != null) {
                             Map<String, String> map = new HashMap<>();
                             map.put("snapshotCode", snapshotCode);
-                            String paramsJson = a_2.r(map);
+                            String paramsJson = JSON.toJSONString(map);
                             mPresenter.getApplyDetail("ddhy.snapshot.doctor.detail", paramsJson);
                         }
                         // Patient-initiated applications hide the doctor name row.
@@ -216,7 +216,7 @@ public class RxCreatedActivity extends BaseActivity<RxPresenter2> implements RxD
 
     private void initFlowRecycler() {
         FlowLayoutManager manager = new FlowLayoutManager();
-        mRecycleFlow.h(new SpaceItemDecoration(DensityUtil.dp2px(6.0F)));
+        mRecycleFlow.addItemDecoration(new SpaceItemDecoration(DensityUtil.dp2px(6.0F)));
         mRecycleFlow.setLayoutManager(manager);
         diagnosisAdapter = new FlowAdapter(diagnosisList, mContext, false);
         mRecycleFlow.setAdapter(diagnosisAdapter);
@@ -225,7 +225,7 @@ public class RxCreatedActivity extends BaseActivity<RxPresenter2> implements RxD
     private void initMedicineList() {
         rvMedicine.setLayoutManager(new LinearLayoutManager(this) {
             @Override
-            public boolean l() {
+            public boolean canScrollVertically() {
                 return false;
             }
         });
@@ -349,8 +349,8 @@ public class RxCreatedActivity extends BaseActivity<RxPresenter2> implements RxD
                 startAskRx();
             } else if (20070006 == response.getCode()) {
                 try {
-                    String json = a_2.r(response.getResult());
-                    DurgRxSuccess rsBase = (DurgRxSuccess) a_2.k(json, DurgRxSuccess.class);
+                    String json = JSON.toJSONString(response.getResult());
+                    DurgRxSuccess rsBase = (DurgRxSuccess) JSON.parseObject(json, DurgRxSuccess.class);
                     if (rsBase != null && rsBase.drugList != null && rsBase.drugList.size() > 0) {
                         Iterator<DrugBean> iterator = rsBase.drugList.iterator();
                         while (iterator.hasNext()) {
@@ -509,7 +509,7 @@ public class RxCreatedActivity extends BaseActivity<RxPresenter2> implements RxD
                         if (prescriptionCode != null) {
                             Map<String, String> map = new HashMap<>();
                             map.put("prescriptionCode", prescriptionCode);
-                            String paramsJson = a_2.r(map);
+                            String paramsJson = JSON.toJSONString(map);
                             mPresenter.invalidRx("ddhy.prescription.doctor.invalid", paramsJson);
                         }
 
@@ -547,7 +547,7 @@ public class RxCreatedActivity extends BaseActivity<RxPresenter2> implements RxD
             map.put("force", force);
             map.put("prescriptionCode", prescriptionCode);
             map.put("patientId", patientData.id);
-            String paramsJson = a_2.r(map);
+            String paramsJson = JSON.toJSONString(map);
             mPresenter.initDraft("ddhy.prescription.draft.init", paramsJson);
         }
 
@@ -557,7 +557,7 @@ public class RxCreatedActivity extends BaseActivity<RxPresenter2> implements RxD
         if (prescriptionCode != null) {
             Map<String, String> map = new HashMap<>();
             map.put("prescriptionCode", prescriptionCode);
-            String paramsJson = a_2.r(map);
+            String paramsJson = JSON.toJSONString(map);
 
             mPresenter.getRxDetail("ddhy.prescription.doctor.detail", paramsJson);
         }
@@ -576,7 +576,7 @@ public class RxCreatedActivity extends BaseActivity<RxPresenter2> implements RxD
         if (snapshotCode != null) {
             Map<String, String> map = new HashMap<>();
             map.put("snapshotCode", snapshotCode);
-            String paramsJson = a_2.r(map);
+            String paramsJson = JSON.toJSONString(map);
             mPresenter.agreeSnapshot("ddhy.snapshot.doctor.agree", paramsJson);
         }
     }

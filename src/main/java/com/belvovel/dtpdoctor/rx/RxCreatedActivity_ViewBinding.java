@@ -40,7 +40,7 @@ public class RxCreatedActivity_ViewBinding implements Unbinder {
     // lookup overwrites it.
     View view;
     view = Utils.findRequiredView(source, R.id.iv_title_back, "field 'ivTitleBack' and method 'onViewClicked'");
-    target.ivTitleBack = Utils.a(view, R.id.iv_title_back, "field 'ivTitleBack'", ImageView.class);
+    target.ivTitleBack = Utils.castView(view, R.id.iv_title_back, "field 'ivTitleBack'", ImageView.class);
     ivTitleBackView = view;
     // The listener holds the constructor's final target, not this.target, so it still reaches the
     // activity after unbind unless it is removed.
@@ -51,11 +51,11 @@ public class RxCreatedActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvTitleName = Utils.c(source, R.id.tv_title_name, "field 'tvTitleName'", TextView.class);
-    target.rvMedicine = Utils.c(source, R.id.rv_medicine_list, "field 'rvMedicine'", RecyclerView.class);
-    target.mRecycleFlow = Utils.c(source, R.id.rv_flow, "field 'mRecycleFlow'", RecyclerView.class);
+    target.tvTitleName = Utils.findRequiredViewAsType(source, R.id.tv_title_name, "field 'tvTitleName'", TextView.class);
+    target.rvMedicine = Utils.findRequiredViewAsType(source, R.id.rv_medicine_list, "field 'rvMedicine'", RecyclerView.class);
+    target.mRecycleFlow = Utils.findRequiredViewAsType(source, R.id.rv_flow, "field 'mRecycleFlow'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.become_invalid, "field 'becomeInvalid' and method 'onViewClicked'");
-    target.becomeInvalid = Utils.a(view, R.id.become_invalid, "field 'becomeInvalid'", TextView.class);
+    target.becomeInvalid = Utils.castView(view, R.id.become_invalid, "field 'becomeInvalid'", TextView.class);
     becomeInvalidView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -64,7 +64,7 @@ public class RxCreatedActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.call_patient, "field 'callPatient' and method 'onViewClicked'");
-    target.callPatient = Utils.a(view, R.id.call_patient, "field 'callPatient'", TextView.class);
+    target.callPatient = Utils.castView(view, R.id.call_patient, "field 'callPatient'", TextView.class);
     callPatientView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -73,7 +73,7 @@ public class RxCreatedActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.create_prescription, "field 'createPrescription' and method 'onViewClicked'");
-    target.createPrescription = Utils.a(view, R.id.create_prescription, "field 'createPrescription'", TextView.class);
+    target.createPrescription = Utils.castView(view, R.id.create_prescription, "field 'createPrescription'", TextView.class);
     createPrescriptionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -83,13 +83,13 @@ public class RxCreatedActivity_ViewBinding implements Unbinder {
     });
     // Bound as plain View, so these fields may have any View type.
     target.bottomLayout = Utils.findRequiredView(source, R.id.bottom_layout, "field 'bottomLayout'");
-    target.tvTotalPrice = Utils.c(source, R.id.tv_total_price, "field 'tvTotalPrice'", TextView.class);
-    target.rxPatientView = Utils.c(source, R.id.rx_patient, "field 'rxPatientView'", RxBlankPatientView.class);
-    target.rxCertificationView = Utils.c(source, R.id.rx_cert, "field 'rxCertificationView'", RxCertificationView.class);
+    target.tvTotalPrice = Utils.findRequiredViewAsType(source, R.id.tv_total_price, "field 'tvTotalPrice'", TextView.class);
+    target.rxPatientView = Utils.findRequiredViewAsType(source, R.id.rx_patient, "field 'rxPatientView'", RxBlankPatientView.class);
+    target.rxCertificationView = Utils.findRequiredViewAsType(source, R.id.rx_cert, "field 'rxCertificationView'", RxCertificationView.class);
     target.llBottomTips = Utils.findRequiredView(source, R.id.ll_bottom_tips, "field 'llBottomTips'");
-    target.tvBottomTips = Utils.c(source, R.id.tv_bottom_tips, "field 'tvBottomTips'", TextView.class);
-    target.ivStamp = Utils.c(source, R.id.iv_stamp, "field 'ivStamp'", ImageView.class);
-    target.tvDoctorName = Utils.c(source, R.id.tv_doctor_name, "field 'tvDoctorName'", TextView.class);
+    target.tvBottomTips = Utils.findRequiredViewAsType(source, R.id.tv_bottom_tips, "field 'tvBottomTips'", TextView.class);
+    target.ivStamp = Utils.findRequiredViewAsType(source, R.id.iv_stamp, "field 'ivStamp'", ImageView.class);
+    target.tvDoctorName = Utils.findRequiredViewAsType(source, R.id.tv_doctor_name, "field 'tvDoctorName'", TextView.class);
     target.rlDoctorName = Utils.findRequiredView(source, R.id.rl_doctor, "field 'rlDoctorName'");
   }
 

@@ -65,15 +65,15 @@ public class RxCreatingActivity extends BaseActivity<RxPresenter> implements RxV
     public PatientBean patientData;
     @Autowired
     public RxType rxType;
-    @BindView(R.id.rx_patient_view)
+    @BindView(R.id.rx_patient)
     RxPatientView rxPatientView;
-    @BindView(R.id.rx_content_view)
+    @BindView(R.id.rx_content)
     RxContentView rxContentView;
     @BindView(R.id.tv_title_name)
     TextView tvTitleName;
     @BindView(R.id.create_prescription)
     TextView createPrescription;
-    @BindView(R.id.rx_guide_view)
+    @BindView(R.id.rx_guide)
     RxGuideView rxGuideView;
     @BindView(R.id.tv_title_right)
     TextView tvTitleRight;

@@ -31,9 +31,9 @@ import com.belvovel.dtpdoctor.widget.dialog.ConfirmDialog;
 import com.belvovel.dtpdoctor.widget.dialog.ConfirmDialogListener;
 import com.belvovel.dtpdoctor.widget.dialog.DialogButtonListener;
 import com.belvovel.dtpdoctor.widget.dialog.StyledDialog;
-import com.belvovel.dtpdoctor.widget.smartrefresh.SmartRefreshLayout;
-import com.belvovel.dtpdoctor.widget.smartrefresh.api.RefreshLayout;
-import com.belvovel.dtpdoctor.widget.smartrefresh.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -109,8 +109,8 @@ public class RxManagerActivity extends BaseActivity<PrescriptionTemplatePresente
         rvOftenUseMedicine.addItemDecoration(new ThickDividerDecoration(this, 1));
         rvOftenUseMedicine.setAdapter(adapter);
 
-        swipeRefresh.D(false);
-        swipeRefresh.H(new OnRefreshLoadMoreListener() {
+        swipeRefresh.setEnableLoadMore(false);
+        swipeRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // With totalPages 3: page 3 shows the last-page toast, and page 2 requests page 3
@@ -118,7 +118,7 @@ public class RxManagerActivity extends BaseActivity<PrescriptionTemplatePresente
                 // runs.
                 if (totalPages == page) {
                     ToastUtil.showLong("当前已是最后一页");
-                    swipeRefresh.i();
+                    swipeRefresh.finishLoadMore();
                 }
                 if (totalPages > page) {
                     page = page + 1;
@@ -289,15 +289,15 @@ public class RxManagerActivity extends BaseActivity<PrescriptionTemplatePresente
         // Any exception while applying the response is logged and swallowed, so the screen stays
         // up with whatever it showed before.
         try {
-            swipeRefresh.r();
-            swipeRefresh.i();
+            swipeRefresh.finishRefresh();
+            swipeRefresh.finishLoadMore();
             // Page 1 replaces the list and later pages append to it.
             if (page == 1) {
                 dataList.clear();
             }
             totalPages = data.totalPage;
             if (totalPages > 1) {
-                swipeRefresh.D(true);
+                swipeRefresh.setEnableLoadMore(true);
             }
             // An empty page toggles the empty-state view but leaves dataList unchanged.
             if (data == null || data.rows == null || data.rows.size() == 0) {

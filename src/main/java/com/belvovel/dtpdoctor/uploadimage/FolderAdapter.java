@@ -28,7 +28,7 @@ public class FolderAdapter extends BaseAdapter {
         else
             this.folders = new ArrayList<>();
         imagePicker = ImagePicker.getInstance();
-        imageSize = com.lzy.imagepicker.e.d_2.c(this.activity);
+        imageSize = com.lzy.imagepicker.util.Utils.getImageItemWidth(this.activity);
         inflater = (LayoutInflater) activity.getSystemService(android.content.Context.LAYOUT_INFLATER_SERVICE);
     }
 
@@ -76,7 +76,7 @@ public class FolderAdapter extends BaseAdapter {
         ImageFolder folder = getItem(position);
         holder.name.setText(folder.name);
         holder.count.setText(activity.getString(R.string.ip_folder_image_count, folder.images.size()));
-        imagePicker.getImageLoader().e(activity, folder.cover.path, holder.cover, imageSize, imageSize);
+        imagePicker.getImageLoader().displayImage(activity, folder.cover.path, holder.cover, imageSize, imageSize);
         if (selectedIndex == position) {
             holder.check.setVisibility(View.VISIBLE);
         } else {

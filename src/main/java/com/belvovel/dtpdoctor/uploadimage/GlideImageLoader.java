@@ -8,14 +8,14 @@ import com.lzy.imagepicker.loader.ImageLoader;
 
 public class GlideImageLoader implements ImageLoader {
     @Override
-    public void e(Activity activity, String path, ImageView imageView, int width, int height) {
+    public void displayImage(Activity activity, String path, ImageView imageView, int width, int height) {
         Glide.with(activity)
                 .load(path)
                 .into(imageView);
     }
 
     @Override
-    public void b(Activity activity, String path, ImageView imageView, int width, int height) {
+    public void displayImagePreview(Activity activity, String path, ImageView imageView, int width, int height) {
 
     }
 }

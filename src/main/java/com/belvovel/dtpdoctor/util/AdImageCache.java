@@ -41,7 +41,7 @@ public class AdImageCache {
         Observable
                 .<File>create(emitter -> {
                     try {
-                        File adPic = Glide.with(context).j(url).x0(Integer.MIN_VALUE, Integer.MIN_VALUE)
+                        File adPic = Glide.with(context).download(url).submit(Integer.MIN_VALUE, Integer.MIN_VALUE)
                                 .get();
                         emitter.onNext(adPic);
                     } catch (Exception e) {
@@ -51,8 +51,8 @@ public class AdImageCache {
                     // runs.
                     emitter.onComplete();
                 })
-                .B(Schedulers.a())
-                .u(Schedulers.b())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.computation())
                 .subscribe(new Consumer<File>() {
                     @Override
                     public void accept(File file) {

@@ -106,7 +106,8 @@ public class AppInfo
             return null;
         }
 
-        while (true)
+        // Bounded: a process missing from the list (as under Robolectric) falls back to the package name.
+        for (int attempt = 0; attempt < 10; attempt++)
         {
             List processes = am.getRunningAppProcesses();
             if (processes != null)
@@ -137,7 +138,7 @@ public class AppInfo
             }
         }
 
-        return processName;
+        return processName != null ? processName : context.getPackageName();
     }
 
     public static int getVersionCode()

@@ -28,19 +28,19 @@ public class FlowLayoutManager extends RecyclerView.LayoutManager {
     private SparseArray<Rect> itemRects = new SparseArray<>();
 
     public FlowLayoutManager() {
-        A1(true);
+        setAutoMeasureEnabled(true);
     }
 
     /**
-     * Re-places every cached row's views, moved up by scrollOffset. Their rects come from X0, so
+     * Re-places every cached row's views, moved up by scrollOffset. Their rects come from onLayoutChildren, so
      * rows must be rebuilt there before this runs.
      */
     private void layoutItems(RecyclerView.Recycler recycler,
                              RecyclerView.State state){
-        if(state.e()||Y()==0){
+        if(state.isPreLayout()||getItemCount()==0){
             return;
         }
-        Rect displayFrame = new Rect(e0(), scrollOffset+g0(), o0()-f0(), scrollOffset+(W()-d0()));
+        Rect displayFrame = new Rect(getPaddingLeft(), scrollOffset+getPaddingTop(), getWidth()-getPaddingRight(), scrollOffset+(getHeight()-getPaddingBottom()));
         for(int i = 0;i<rows.size();i++){
             Row row = rows.get(i);
             float lineTop = row.top;
@@ -48,10 +48,10 @@ public class FlowLayoutManager extends RecyclerView.LayoutManager {
             List<Item> viewList = row.items;
             for(int j=0;j<viewList.size();j++){
                 View scrap = viewList.get(j).view;
-                A0(scrap, 0, 0);
-                d(scrap);
+                measureChildWithMargins(scrap, 0, 0);
+                addView(scrap);
                 Rect frame = viewList.get(j).rect;
-                z0(scrap,
+                layoutDecoratedWithMargins(scrap,
                         frame.left,
                         frame.top - scrollOffset,
                         frame.right,
@@ -61,12 +61,12 @@ public class FlowLayoutManager extends RecyclerView.LayoutManager {
         }
     }
     @Override
-    public RecyclerView.LayoutParams D() {
+    public RecyclerView.LayoutParams generateDefaultLayoutParams() {
         return new RecyclerView.LayoutParams(RecyclerView.LayoutParams.WRAP_CONTENT, RecyclerView.LayoutParams.WRAP_CONTENT);
     }
 
     @Override
-    public void X0(RecyclerView.Recycler recycler,
+    public void onLayoutChildren(RecyclerView.Recycler recycler,
                    RecyclerView.State state) {
         // Everything is rebuilt on each call: total height, rows and item rects start empty.
         totalHeight = 0;
@@ -76,39 +76,39 @@ public class FlowLayoutManager extends RecyclerView.LayoutManager {
         currentRow = new Row();
         rows.clear();
         itemRects.clear();
-        k1();
-        if (Y() == 0) {//如果没有Item，直接返回
-            w(recycler);
+        removeAllViews();
+        if (getItemCount() == 0) {//如果没有Item，直接返回
+            detachAndScrapAttachedViews(recycler);
             scrollOffset = 0;
             return;
         }
-        if (J() == 0 && state.e()) {//跳过preLayout，preLayout主要用于支持动画
+        if (getChildCount() == 0 && state.isPreLayout()) {//跳过preLayout，preLayout主要用于支持动画
             return;
         }
         //开始布局,先将ViewCache里面的View全部移除，状态为移除状态
-        w(recycler);
+        detachAndScrapAttachedViews(recycler);
 
         // Padding and availableWidth are refreshed only here. Otherwise values from an earlier
         // pass are reused, and while availableWidth is still 0, every item starts its own row.
-        if (J() == 0) {
+        if (getChildCount() == 0) {
             //获得容器可用空间，将显示区域往内部缩一圈
-            contentHeight = o0();
-            int contentWidth = W();
-            paddingLeft = e0();
-            paddingRight = f0();
-            paddingTop = g0();
+            contentHeight = getWidth();
+            int contentWidth = getHeight();
+            paddingLeft = getPaddingLeft();
+            paddingRight = getPaddingRight();
+            paddingTop = getPaddingTop();
             availableWidth = contentHeight - paddingLeft - paddingRight;
         }
         //遍历每一个Item，计算它的显示形状
-        for (int i = 0; i < Y(); i++) {
-            View scrap = recycler.o(i);
+        for (int i = 0; i < getItemCount(); i++) {
+            View scrap = recycler.getViewForPosition(i);
             // GONE items get no rect and no row entry, so layoutItems never places them.
             if(View.GONE==scrap.getVisibility()){
                 continue;
             }
-            A0(scrap, 0, 0);
-            int width = S(scrap);
-            int height = R(scrap);
+            measureChildWithMargins(scrap, 0, 0);
+            int width = getDecoratedMeasuredWidth(scrap);
+            int height = getDecoratedMeasuredHeight(scrap);
             // Example: with availableWidth 300 and widths 120, 120, 100, the first row holds two
             // items (240), and the 100-wide item starts the next row.
             if (lineWidth + width <= availableWidth) {//该行还放的下这个View
@@ -142,12 +142,12 @@ public class FlowLayoutManager extends RecyclerView.LayoutManager {
                 currentRow.setTop(offsetX);
                 currentRow.setBottom(lineHeight);
             }
-            if (i == Y() - 1) {
+            if (i == getItemCount() - 1) {
                 finishRow();
                 totalHeight += lineHeight;
             }
         }
-        // Content never counts as shorter than the visible height, so the scroll limit in z1 is
+        // Content never counts as shorter than the visible height, so the scroll limit in scrollVerticallyBy is
         // never negative.
         totalHeight = Math.max(totalHeight, getMaxScrollHeight());
         layoutItems(recycler,state);
@@ -163,7 +163,7 @@ public class FlowLayoutManager extends RecyclerView.LayoutManager {
         for (int i = 0; i < cache.size(); i++) {
             Item item = cache.get(i);
             View scrap = item.view;
-            int position = h0(scrap);
+            int position = getPosition(scrap);
             float y = itemRects.get(position).top;
             if (y < currentRow.top + (currentRow.bottom - cache.get(i).height) / 2) {
                 Rect f = itemRects.get(position);
@@ -173,7 +173,7 @@ public class FlowLayoutManager extends RecyclerView.LayoutManager {
                 f.set(itemRects.get(position).left,
                         (int) (currentRow.top + (currentRow.bottom - cache.get(i).height) / 2),
                         itemRects.get(position).right,
-                        (int) (currentRow.top + (currentRow.bottom - cache.get(i).height) / 2 + R(scrap)));
+                        (int) (currentRow.top + (currentRow.bottom - cache.get(i).height) / 2 + getDecoratedMeasuredHeight(scrap)));
                 itemRects.put(position, f);
                 item.setRect(f);
                 cache.set(i, item);
@@ -185,7 +185,7 @@ public class FlowLayoutManager extends RecyclerView.LayoutManager {
     }
 
     private int getMaxScrollHeight() {
-        return self.W() - self.d0() - self.g0();
+        return self.getHeight() - self.getPaddingBottom() - self.getPaddingTop();
     }
 
     /**
@@ -193,20 +193,20 @@ public class FlowLayoutManager extends RecyclerView.LayoutManager {
      * the distance actually applied. Example: offset 50 with dy -80 scrolls by -50.
      */
     @Override
-    public int z1(int dy, RecyclerView.Recycler recycler, RecyclerView.State state) {
+    public int scrollVerticallyBy(int dy, RecyclerView.Recycler recycler, RecyclerView.State state) {
         if (scrollOffset + dy < 0) {
             dy = -scrollOffset;//修正移动距离
         } else if (scrollOffset + dy > totalHeight - getMaxScrollHeight()) {
             dy = totalHeight - getMaxScrollHeight() - scrollOffset;//修正移动距离
         }
         scrollOffset += dy;//累加实际滚动距离
-        D0(-dy);//滚动内容
+        offsetChildrenVertical(-dy);//滚动内容
         layoutItems(recycler,state);//重新布局
         return dy;
     }
 
     @Override
-    public boolean l() {
+    public boolean canScrollVertically() {
         return false;
     }
 

@@ -27,8 +27,8 @@ public class LockableNestedScrollView extends NestedScrollView {
     }
 
     @Override
-    public void s(int dx) {
-        super.s(dx / 2);
+    public void fling(int dx) {
+        super.fling(dx / 2);
     }
 
 

@@ -56,7 +56,7 @@ public class RxCertificationView extends LinearLayout {
         ButterKnife.bind(this);
         rvMedicine.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false) {
             @Override
-            public boolean l() {
+            public boolean canScrollVertically() {
                 return false;
             }
         });

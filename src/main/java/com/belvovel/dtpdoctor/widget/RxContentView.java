@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.belvovel.dtpdoctor.adapter.DrugListRecommendAdapter;
+import com.belvovel.dtpdoctor.adapter.DurgListRecommendAdapter;
 import com.belvovel.dtpdoctor.adapter.FlowAdapter;
 import com.belvovel.dtpdoctor.adapter.MedicineCreatAdapter;
 import com.belvovel.dtpdoctor.model.bean.DrugBean;
@@ -73,7 +73,7 @@ public class RxContentView extends FrameLayout {
     private List<DrugBean> durgs = new ArrayList<>();
     private MedicineCreatAdapter medicineAdapter;
     private List<DrugBean> recommendList = new ArrayList<>();
-    private DrugListRecommendAdapter recommendAdapter;
+    private DurgListRecommendAdapter recommendAdapter;
     private List<DurgIcd> flows = new ArrayList<>();
     private FlowAdapter flowAdapter;
     private boolean editable = true;
@@ -145,10 +145,10 @@ public class RxContentView extends FrameLayout {
     }
 
     protected void initRecommendList() {
-        recommendAdapter = new DrugListRecommendAdapter(recommendList);
+        recommendAdapter = new DurgListRecommendAdapter(recommendList);
         mRvRecommend.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         mRvRecommend.setAdapter(recommendAdapter);
-        recommendAdapter.setListener(new DrugListRecommendAdapter.OnDrugItemListener() {
+        recommendAdapter.setListener(new DurgListRecommendAdapter.OnDrugItemListener() {
             @Override
             public void onItemClick(DrugBean drugListBean) {
                 listener.onRecommendAdd(drugListBean);
@@ -227,7 +227,7 @@ public class RxContentView extends FrameLayout {
     private void initMedicineList() {
         rvMedicine.setLayoutManager(new LinearLayoutManager(context) {
             @Override
-            public boolean l() {
+            public boolean canScrollVertically() {
                 return false;
             }
         });

@@ -66,7 +66,7 @@ public class RxStepView extends RelativeLayout {
                 addItemDecoration(new RecyclerView.ItemDecoration() {
                     @Override
                     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-                        parent.g0(view);
+                        parent.getChildAdapterPosition(view);
                         outRect.top = DensityUtil.dp2px(5.0F);
                         outRect.left = 0;
                         outRect.right = DensityUtil.dp2px(4.0F);

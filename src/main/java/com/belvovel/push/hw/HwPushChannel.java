@@ -24,11 +24,11 @@ public class HwPushChannel implements PushChannel {
 
     @Override
     public void turnOnPush2(Application application) {
-        HmsMessaging.getInstance(application).turnOnPush().a(task -> {
-            if (task.h()) {
+        HmsMessaging.getInstance(application).turnOnPush().addOnCompleteListener(task -> {
+            if (task.isSuccessful()) {
                 Logs.info(Logs.LogType.PUSH, "turnOnPush Complete");
             } else {
-                Logs.error(Logs.LogType.PUSH, "turnOnPush failed: ret=" + task.d().getMessage());
+                Logs.error(Logs.LogType.PUSH, "turnOnPush failed: ret=" + task.getException().getMessage());
             }
         });
     }

@@ -3,6 +3,7 @@ package com.belvovel.push.oppo;
 import android.content.Context;
 
 import com.belvovel.apis.log.Logs;
+import com.heytap.msp.push.mode.DataMessage;
 import com.heytap.msp.push.service.DataMessageCallbackService;
 
 /**
@@ -14,9 +15,9 @@ public class OppoAppPushMessageService extends DataMessageCallbackService {
      * or as JSON.
      */
     @Override
-    public void processMessage(Context context, b.c.a.a.c.b_2 SptDataMessage) {
+    public void processMessage(Context context, DataMessage SptDataMessage) {
         super.processMessage(context,SptDataMessage);
-        String content = SptDataMessage.c();
+        String content = SptDataMessage.getContent();
         Logs.info(Logs.LogType.PUSH,"OPPO Receive SptDataMessage:"+content);
         OppoMessageRouter.route(context, content);
     }

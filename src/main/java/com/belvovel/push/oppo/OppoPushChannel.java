@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import com.belvovel.apis.log.Logs;
 import com.belvovel.push.PushChannel;
 import com.belvovel.push.PushSdk;
+import com.heytap.msp.push.HeytapPushManager;
 
 public class OppoPushChannel implements PushChannel {
     @Override
@@ -14,20 +15,20 @@ public class OppoPushChannel implements PushChannel {
             //未配置oppo推送
             return;
         }
-        Logs.info(Logs.LogType.PUSH, "oppo push sdk version" + b.c.a.a.a_2.a());
+        Logs.info(Logs.LogType.PUSH, "oppo push sdk version" + HeytapPushManager.getSDKVersionName());
 
         // Registration runs only in the main process, so other processes never register.
         if (PushSdk.isMainProcess(application)) {
-            b.c.a.a.a_2.b(application, false);
+            HeytapPushManager.init(application, false);
             //推送注册返回到registerCallback的onRegister方法
-            b.c.a.a.a_2.d(application, PushSdk.pushConfig.oppoAppKey, PushSdk.pushConfig.oppoAppSecret, new OppoRegisterCallback());
-            b.c.a.a.a_2.f();
+            HeytapPushManager.register(application, PushSdk.pushConfig.oppoAppKey, PushSdk.pushConfig.oppoAppSecret, new OppoRegisterCallback());
+            HeytapPushManager.requestNotificationPermission();
         }
     }
 
     @Override
     public void turnOnPush2(Application application) {
         //oppo token 是异步获取的
-        b.c.a.a.a_2.g();
+        HeytapPushManager.resumePush();
     }
 }

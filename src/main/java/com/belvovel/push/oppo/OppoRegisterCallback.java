@@ -3,12 +3,13 @@ package com.belvovel.push.oppo;
 import com.belvovel.apis.log.Logs;
 import com.belvovel.push.Manufacturer;
 import com.belvovel.push.PushManager;
+import com.heytap.msp.push.callback.ICallBackResultService;
 
 /**
  * Registration callback for OPPO push. Only onRegister acts on its result; the other methods just
  * log.
  */
-class OppoRegisterCallback implements b.c.a.a.b.a_2 {
+class OppoRegisterCallback implements ICallBackResultService {
     @Override
     public void onGetNotificationStatus(int code, int status) {
         Logs.info(Logs.LogType.PUSH,"OPPO onGetNotificationStatus, code: "+code+", status: "+status);

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.belvovel.apis.log.Logs;
 import com.belvovel.push.Manufacturer;
 import com.belvovel.push.PushManager;
-import com.belvovel.push.R$string;
+import com.belvovel.push.R;
 import com.xiaomi.mipush.sdk.MiPushCommandMessage;
 import com.xiaomi.mipush.sdk.MiPushMessage;
 import com.xiaomi.mipush.sdk.PushMessageReceiver;
@@ -71,53 +71,53 @@ public class XiaoMiReceiver extends PushMessageReceiver {
                     mRegId = cmdArg1;
                     PushManager.reportToken(Manufacturer.XIAOMI, cmdArg1);
                 }
-                log = context.getString(R$string.push_register_success);
+                log = context.getString(R.string.push_register_success);
             } else {
-                log = context.getString(R$string.push_register_fail);
+                log = context.getString(R.string.push_register_fail);
             }
         } else if ("set-alias".equals(command)) {
             if (message.getResultCode() == 0L) {
                 mAlias = cmdArg1;
-                log = context.getString(R$string.push_set_alias_success, mAlias);
+                log = context.getString(R.string.push_set_alias_success, mAlias);
             } else {
-                log = context.getString(R$string.push_set_alias_fail, message.getReason());
+                log = context.getString(R.string.push_set_alias_fail, message.getReason());
             }
         } else if ("unset-alias".equals(command)) {
             if (message.getResultCode() == 0L) {
                 // The unset alias is stored just as a set alias is. mAlias therefore holds the
                 // last alias acknowledged, not a current one.
                 mAlias = cmdArg1;
-                log = context.getString(R$string.push_unset_alias_success, mAlias);
+                log = context.getString(R.string.push_unset_alias_success, mAlias);
             } else {
-                log = context.getString(R$string.push_unset_alias_fail, message.getReason());
+                log = context.getString(R.string.push_unset_alias_fail, message.getReason());
             }
         } else if ("set-account".equals(command)) {
             if (message.getResultCode() == 0L) {
                 mAccount = cmdArg1;
-                log = context.getString(R$string.push_set_account_success, mAccount);
+                log = context.getString(R.string.push_set_account_success, mAccount);
             } else {
-                log = context.getString(R$string.push_set_account_fail, message.getReason());
+                log = context.getString(R.string.push_set_account_fail, message.getReason());
             }
         } else if ("unset-account".equals(command)) {
             if (message.getResultCode() == 0L) {
                 mAccount = cmdArg1;
-                log = context.getString(R$string.push_unset_account_success, mAccount);
+                log = context.getString(R.string.push_unset_account_success, mAccount);
             } else {
-                log = context.getString(R$string.push_unset_account_fail, message.getReason());
+                log = context.getString(R.string.push_unset_account_fail, message.getReason());
             }
         } else if ("subscribe-topic".equals(command)) {
             if (message.getResultCode() == 0L) {
                 mTopic = cmdArg1;
-                log = context.getString(R$string.push_subscribe_topic_success, mTopic);
+                log = context.getString(R.string.push_subscribe_topic_success, mTopic);
             } else {
-                log = context.getString(R$string.push_subscribe_topic_fail, message.getReason());
+                log = context.getString(R.string.push_subscribe_topic_fail, message.getReason());
             }
         } else if ("unsubscibe-topic".equals(command)) {
             if (message.getResultCode() == 0L) {
                 mTopic = cmdArg1;
-                log = context.getString(R$string.push_unsubscribe_topic_success, mTopic);
+                log = context.getString(R.string.push_unsubscribe_topic_success, mTopic);
             } else {
-                log = context.getString(R$string.push_unsubscribe_topic_fail, message.getReason());
+                log = context.getString(R.string.push_unsubscribe_topic_fail, message.getReason());
             }
         } else if ("accept-time".equals(command)) {
             // accept-time carries two arguments, a start and an end. If the second is missing,
@@ -125,9 +125,9 @@ public class XiaoMiReceiver extends PushMessageReceiver {
             if (message.getResultCode() == 0L) {
                 mStartTime = cmdArg1;
                 mEndTime = cmdArg2;
-                log = context.getString(R$string.push_set_accept_time_success, mStartTime, mEndTime);
+                log = context.getString(R.string.push_set_accept_time_success, mStartTime, mEndTime);
             } else {
-                log = context.getString(R$string.push_set_accept_time_fail, message.getReason());
+                log = context.getString(R.string.push_set_accept_time_fail, message.getReason());
             }
         } else {
             // For unrecognised commands only the reason is logged, and it may be null.
@@ -154,9 +154,9 @@ public class XiaoMiReceiver extends PushMessageReceiver {
                     mRegId = cmdArg1;
                     PushManager.reportToken(Manufacturer.XIAOMI, cmdArg1);
                 }
-                log = context.getString(R$string.push_register_success);
+                log = context.getString(R.string.push_register_success);
             } else {
-                log = context.getString(R$string.push_register_fail);
+                log = context.getString(R.string.push_register_fail);
             }
         } else {
             log = message.getReason();

@@ -119,9 +119,9 @@ public abstract class CommonActivity extends AppCompatActivity {
         // super runs first, then every fragment in the list from h() gets the same result. Nothing
         // is forwarded when that list is null or empty.
         super.onActivityResult(requestCode, resultCode, data);
-        if (getSupportFragmentManager().h() != null) {
-            if (getSupportFragmentManager().h().size() > 0) {
-                for (Fragment fragment : getSupportFragmentManager().h()) {
+        if (getSupportFragmentManager().getFragments() != null) {
+            if (getSupportFragmentManager().getFragments().size() > 0) {
+                for (Fragment fragment : getSupportFragmentManager().getFragments()) {
                     fragment.onActivityResult(requestCode, resultCode, data);
                 }
             }
@@ -145,7 +145,7 @@ public abstract class CommonActivity extends AppCompatActivity {
             Logs.error(Logs.LogType.OTHER, e);
         }
         if (getSupportActionBar() != null) {
-            getSupportActionBar().l();
+            getSupportActionBar().hide();
         }
         // Order matters. onViewCreated needs activity_root in place to find its stubs. ButterKnife
         // binds after the title and content layouts are inflated, so their views exist.

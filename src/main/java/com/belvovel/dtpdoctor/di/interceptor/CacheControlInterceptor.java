@@ -21,17 +21,17 @@ public class CacheControlInterceptor implements Interceptor {
 
         // Offline, the request gets a different cache policy before it is sent.
         if (!NetworkUtil.isNetworkAvailable()) {
-            request = request.newBuilder().cacheControl(CacheControl.n).build();
+            request = request.newBuilder().cacheControl(CacheControl.FORCE_CACHE).build();
         }
         Response originalResponse = chain.proceed(request);
         // Network state is checked again, so it may differ from the check above.
         if (NetworkUtil.isNetworkAvailable()) {
             int maxAge = 0;
-            return originalResponse.newBuilder().i("Cache-Control", "public, max-age=" + maxAge).p("Pragma").build();
+            return originalResponse.newBuilder().header("Cache-Control", "public, max-age=" + maxAge).removeHeader("Pragma").build();
         } else {
             // 60 * 60 * 24 * 28 = 2,419,200 seconds, which is 28 days.
             int maxStale = 60 * 60 * 24 * 28;
-            return originalResponse.newBuilder().i("Cache-Control", "public, only-if-cached, max-stale=" + maxStale).p("Pragma").build();
+            return originalResponse.newBuilder().header("Cache-Control", "public, only-if-cached, max-stale=" + maxStale).removeHeader("Pragma").build();
         }
     }
 }

@@ -20,22 +20,22 @@ public class CommonParamsInterceptor implements Interceptor {
         // Every request passes through here and gets the same fixed values.
         Request request = chain.request();
         Request.Builder requestBuilder = request.newBuilder();
-        requestBuilder.h("User-Agent", "dtpdoctor");
-        requestBuilder.h("Cache-Control", "max-age=640000");
-        requestBuilder.a("channelId", DeviceInfo.getChannelId(AppHolder.getApplication()));
-        requestBuilder.a("imei", DeviceInfo.getDeviceId());
+        requestBuilder.header("User-Agent", "dtpdoctor");
+        requestBuilder.header("Cache-Control", "max-age=640000");
+        requestBuilder.addHeader("channelId", DeviceInfo.getChannelId(AppHolder.getApplication()));
+        requestBuilder.addHeader("imei", DeviceInfo.getDeviceId());
         // Read on each request, so a new login token applies immediately.
-        requestBuilder.a("loginToken", AppPrefs.getLoginToken());
-        requestBuilder.a("model", DeviceInfo.getModel());
-        requestBuilder.a("osVersion", "android" + DeviceInfo.getOsVersion());
-        requestBuilder.a("versionName", AppInfo.getVersionNameSafe());
-        requestBuilder.a("loginSource", "1");
-        requestBuilder.a("applicationCode", "hospital");
-        requestBuilder.a("source", "1");
+        requestBuilder.addHeader("loginToken", AppPrefs.getLoginToken());
+        requestBuilder.addHeader("model", DeviceInfo.getModel());
+        requestBuilder.addHeader("osVersion", "android" + DeviceInfo.getOsVersion());
+        requestBuilder.addHeader("versionName", AppInfo.getVersionNameSafe());
+        requestBuilder.addHeader("loginSource", "1");
+        requestBuilder.addHeader("applicationCode", "hospital");
+        requestBuilder.addHeader("source", "1");
         // Same value as osVersion.
-        requestBuilder.a("platform", "android" + DeviceInfo.getOsVersion());
+        requestBuilder.addHeader("platform", "android" + DeviceInfo.getOsVersion());
         // Concatenated with an empty string to turn the ROM type into text.
-        requestBuilder.a("deviceType", "" + DeviceInfo.getRomType());
+        requestBuilder.addHeader("deviceType", "" + DeviceInfo.getRomType());
         return chain.proceed(requestBuilder.build());
     }
 }

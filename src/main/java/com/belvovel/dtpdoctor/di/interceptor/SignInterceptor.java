@@ -25,13 +25,13 @@ public class SignInterceptor implements Interceptor {
         // leave the map empty.
         if ("GET".equals(method)) {//提取请求参数
             HttpUrl httpUrl = request.url();
-            for (int i = 0; i < httpUrl.E(); i++) {
-                sParams.put(httpUrl.C(i), httpUrl.D(i));
+            for (int i = 0; i < httpUrl.querySize(); i++) {
+                sParams.put(httpUrl.queryParameterName(i), httpUrl.queryParameterValue(i));
             }
         } else if ("POST".equals(method) && request.body() instanceof FormBody) {
             FormBody formBody = (FormBody) request.body();
             for (int i = 0; i < formBody.size(); i++) {
-                sParams.put(formBody.c(i), formBody.e(i));
+                sParams.put(formBody.name(i), formBody.value(i));
             }
         }
 
@@ -40,7 +40,7 @@ public class SignInterceptor implements Interceptor {
 
         // The parameter-wrapping path runs only for GET requests that do not already carry
         // bizContent.
-        if (request.url().B("bizContent") != null || (!"GET".equals(method))) {
+        if (request.url().queryParameter("bizContent") != null || (!"GET".equals(method))) {
             isOpen = false;
         }
 
@@ -62,16 +62,16 @@ public class SignInterceptor implements Interceptor {
             sParams.putAll(params);
             sParams.put("t", LogFileUtils.getCurrentTime());
             sParams.put("v", "1.0");
-            // Sent to BASE_URL + "api/v1/"; the original path and query parameters are carried
+            // Sent to apiBaseUrl + "api/v1/"; the original path and query parameters are carried
             // only inside bizContent.
-            builder = HttpUrl.r(AppConfig.BASE_URL + "api/v1/").newBuilder();
-            builder.b("bizContent", sParams.get("bizContent"));
-            builder.b("t", LogFileUtils.getCurrentTime());
-            builder.b("v", "1.0");
+            builder = HttpUrl.get(AppConfig.apiBaseUrl + "api/v1/").newBuilder();
+            builder.addQueryParameter("bizContent", sParams.get("bizContent"));
+            builder.addQueryParameter("t", LogFileUtils.getCurrentTime());
+            builder.addQueryParameter("v", "1.0");
             // Signed over method, bizContent, t and v; method may be null if the request had none.
-            builder.b("sign", SignUtil.sign(sParams, sParams.get("method")));
+            builder.addQueryParameter("sign", SignUtil.sign(sParams, sParams.get("method")));
             if ("GET".equals(method)) {
-                builder.b("method", sParams.get("method"));
+                builder.addQueryParameter("method", sParams.get("method"));
             }
         } else {
             // The original URL is kept, and the signature covers the original parameters plus t
@@ -79,11 +79,11 @@ public class SignInterceptor implements Interceptor {
             sParams.put("t", LogFileUtils.getCurrentTime());
             sParams.put("v", "1.0");
             builder = request.url().newBuilder();
-            builder.s(request.url().I());
-            builder.g(request.url().m());
-            builder.b("t", LogFileUtils.getCurrentTime());
-            builder.b("v", "1.0");
-            builder.b("sign", SignUtil.sign(sParams, sParams.get("method")));
+            builder.scheme(request.url().scheme());
+            builder.host(request.url().host());
+            builder.addQueryParameter("t", LogFileUtils.getCurrentTime());
+            builder.addQueryParameter("v", "1.0");
+            builder.addQueryParameter("sign", SignUtil.sign(sParams, sParams.get("method")));
         }
 
         // new request

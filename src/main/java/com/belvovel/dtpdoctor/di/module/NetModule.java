@@ -4,7 +4,6 @@ import com.belvovel.apis.log.Logs;
 import com.belvovel.dtpdoctor.config.AppConfig;
 import com.belvovel.dtpdoctor.di.interceptor.CacheControlInterceptor;
 import com.belvovel.dtpdoctor.di.interceptor.CommonParamsInterceptor;
-import com.belvovel.dtpdoctor.di.interceptor.HttpLoggingInterceptor;
 import com.belvovel.dtpdoctor.di.interceptor.SignInterceptor;
 import com.belvovel.dtpdoctor.api.ApiService;
 import com.belvovel.dtpdoctor.ssl.SslUtils;
@@ -14,10 +13,11 @@ import java.util.concurrent.TimeUnit;
 
 import okhttp3.Cache;
 import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
-import retrofit2.p.a.a_2;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public class NetModule {
 
@@ -42,9 +42,9 @@ public class NetModule {
         builder.baseUrl(baseUrl);
         builder.client(client);
         // RxJava2适配器
-        builder.addCallAdapterFactory(RxJava2CallAdapterFactory.d());
+        builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
         // 转换器
-        builder.addConverterFactory(a_2.d());
+        builder.addConverterFactory(GsonConverterFactory.create());
 
         return builder.build();
     }
@@ -55,7 +55,7 @@ public class NetModule {
                 new HttpLoggingInterceptor.Logger() {
                     @Override
                     public void log(String message) {
-                        Logs.e(Logs.LogType.NET,message);
+                        Logs.error(Logs.LogType.NET,message);
                     }
                 }
         );
@@ -64,27 +64,27 @@ public class NetModule {
         loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
 
         // 参数签名
-        builder.a(new SignInterceptor());
+        builder.addInterceptor(new SignInterceptor());
 
         // 公共请求参数
-        builder.a(new CommonParamsInterceptor());
+        builder.addInterceptor(new CommonParamsInterceptor());
 
         // 网络请求日志 自定义拦截器
-        builder.a(loggingInterceptor);
+        builder.addInterceptor(loggingInterceptor);
 
         // 缓存策略 自定义拦截器
-        builder.b(new CacheControlInterceptor());
+        builder.addNetworkInterceptor(new CacheControlInterceptor());
 
         // 缓存路径
         builder.cache(new Cache(new File(AppConfig.netCacheDir),
                 52428800L));
 
         // 超时
-        builder.e(10L, TimeUnit.SECONDS);
-        builder.k(20L, TimeUnit.SECONDS);
-        builder.n(20L, TimeUnit.SECONDS);
+        builder.connectTimeout(10L, TimeUnit.SECONDS);
+        builder.readTimeout(20L, TimeUnit.SECONDS);
+        builder.writeTimeout(20L, TimeUnit.SECONDS);
 
-        builder.l(true);
+        builder.retryOnConnectionFailure(true);
 
         // 自定义 SSL 配置，不校验主机名
         if (AppConfig.getEnvironment() != 2) {

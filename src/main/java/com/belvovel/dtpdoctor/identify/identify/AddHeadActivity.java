@@ -53,7 +53,7 @@ public class AddHeadActivity extends BaseActivity<ImageUploadPresenter> implemen
     TextView tvUploadH;
     @BindView(R2.id.iv_demo)
     ImageView ivDemo;
-    @BindView(R2.id.ll_content)
+    @BindView(R2.id.ll_contnet)
     View llContnet;
 
     @BindView(R2.id.ll_bottom)
@@ -62,12 +62,12 @@ public class AddHeadActivity extends BaseActivity<ImageUploadPresenter> implemen
     View llContnetFail;
     @BindView(R2.id.tv_fail_top)
     TextView tvFailTop;
-    @BindView(R2.id.re_load)
+    @BindView(R2.id.tv_fail_tips)
     View tvFail;
 
     @BindView(R2.id.tv_ing)
     View tvIng;
-    @BindView(R2.id.tv_fail_result)
+    @BindView(R2.id.tv_identify_result)
     TextView tvFailReason;
 
     private int auditType;
@@ -235,20 +235,20 @@ public class AddHeadActivity extends BaseActivity<ImageUploadPresenter> implemen
     }
 
     private void openImagePicker(int requestCode) {
-        ImagePicker imagePicker = ImagePicker.l();
+        ImagePicker imagePicker = ImagePicker.getInstance();
         imagePicker.setImageLoader(new GlideImageLoader());
-        imagePicker.M(1);
-        imagePicker.I(false);
-        imagePicker.O(false);
-        imagePicker.C(true);
+        imagePicker.setSelectLimit(1);
+        imagePicker.setShowSelectedNumber(false);
+        imagePicker.setShowCamera(false);
+        imagePicker.setCrop(true);
         // The crop size is the screen width minus a 22dp margin on each side. For example, 1080px
         // at density 3 gives 1080 - 66*2 = 948.
         int scrW = DeviceInfo.getScreenWidth() - DensityUtil.dp2px(22.0F) * 2;
-        imagePicker.F(scrW);
-        imagePicker.E(scrW);
-        imagePicker.J(scrW);
-        imagePicker.K(scrW);
-        imagePicker.L(true);
+        imagePicker.setFocusWidth(scrW);
+        imagePicker.setFocusHeight(scrW);
+        imagePicker.setOutPutX(scrW);
+        imagePicker.setOutPutY(scrW);
+        imagePicker.setMultiMode(true);
 
         SelectDialog.showSelectDialog(this, (parent, view, position, id) -> {
             // 点击了拍摄照片

@@ -110,7 +110,7 @@ public class ChooseDepartmentActivity extends BaseActivity<DepartmentPresenter> 
             String s = departmentId;
             if (!s.equals(resultB.id))continue;
             departAdapter.setSelectedPosition(i);
-            rvDepart.l1(i);
+            rvDepart.scrollToPosition(i);
             cities.clear();
             // Replaces the first department's rows, which populateDepartments added, with the
             // matched department's rows.

@@ -27,9 +27,9 @@ import com.belvovel.dtpdoctor.model.bean.Hospital;
 import com.belvovel.dtpdoctor.model.bean.HospitalB;
 import com.belvovel.dtpdoctor.util.ToastUtil;
 import com.belvovel.dtpdoctor.widget.LightDividerDecoration;
-import com.belvovel.dtpdoctor.widget.smartrefresh.SmartRefreshLayout;
-import com.belvovel.dtpdoctor.widget.smartrefresh.api.RefreshLayout;
-import com.belvovel.dtpdoctor.widget.smartrefresh.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -73,7 +73,7 @@ public class ChooseHospitalActivity extends BaseActivity<DepartmentPresenter> im
         ivEditClose.setVisibility(View.GONE);
         loadHospitals();
         hospitalAdapter = new ChooseHospitalAdapter(this, hospitals);
-        rvChoosePatient.h(new LightDividerDecoration(this,1));
+        rvChoosePatient.addItemDecoration(new LightDividerDecoration(this,1));
         rvChoosePatient.setLayoutManager(new LinearLayoutManager(this));
         rvChoosePatient.setAdapter(hospitalAdapter);
         hospitalAdapter.setOnHospitalClickListener(new ChooseHospitalAdapter.OnHospitalClickListener() {

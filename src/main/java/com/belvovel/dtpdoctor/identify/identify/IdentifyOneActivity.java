@@ -218,7 +218,7 @@ public class IdentifyOneActivity extends BaseActivity<HospitalLevelPresenter> im
             CustomLevelsPicker picker = new CustomLevelsPicker(bankItems, this,
                     new CustomLevelsPicker.OnLevelConfirmListener() {
                         @Override
-                        public void onLevelConfirm(BankItem bankItem) {
+                        public void onConfirm(BankItem bankItem) {
                             // If nothing was picked and no title is shown yet, the first title in
                             // the list is used.
                             if (bankItem == null && TextUtils.isEmpty(tvDoctorJob.getText().toString().trim())) {
@@ -233,7 +233,7 @@ public class IdentifyOneActivity extends BaseActivity<HospitalLevelPresenter> im
                     });
             picker.setTitle("");
             // Preselects by the displayed text, not by jobId.
-            picker.setSelectedValue(tvDoctorJob.getText().toString());
+            picker.show(tvDoctorJob.getText().toString());
         } else if (id == R.id.tv_commit) {
             // Blocks a repeated submit that would open the second step twice.
             if (FastClickGuard.isFastDoubleClick()) {

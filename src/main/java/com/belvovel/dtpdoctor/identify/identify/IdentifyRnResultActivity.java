@@ -36,13 +36,13 @@ public class IdentifyRnResultActivity extends BaseActivity<AuditPresenter2> impl
     ImageView ivTitleBack;
     @BindView(R2.id.tv_title_name)
     TextView tvTitleName;
-    @BindView(R2.id.result_success)
+    @BindView(R2.id.ident_rn_result1)
     View result_success;
-    @BindView(R2.id.result_fail)
+    @BindView(R2.id.ident_rn_result2)
     View result_fail;
-    @BindView(R2.id.tv_fail_result)
+    @BindView(R2.id.tv_identify_result)
     TextView tvfailResult;
-    @BindView(R2.id.result_count_out)
+    @BindView(R2.id.ident_rn_result3)
     View result_count_out;
 
 

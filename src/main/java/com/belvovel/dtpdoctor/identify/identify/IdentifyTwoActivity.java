@@ -81,28 +81,28 @@ public class IdentifyTwoActivity extends BaseActivity<DetailUploadPresenter> imp
     LinearLayout llCommit;
     @BindView(R2.id.ll_identifying)
     LinearLayout llIdentifying;
-    @BindView(R2.id.tv_identifying)
+    @BindView(R2.id.identifying_tv)
     TextView tvIdentifying;
-    @BindView(R2.id.tv_resultips)
+    @BindView(R2.id.tv_result_tips)
     TextView tvResultips;
     @BindView(R2.id.ll_identify1)
     LinearLayout llIdentify1;
-    @BindView(R2.id.tv_tip1)
+    @BindView(R2.id.tv_tip_1)
     TextView tvTip1;
-    @BindView(R2.id.tv_tip2)
+    @BindView(R2.id.tv_tip_2)
     TextView tvTip2;
 
     @BindView(R2.id.iv_img_detail1)
     ImageView ivDetail_1;
     @BindView(R2.id.iv_img_detail2)
     ImageView ivDetail_2;
-    @BindView(R2.id.fl_detail_2)
+    @BindView(R2.id.fl_img_detail2)
     FrameLayout flDetail_2;
     @BindView(R2.id.fl_up_2)
     View flUp2;
     @BindView(R2.id.ll_up_tip2)
     View llUpTip2;
-    @BindView(R2.id.ll_up_pre2)
+    @BindView(R2.id.ll_up_preview2)
     View llUpPre2;
 
     /**
@@ -170,11 +170,11 @@ public class IdentifyTwoActivity extends BaseActivity<DetailUploadPresenter> imp
     private void configImagePicker() {
         ImagePicker instance = ImagePicker.getInstance();
         instance.setImageLoader(new GlideImageLoader());      //设置图片加载器
-        instance.O(false);
-        instance.C(false);
-        instance.L(true);
-        instance.M(selectLimit);  //多选张数
-        instance.I(false);
+        instance.setShowCamera(false);
+        instance.setCrop(false);
+        instance.setMultiMode(true);
+        instance.setSelectLimit(selectLimit);  //多选张数
+        instance.setShowSelectedNumber(false);
     }
 
     /**
@@ -185,7 +185,7 @@ public class IdentifyTwoActivity extends BaseActivity<DetailUploadPresenter> imp
     private void showPreviewResource(int resourceId) {
 
         //自定义对话框
-        final Dialog dialog = new Dialog(mContext, 5485);
+        final Dialog dialog = new Dialog(mContext, R.style.PersonalDialogStyle);
         // The no-title feature must be requested before setContentView, or the window rejects it.
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_photo_priview0);
@@ -219,7 +219,7 @@ public class IdentifyTwoActivity extends BaseActivity<DetailUploadPresenter> imp
     private void showPreviewUrl(String url) {
 
         //自定义对话框
-        final Dialog dialog = new Dialog(mContext, 5485);
+        final Dialog dialog = new Dialog(mContext, R.style.PersonalDialogStyle);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_photo_priview0);
         ImageView ivImg = (ImageView) dialog.findViewById(R.id.ll_pri);
@@ -262,7 +262,7 @@ public class IdentifyTwoActivity extends BaseActivity<DetailUploadPresenter> imp
         // imageFiles is reassigned above, so a final copy is needed for the listener to capture
         // it.
         final int finalImageFiles = imageFiles;
-        SelectDialog.showSelectDialog(this, new AdapterView.OnItemClickListener() {
+        SelectDialog.showSelectDialog(this, new SelectDialog.ItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int which, long id) {
                 // Item 0 opens the picker with the camera; any other item opens it without.
@@ -604,11 +604,11 @@ public class IdentifyTwoActivity extends BaseActivity<DetailUploadPresenter> imp
         } else {
             if (uploadImages.size() > 0) {
                 firstImageUrl = uploadImages.get(0).imgUrl;
-                ImageLoader2.loadRoundImage(this, firstImageUrl, ivDetail_1, 4);
+                ImageLoader2.loadRoundedImage(this, firstImageUrl, ivDetail_1, 4);
             }
             if (uploadImages.size() > 1) {
                 secondImageUrl = uploadImages.get(1).imgUrl;
-                ImageLoader2.loadRoundImage(this, secondImageUrl, ivDetail_2, 4);
+                ImageLoader2.loadRoundedImage(this, secondImageUrl, ivDetail_2, 4);
                 flDetail_2.setVisibility(View.VISIBLE);
             }
         }
@@ -625,7 +625,7 @@ public class IdentifyTwoActivity extends BaseActivity<DetailUploadPresenter> imp
 
             if (firstImageUploaded) {
                 firstImageUrl = uploadResult.imgList.get(0);
-                ImageLoader2.loadRoundImage(this, uploadResult.imgList.get(0), ivImgOn, 4);
+                ImageLoader2.loadRoundedImage(this, uploadResult.imgList.get(0), ivImgOn, 4);
                 ivDelOn.setVisibility(View.VISIBLE);
 
                 UploadImages uploadImages1 = new UploadImages();
@@ -635,7 +635,7 @@ public class IdentifyTwoActivity extends BaseActivity<DetailUploadPresenter> imp
 
             } else {
                 secondImageUrl = uploadResult.imgList.get(0);
-                ImageLoader2.loadRoundImage(this, uploadResult.imgList.get(0), ivImgOff, 4);
+                ImageLoader2.loadRoundedImage(this, uploadResult.imgList.get(0), ivImgOff, 4);
                 ivDelOff.setVisibility(View.VISIBLE);
 
                 UploadImages uploadImages1 = new UploadImages();

@@ -86,7 +86,7 @@ public class IdentifyTwo_Activity extends BaseActivity<ReportUploadPresenter>
     RadioButton rbGp;
     @BindView(R2.id.rg_check)
     RadioGroup rgCheck;
-    @BindView(R2.id.tv_tip1)
+    @BindView(R2.id.tv_tip_1)
     TextView tvTip1;
     @BindView(R2.id.ll_identify1)
     LinearLayout llIdentify1;
@@ -194,29 +194,29 @@ public class IdentifyTwo_Activity extends BaseActivity<ReportUploadPresenter>
         // 初始化图片选择器
         ImagePicker imagePicker = ImagePicker.getInstance();
         imagePicker.setImageLoader(new GlideImageLoader()); // 设置图片加载器
-        imagePicker.O(false);  // 显示拍照按钮
-        imagePicker.C(false); // 是否剪切
-        imagePicker.L(true);  // 是否多选
-        imagePicker.M(maxCount); // 设置可选择图片的数量
-        imagePicker.I(false);   // 是否显示选中数字
+        imagePicker.setShowCamera(false);  // 显示拍照按钮
+        imagePicker.setCrop(false); // 是否剪切
+        imagePicker.setMultiMode(true);  // 是否多选
+        imagePicker.setSelectLimit(maxCount); // 设置可选择图片的数量
+        imagePicker.setShowSelectedNumber(false);   // 是否显示选中数字
     }
 
     private void setupHeadPicker() {
         // 头像选择
         ImagePicker imagePicker = ImagePicker.getInstance();
         imagePicker.setImageLoader(new GlideImageLoader()); // 设置图片加载器
-        imagePicker.M(1); // 设置可选择图片的数量
-        imagePicker.I(false);   // 是否显示选中数字
-        imagePicker.O(false);  // 显示拍照按钮
-        imagePicker.C(true); // 头像裁剪
+        imagePicker.setSelectLimit(1); // 设置可选择图片的数量
+        imagePicker.setShowSelectedNumber(false);   // 是否显示选中数字
+        imagePicker.setShowCamera(false);  // 显示拍照按钮
+        imagePicker.setCrop(true); // 头像裁剪
         // Crop side is the screen width minus 22dp on each side. For example, at 1080px wide and
         // density 3, 22dp is 66px, giving 1080 - 132 = 948px.
         int length = DeviceInfo.getScreenWidth() - DensityUtil.dp2px(22f) * 2;
-        imagePicker.F(length);  // 裁剪尺寸
-        imagePicker.E(length);
-        imagePicker.J(length);
-        imagePicker.K(length);
-        imagePicker.L(true);  // 是否多选
+        imagePicker.setFocusWidth(length);  // 裁剪尺寸
+        imagePicker.setFocusHeight(length);
+        imagePicker.setOutPutX(length);
+        imagePicker.setOutPutY(length);
+        imagePicker.setMultiMode(true);  // 是否多选
     }
 
     private void initRecyclerView() {
@@ -224,7 +224,7 @@ public class IdentifyTwo_Activity extends BaseActivity<ReportUploadPresenter>
         imageAdapter = new ImagePickerAdapter(this, selectedImages, maxCount);
         imageAdapter.setPicActionListener(this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.D2(LinearLayoutManager.HORIZONTAL); // 横向排列
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL); // 横向排列
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(imageAdapter);
 
@@ -493,7 +493,7 @@ public class IdentifyTwo_Activity extends BaseActivity<ReportUploadPresenter>
                     ivDelHead.setVisibility(View.VISIBLE);
                     break;
                 case 2:
-                    doctor.license = JSON.f(JSON.toJSONString(uploadResult.imgList));
+                    doctor.license = JSON.parseArray(JSON.toJSONString(uploadResult.imgList));
                     imageAdapter.setImages(selectedImages);
 
                     break;

@@ -231,15 +231,15 @@ public class P2PMessageCustomImActivity extends SimpleActivity {
     }
 
     protected P2PMessagesFragment switchContent(P2PMessagesFragment fragment, boolean addtoBackStack) {
-        FragmentTransaction transaction = getSupportFragmentManager().a();
-        transaction.o(R.id.message_fragment_container, fragment);
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.message_fragment_container, fragment);
         if (addtoBackStack) {
-            transaction.f(null);
+            transaction.addToBackStack(null);
         }
         // An exception from the final call is swallowed, and the fragment is returned either way.
         try {
 
-            transaction.i();
+            transaction.commitAllowingStateLoss();
         } catch (Exception ex) {
             // a failed commit is ignored
         }

@@ -49,7 +49,7 @@ public class AttachMakePrescribe  extends CustomAttachment {
         object.put("patientSex",patientSex);
         object.put("ccInquiryId",ccInquiryId);
         object.put("shopId",shopId);
-        object.put("docId",doctorId);
+        object.put("doctorId",doctorId);
         object.put("inquirySource",inquirySource);
         object.put("giftId",giftId);
         return object;

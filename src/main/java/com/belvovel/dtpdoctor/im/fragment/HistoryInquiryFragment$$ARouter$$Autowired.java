@@ -1,9 +1,8 @@
 package com.belvovel.dtpdoctor.im.fragment;
 
-import b.a.a.a.b.a_2;
-
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class HistoryInquiryFragment$$ARouter$$Autowired implements ISyringe {
 
@@ -14,7 +13,7 @@ public class HistoryInquiryFragment$$ARouter$$Autowired implements ISyringe {
    * newInstance ensures, or this throws.
    */
   @Override public void inject(Object target) {
-    serializationService = a_2.c().f(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     HistoryInquiryFragment substitute = (HistoryInquiryFragment) target;
     substitute.patientId = substitute.getArguments().getString("patientId");
   }

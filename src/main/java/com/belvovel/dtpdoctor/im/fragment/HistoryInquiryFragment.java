@@ -26,9 +26,9 @@ import com.belvovel.dtpdoctor.model.bean.InquiryList;
 import com.belvovel.dtpdoctor.model.bean.InquiryStatusBean;
 import com.belvovel.dtpdoctor.model.bean.PatientBean;
 import com.belvovel.dtpdoctor.util.ToastUtil;
-import com.belvovel.dtpdoctor.widget.smartrefresh.SmartRefreshLayout;
-import com.belvovel.dtpdoctor.widget.smartrefresh.a.h;
-import com.belvovel.dtpdoctor.widget.smartrefresh.b.e_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -105,27 +105,27 @@ public class HistoryInquiryFragment extends BaseMvpFragment<CureHistoryPresenter
       }
     });
 
-    mPresenter.getHistoryData(mPatientId, ROWS, page);
-    swipeRefresh.D(true);
-    swipeRefresh.H(new e_2() {
-      @Override public void onLoadMore(h refreshLayout) {
+    mPresenter.getHistoryData(mPatientId, page, ROWS);
+    swipeRefresh.setEnableLoadMore(true);
+    swipeRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
+      @Override public void onLoadMore(RefreshLayout refreshLayout) {
         // 一共分了多少页,page=当前页数
         if (mTotalPage == page) {
-          ToastUtil.show("当前已是最后一页");
-          swipeRefresh.i();
+          ToastUtil.showShort("当前已是最后一页");
+          swipeRefresh.finishLoadMore();
         }
         // Fetches only while pages remain. With 3 total pages, requests go up to page 3. Page is
         // advanced before the request so showHistory sees the new number.
         if (mTotalPage > page) {
           page++;
-          mPresenter.getHistoryData(mPatientId, ROWS, page);
+          mPresenter.getHistoryData(mPatientId, page, ROWS);
         }
       }
 
-      @Override public void onRefresh(h refreshLayout) {
+      @Override public void onRefresh(RefreshLayout refreshLayout) {
         // Restarting at page 1 makes showHistory clear the list before adding the new rows.
         page = 1;
-        mPresenter.getHistoryData(mPatientId, ROWS, page);
+        mPresenter.getHistoryData(mPatientId, page, ROWS);
       }
     });
   }
@@ -151,7 +151,7 @@ public class HistoryInquiryFragment extends BaseMvpFragment<CureHistoryPresenter
         return;
       }
       if (TextUtils.isEmpty(bean.patientImAccount)) {
-        ToastUtil.show(getString(R.string.patient_im_null));
+        ToastUtil.showShort(getString(R.string.patient_im_null));
         return;
       }
       messageStatus = bean.frontStatus;
@@ -193,13 +193,22 @@ public class HistoryInquiryFragment extends BaseMvpFragment<CureHistoryPresenter
     }
   }
 
+  @Override public void showErrorMsg(String msg) {
+    ToastUtil.showShort(msg);
+  }
+
+  @Override public void stateError() {
+    swipeRefresh.finishLoadMore();
+    swipeRefresh.finishRefresh();
+  }
+
   /**
    * Handles one page of history. Page 1 replaces the list and later pages append. A null response
    * returns after the clear and leaves mTotalPage unchanged.
    */
   @Override public void showHistory(InquiryList data) {
-    swipeRefresh.i();
-    swipeRefresh.r();
+    swipeRefresh.finishLoadMore();
+    swipeRefresh.finishRefresh();
     if (page == 1) {
       mCureList.clear();
     }
@@ -210,7 +219,7 @@ public class HistoryInquiryFragment extends BaseMvpFragment<CureHistoryPresenter
       // An empty page shows the no-data tip.
       if (data.rows.size() == 0) {
         tipsNodata.setVisibility(View.VISIBLE);
-        swipeRefresh.D(false);
+        swipeRefresh.setEnableLoadMore(false);
       } else {
         tipsNodata.setVisibility(View.GONE);
         mTotalPage = data.totalPage;
@@ -219,7 +228,7 @@ public class HistoryInquiryFragment extends BaseMvpFragment<CureHistoryPresenter
         mNoticeListAdapter.notifyDataSetChanged();
 
         if (mTotalPage > 1) {
-          swipeRefresh.D(true);
+          swipeRefresh.setEnableLoadMore(true);
         }
       }
     }

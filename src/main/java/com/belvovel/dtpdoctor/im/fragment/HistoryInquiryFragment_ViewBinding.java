@@ -7,10 +7,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 import com.belvovel.dtpdoctor.im.R;
-import com.belvovel.dtpdoctor.widget.smartrefresh.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public class HistoryInquiryFragment_ViewBinding implements Unbinder {
   private HistoryInquiryFragment target;
@@ -22,11 +22,11 @@ public class HistoryInquiryFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mRecyclerView = c_2.c(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
-    target.swipeRefresh = c_2.c(source, R.id.swipe_refresh, "field 'swipeRefresh'", SmartRefreshLayout.class);
-    target.tipsNodata = c_2.b(source, R.id.ll_no_content, "field 'tipsNodata'");
-    target.ivImgTip = c_2.c(source, R.id.iv_img_tips, "field 'ivImgTip'", ImageView.class);
-    target.tvMidTips = c_2.c(source, R.id.tv_mid_tips, "field 'tvMidTips'", TextView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+    target.swipeRefresh = Utils.findRequiredViewAsType(source, R.id.swipe_refresh, "field 'swipeRefresh'", SmartRefreshLayout.class);
+    target.tipsNodata = Utils.findRequiredView(source, R.id.ll_no_content, "field 'tipsNodata'");
+    target.ivImgTip = Utils.findRequiredViewAsType(source, R.id.iv_img_tips, "field 'ivImgTip'", ImageView.class);
+    target.tvMidTips = Utils.findRequiredViewAsType(source, R.id.tv_mid_tips, "field 'tvMidTips'", TextView.class);
   }
 
   @Override

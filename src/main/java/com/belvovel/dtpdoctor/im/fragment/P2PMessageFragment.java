@@ -102,7 +102,7 @@ import org.aspectj.runtime.reflect.Factory;
  */
 @Deprecated
 public class P2PMessageFragment extends TFragment implements ModuleProxy, MessageCustomImContract.View {
-    protected P2PMessageListPanelEx messageListPanel;
+    protected P2PMessageListPanel messageListPanel;
 
     protected InputPanelCustomIm inputPanel;
 
@@ -138,7 +138,7 @@ public class P2PMessageFragment extends TFragment implements ModuleProxy, Messag
     @BindView(R2.id.tv_recontact_patient)
     TextView tvRecontactPatient;
 
-    @BindView(R2.id.tv_title_right)
+    @BindView(R2.id.tv_shut_down)
     TextView tvTitleRight;
 
     @BindView(R2.id.tv_title_name)
@@ -504,7 +504,7 @@ public class P2PMessageFragment extends TFragment implements ModuleProxy, Messag
             // The panels are reused when this runs again. They are reloaded with the new container
             // instead of being recreated.
             if (messageListPanel == null) {
-                messageListPanel = new P2PMessageListPanelEx(container, rootView, anchor, false);
+                messageListPanel = new P2PMessageListPanel(container, rootView, anchor, false);
             } else {
                 messageListPanel.reload(container, anchor);
             }
@@ -578,7 +578,7 @@ public class P2PMessageFragment extends TFragment implements ModuleProxy, Messag
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        mPresenter = new MessageCustomImPresenter(BaseApplication.getAppComponent().getDataManager());
+        mPresenter = new MessageCustomImPresenter(BaseApplication.getAppComponent().getRepository());
         if (mPresenter != null) {
             mPresenter.attachView(this);
         }

@@ -6,8 +6,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.b_2;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.belvovel.dtpdoctor.im.R;
 
@@ -39,73 +39,73 @@ public class P2PMessageFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = c_2.b(source, R.id.tv_take_now, "field 'tvTakeNow' and method 'onViewClicked'");
-    target.tvTakeNow = c_2.a(view, R.id.tv_take_now, "field 'tvTakeNow'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_take_now, "field 'tvTakeNow' and method 'onViewClicked'");
+    target.tvTakeNow = Utils.castView(view, R.id.tv_take_now, "field 'tvTakeNow'", TextView.class);
     tvTakeNowView = view;
     // Each listener captures the final target, so the fragment stays reachable from the view until
     // unbind clears the listener.
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    view = c_2.b(source, R.id.tv_pull_back, "field 'tvPullBack' and method 'onViewClicked'");
-    target.tvPullBack = c_2.a(view, R.id.tv_pull_back, "field 'tvPullBack'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_pull_back, "field 'tvPullBack' and method 'onViewClicked'");
+    target.tvPullBack = Utils.castView(view, R.id.tv_pull_back, "field 'tvPullBack'", TextView.class);
     tvPullBackView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    target.tvTitleName = c_2.c(source, R.id.tv_title_name, "field 'tvTitleName'", TextView.class);
-    target.tvSubtitle = c_2.c(source, R.id.tv_subtitle, "field 'tvSubtitle'", TextView.class);
-    view = c_2.b(source, R.id.tv_recontact_patient, "field 'tvRecontactPatient' and method 'onViewClicked'");
-    target.tvRecontactPatient = c_2.a(view, R.id.tv_recontact_patient, "field 'tvRecontactPatient'", TextView.class);
+    target.tvTitleName = Utils.findRequiredViewAsType(source, R.id.tv_title_name, "field 'tvTitleName'", TextView.class);
+    target.tvSubtitle = Utils.findRequiredViewAsType(source, R.id.tv_subtitle, "field 'tvSubtitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_recontact_patient, "field 'tvRecontactPatient' and method 'onViewClicked'");
+    target.tvRecontactPatient = Utils.castView(view, R.id.tv_recontact_patient, "field 'tvRecontactPatient'", TextView.class);
     tvRecontactPatientView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    target.llTakeNow = c_2.c(source, R.id.ll_take_now, "field 'llTakeNow'", LinearLayout.class);
-    target.llSendMessageBottom = c_2.c(source, R.id.ll_send_message_bottom, "field 'llSendMessageBottom'", LinearLayout.class);
+    target.llTakeNow = Utils.findRequiredViewAsType(source, R.id.ll_take_now, "field 'llTakeNow'", LinearLayout.class);
+    target.llSendMessageBottom = Utils.findRequiredViewAsType(source, R.id.ll_send_message_bottom, "field 'llSendMessageBottom'", LinearLayout.class);
     // The tv_shut_down view is exposed to the fragment as tvTitleRight.
-    view = c_2.b(source, R.id.tv_shut_down, "field 'tvTitleRight' and method 'onViewClicked'");
-    target.tvTitleRight = c_2.a(view, R.id.tv_shut_down, "field 'tvTitleRight'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_shut_down, "field 'tvTitleRight' and method 'onViewClicked'");
+    target.tvTitleRight = Utils.castView(view, R.id.tv_shut_down, "field 'tvTitleRight'", TextView.class);
     tvShutDownView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    target.rlCountDown = c_2.c(source, R.id.rl_count_down, "field 'rlCountDown'", RelativeLayout.class);
-    view = c_2.b(source, R.id.tv_online_tag, "field 'tvOnlineTag' and method 'onViewClicked'");
-    target.tvOnlineTag = c_2.a(view, R.id.tv_online_tag, "field 'tvOnlineTag'", TextView.class);
+    target.rlCountDown = Utils.findRequiredViewAsType(source, R.id.rl_count_down, "field 'rlCountDown'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_online_tag, "field 'tvOnlineTag' and method 'onViewClicked'");
+    target.tvOnlineTag = Utils.castView(view, R.id.tv_online_tag, "field 'tvOnlineTag'", TextView.class);
     tvOnlineTagView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    view = c_2.b(source, R.id.iv_more, "field 'ivMore' and method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_more, "field 'ivMore' and method 'onViewClicked'");
     // ivMore stays a plain View, with no narrower type.
     target.ivMore = view;
     ivMoreView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
     // The back button gets only a click handler and no fragment field.
-    view = c_2.b(source, R.id.iv_title_back, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_title_back, "method 'onViewClicked'");
     ivTitleBackView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);

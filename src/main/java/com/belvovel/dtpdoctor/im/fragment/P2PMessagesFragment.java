@@ -105,7 +105,7 @@ public class P2PMessagesFragment extends Fragment implements ModuleProxy, Messag
     LinearLayout llSendMessageBottom;
     @BindView(R2.id.tv_title_name)
     TextView tvTitleName;
-    @BindView(R2.id.tv_title_right)
+    @BindView(R2.id.tv_shut_down)
     TextView tvTitleRight;
     @BindView(R2.id.tv_online_tag)
     TextView tvOnlineTag;
@@ -438,7 +438,7 @@ public class P2PMessagesFragment extends Fragment implements ModuleProxy, Messag
         super.onActivityCreated(savedInstanceState);
         // The presenter must exist and be attached before parseIntent, which issues requests
         // through it.
-        mPresenter = new MessageCustomImPresenter(BaseApplication.getAppComponent().a());
+        mPresenter = new MessageCustomImPresenter(BaseApplication.getAppComponent().getRepository());
         if (mPresenter != null) {
             mPresenter.attachView(this);
         }
@@ -807,8 +807,8 @@ public class P2PMessagesFragment extends Fragment implements ModuleProxy, Messag
     public void stateError() {
         // The dialog is kept in a field so showPatientData can dismiss it. "取消" finishes the
         // activity and "刷新" asks for the patient data again.
-        refreshDialog = StyledDialogNoCancel.showDialog(getActivity(), "加载失败，点击刷新重新加载", "取消", "刷新",
-                false, false, new StyledDialogNoCancel.OnDialogClickListener() {
+        refreshDialog = StyledDialogNoCancel.showNoCancelDialog(getActivity(), "加载失败，点击刷新重新加载", "取消", "刷新",
+                false, false, new StyledDialogNoCancel.DialogCallback() {
                     @Override
                     public void onFirst(Dialog dialog) {
                         getActivity().finish();

@@ -557,7 +557,7 @@ public class RecentContactFragment extends BaseMvpFragment<ConsultPresenter> imp
     @Override
     public void saveImAndReLogin(LoginBean bean) {
         if (bean != null) {
-            if (AppPrefs.getImAccount().equals(bean.imToken) && AppPrefs.getImAccount().equals(bean.imAccount)) {
+            if (!AppPrefs.getImToken().equals(bean.imToken) || !AppPrefs.getImAccount().equals(bean.imAccount)) {
                 AppPrefs.setImToken(bean.imToken);
             }
             AppPrefs.setImAccount(bean.imAccount);

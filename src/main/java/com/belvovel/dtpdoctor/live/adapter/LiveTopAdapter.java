@@ -37,26 +37,26 @@ public class LiveTopAdapter extends BaseQuickAdapter<LiveTopBean, BaseViewHolder
         // liveStatus 1 shows 预告 and 2 shows 直播中; every other value, 0 included, falls to 回放.
         switch (item.liveStatus) {
             case 1://预告
-                helper.g(R.id.tv_state, "预告");
-                helper.b(R.id.tv_state, R.drawable.shape_circle_left_bottom0);
+                helper.setText(R.id.tv_state, "预告");
+                helper.setBackgroundRes(R.id.tv_state, R.drawable.shape_circle_left_bottom0);
                 break;
             case 2://直播中
-                helper.g(R.id.tv_state, "直播中");
-                helper.b(R.id.tv_state, R.drawable.shape_circle_left_bottom1);
+                helper.setText(R.id.tv_state, "直播中");
+                helper.setBackgroundRes(R.id.tv_state, R.drawable.shape_circle_left_bottom1);
                 break;
             default: // 回放
-                helper.g(R.id.tv_state, "回放");
-                helper.b(R.id.tv_state, R.drawable.shape_circle_left_bottom2);
+                helper.setText(R.id.tv_state, "回放");
+                helper.setBackgroundRes(R.id.tv_state, R.drawable.shape_circle_left_bottom2);
                 break;
         }
         //医生信息
         String info1 = (item.doctorName+"  "+item.title).trim();
-        helper.g(R.id.tv_hospitall, info1);
+        helper.setText(R.id.tv_hospitall, info1);
         //科室信息
         String info2 = (item.deptName+"  "+item.hospitalName).trim();
-        helper.g(R.id.tv_subject, info2);
+        helper.setText(R.id.tv_subject, info2);
         //直播标题
-        helper.g(R.id.tv_title, item.liveTitle);
+        helper.setText(R.id.tv_title, item.liveTitle);
         //直播时间
         String time;
         // A zero start or end time hides the time row; the end time shows only hour and minute.
@@ -65,7 +65,7 @@ public class LiveTopAdapter extends BaseQuickAdapter<LiveTopBean, BaseViewHolder
         }else {
             time = TimeFormatUtil.formatTime(item.liveStartTime, "yyyy/MM/dd HH:mm") + "~" + TimeFormatUtil.formatTime(item.liveEndTime, "HH:mm");
         }
-        helper.g(R.id.tv_time, time);
+        helper.setText(R.id.tv_time, time);
 
         // Set again on every bind because row views are recycled, so a tap reports this row's
         // item.

@@ -22,7 +22,7 @@ public class LivePresenter extends BasePresenter2<LiveView> implements BasePrese
 
     public void requestArticleList(String requestParams) {
         // Requests the academic article page, which feeds the bottom list.
-        io.reactivex.c_2 observable = dataManager.request("ddhy.cms.article.getArticleListPage", requestParams).e(RxTransformers.defaultTransformer());
+        io.reactivex.Flowable observable = dataManager.request("ddhy.cms.article.getArticleListPage", requestParams).compose(RxTransformers.handleError());
         CommonObserver<BaseHttpResponse> subscriber = new CommonObserver<BaseHttpResponse>(mView) {
             @Override
             public void onNext(BaseHttpResponse response) {
@@ -48,14 +48,14 @@ public class LivePresenter extends BasePresenter2<LiveView> implements BasePrese
                 }
             }
         };
-        observable.F(subscriber);
+        observable.subscribeWith(subscriber);
         // Registered with addSubscribe once subscribed.
-        addSubscribe((io.reactivex.disposables.b_2) subscriber);
+        addSubscribe((io.reactivex.disposables.Disposable) subscriber);
     }
 
     public void requestLiveList(String requestParams) {
         // Same flow as requestArticleList, for the live list shown in the top grid.
-        io.reactivex.c_2 observable = dataManager.request("ddhy.cms.live.getLiveList", requestParams).e(RxTransformers.defaultTransformer());
+        io.reactivex.Flowable observable = dataManager.request("ddhy.cms.live.getLiveList", requestParams).compose(RxTransformers.handleError());
         CommonObserver<BaseHttpResponse> subscriber = new CommonObserver<BaseHttpResponse>(mView) {
             @Override
             public void onNext(BaseHttpResponse response) {
@@ -76,7 +76,7 @@ public class LivePresenter extends BasePresenter2<LiveView> implements BasePrese
                 }
             }
         };
-        observable.F(subscriber);
-        addSubscribe((io.reactivex.disposables.b_2) subscriber);
+        observable.subscribeWith(subscriber);
+        addSubscribe((io.reactivex.disposables.Disposable) subscriber);
     }
 }

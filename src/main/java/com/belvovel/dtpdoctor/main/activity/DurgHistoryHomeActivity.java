@@ -92,7 +92,7 @@ public class DurgHistoryHomeActivity extends BaseActivity<EmptyPresenter> implem
     }
 
     public void showContent(CatogoryListBean result) {
-        Logs.e(Logs.LogType.ACTION, "showContent");
+        Logs.error(Logs.LogType.ACTION, "showContent");
 
     }
 

@@ -24,7 +24,7 @@ import com.belvovel.dtpdoctor.model.bean.NoticeReq;
 import com.belvovel.dtpdoctor.mvp.view.NoticeView;
 import com.belvovel.dtpdoctor.presenter.NoticePresenter;
 import com.belvovel.dtpdoctor.util.PreferenceCache;
-import com.belvovel.dtpdoctor.widget.smartrefresh.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -59,7 +59,7 @@ public class UpgradeDialog {
         // A null or empty description leaves the list with no layout manager or adapter.
         if(message != null && message.size() > 0){
             LinearLayoutManager manager = new LinearLayoutManager(context);
-            manager.D2(LinearLayoutManager.VERTICAL);
+            manager.setOrientation(LinearLayoutManager.VERTICAL);
             recyclerView.setLayoutManager(manager);
             recyclerView.setAdapter(new BaseListAdapter<String>(context, R.layout.item_upgrad, bean.description){
                 @Override

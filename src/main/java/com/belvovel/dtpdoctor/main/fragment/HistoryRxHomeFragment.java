@@ -21,9 +21,9 @@ import com.belvovel.dtpdoctor.mvp.view.DurgRxHistoryListView;
 import com.belvovel.dtpdoctor.presenter.RxHistoryPresenter;
 import com.belvovel.dtpdoctor.ui.webview.WebViewActivity;
 import com.belvovel.dtpdoctor.util.ToastUtil;
-import com.belvovel.dtpdoctor.widget.smartrefresh.SmartRefreshLayout;
-import com.belvovel.dtpdoctor.widget.smartrefresh.api.RefreshLayout;
-import com.belvovel.dtpdoctor.widget.smartrefresh.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -95,7 +95,7 @@ public class HistoryRxHomeFragment extends BaseMvpFragment<RxHistoryPresenter> i
 
         //加载更多
         mPresenter.loadRxHistory(status, 20, currentPage);
-        swipeRefresh.D(true);
+        swipeRefresh.setEnableLoadMore(true);
         swipeRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
@@ -103,8 +103,8 @@ public class HistoryRxHomeFragment extends BaseMvpFragment<RxHistoryPresenter> i
                 // neither shows the toast nor sends a request.
                 if (totalPage == currentPage) {
                     ToastUtil.showLong("当前已是最后一页");
-                    swipeRefresh.r();
-                    swipeRefresh.i();
+                    swipeRefresh.finishRefresh();
+                    swipeRefresh.finishLoadMore();
                 }
                 if (totalPage > currentPage) {
                     // The page number advances before the response comes back. showHistory relies
@@ -116,7 +116,7 @@ public class HistoryRxHomeFragment extends BaseMvpFragment<RxHistoryPresenter> i
 
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
-                swipeRefresh.s(500);
+                swipeRefresh.finishRefresh(500);
             }
         });
 
@@ -142,8 +142,8 @@ public class HistoryRxHomeFragment extends BaseMvpFragment<RxHistoryPresenter> i
     @Override
     public void showHistory(DurgRxList durgRxList) {
 
-        swipeRefresh.r();
-        swipeRefresh.i();
+        swipeRefresh.finishRefresh();
+        swipeRefresh.finishLoadMore();
         // Only page 1 replaces the list; later pages append to it.
         if (currentPage == 1)
             rxList.clear();
@@ -153,7 +153,7 @@ public class HistoryRxHomeFragment extends BaseMvpFragment<RxHistoryPresenter> i
             // previous page count therefore stays in effect for load-more.
             if (durgRxList.rows.size() == 0) {
                 tipsNodata.setVisibility(View.VISIBLE);
-                swipeRefresh.D(false);
+                swipeRefresh.setEnableLoadMore(false);
                 return;
             } else {
                 tipsNodata.setVisibility(View.GONE);
@@ -163,7 +163,7 @@ public class HistoryRxHomeFragment extends BaseMvpFragment<RxHistoryPresenter> i
             adapter.notifyDataSetChanged();
 
             if (totalPage > 1) {
-                swipeRefresh.D(true);
+                swipeRefresh.setEnableLoadMore(true);
             }
         }
 

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.belvovel.dtpdoctor.main.R;
-import com.belvovel.dtpdoctor.widget.smartrefresh.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Fills the fragment's view fields from the inflated layout and clears them again on unbind.
@@ -21,12 +21,12 @@ public class HistoryRxHomeFragment_ViewBinding implements Unbinder {
   public HistoryRxHomeFragment_ViewBinding(HistoryRxHomeFragment target, View source) {
     this.target = target;
 
-    target.mRecyclerView = Utils.c(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
-    target.swipeRefresh = Utils.c(source, R.id.swipe_refresh, "field 'swipeRefresh'", SmartRefreshLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+    target.swipeRefresh = Utils.findRequiredViewAsType(source, R.id.swipe_refresh, "field 'swipeRefresh'", SmartRefreshLayout.class);
     // This field is a plain View, so it is looked up without a type cast.
     target.tipsNodata = Utils.findRequiredView(source, R.id.ll_no_content, "field 'tipsNodata'");
-    target.ivImgTip = Utils.c(source, R.id.iv_img_tips, "field 'ivImgTip'", ImageView.class);
-    target.tvMidTips = Utils.c(source, R.id.tv_mid_tips, "field 'tvMidTips'", TextView.class);
+    target.ivImgTip = Utils.findRequiredViewAsType(source, R.id.iv_img_tips, "field 'ivImgTip'", ImageView.class);
+    target.tvMidTips = Utils.findRequiredViewAsType(source, R.id.tv_mid_tips, "field 'tvMidTips'", TextView.class);
   }
 
   @Override

@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -26,6 +27,8 @@ import com.alibaba.fastjson.JSON;
 import com.belvovel.aop.aspect.ViewClickBkAspect;
 import com.belvovel.apis.log.Logs;
 import com.belvovel.banner.Banner;
+import com.belvovel.banner.Transformer;
+import com.belvovel.banner.listener.PageCallback;
 import com.belvovel.dtpdoctor.AppPrefs;
 import com.belvovel.dtpdoctor.base.BaseMvpFragment;
 import com.belvovel.dtpdoctor.http.response.BaseHttpResponse;
@@ -52,9 +55,9 @@ import com.belvovel.dtpdoctor.util.route.RouteNavigator;
 import com.belvovel.dtpdoctor.util.rxcreat.RxCreateManager;
 import com.belvovel.dtpdoctor.util.rxcreat.RxType;
 import com.belvovel.dtpdoctor.widget.dialog.CallDialogUtils;
-import com.belvovel.dtpdoctor.widget.smartrefresh.SmartRefreshLayout;
-import com.belvovel.dtpdoctor.widget.smartrefresh.api.RefreshLayout;
-import com.belvovel.dtpdoctor.widget.smartrefresh.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.google.android.material.appbar.AppBarLayout;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.StatusCode;
@@ -64,6 +67,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Home screen whose content depends on the audit status: 1 unverified, 2 under review, 3 verified.
@@ -72,34 +76,34 @@ import org.aspectj.lang.JoinPoint;
  */
 public class HomeFragment extends BaseMvpFragment<ContentPresenter> implements ContentView, OperatePlatformView, RecentContactFragment.setMsgStatus, AppBarLayout.OnOffsetChangedListener {
 
-    @BindView(R2.id.tv_linkLaws)
+    @BindView(R2.id.tv_link_laws)
     TextView tvLinkLaws;
-    @BindView(R2.id.appBarLayout)
+    @BindView(R2.id.abl_appbarlayout)
     AppBarLayout appBarLayout;
-    @BindView(R2.id.my_card_small)
+    @BindView(R2.id.ll_small)
     LinearLayout smallLayout;
-    @BindView(R2.id.iv_icon_layout)
+    @BindView(R2.id.iv_icon)
     ImageView iconLayout;
     @BindView(R2.id.tv_call_phone)
     TextView tvCallPhone;
-    @BindView(R2.id.tv_wurao)
+    @BindView(R2.id.tv_unm)
     View req;
 
-    @BindView(R2.id.ll_add_doctor)
+    @BindView(R2.id.ll_state_1)
     LinearLayout unVerifyLayout;
-    @BindView(R2.id.ll_verifying)
+    @BindView(R2.id.ll_state_2)
     LinearLayout verifyingLayout;
-    @BindView(R2.id.iv_banner)
+    @BindView(R2.id.auto_banner_home)
     Banner mBanner;
     @BindView(R2.id.ll_banner)
     LinearLayout llBanner;
     @BindView(R2.id.ll_indicator)
     LinearLayout llIndicator;
-    @BindView(R2.id.divider)
+    @BindView(R2.id.divider_line)
     View divider;
-    @BindView(R2.id.rl_no_message)
+    @BindView(R2.id.ll_state_3)
     RelativeLayout noMessagelayout;
-    @BindView(R2.id.fl_content)
+    @BindView(R2.id.fl_content_msg)
     FrameLayout flContent;
 
     @BindView(R2.id.swipe_refresh)
@@ -144,14 +148,14 @@ public class HomeFragment extends BaseMvpFragment<ContentPresenter> implements C
         updateVerifyState();
 
         if (swipeRefresh != null) {
-            swipeRefresh.D(false);
+            swipeRefresh.setEnableLoadMore(false);
             swipeRefresh.setOnRefreshListener(new OnRefreshListener() {
                 @Override
                 public void onRefresh(RefreshLayout refreshlayout) {
                     pushHomeRemind();
                     loadHomepageTop();
                     requestImData();
-                    swipeRefresh.s(500);
+                    swipeRefresh.finishRefresh(500);
                 }
             });
         }
@@ -238,9 +242,9 @@ public class HomeFragment extends BaseMvpFragment<ContentPresenter> implements C
                 flContent.removeAllViews();
                 recentContactFragment = new RecentContactFragment();
                 recentContactFragment.setNoDateLisenter(this);
-                FragmentTransaction trx = ((AppCompatActivity) mActivity).getSupportFragmentManager().a();
-                trx.b(R.id.fl_content_msg, recentContactFragment);
-                trx.i();
+                FragmentTransaction trx = ((AppCompatActivity) mActivity).getSupportFragmentManager().beginTransaction();
+                trx.add(R.id.fl_content_msg, recentContactFragment);
+                trx.commitAllowingStateLoss();
             }
         } catch (Exception e) {
             Logs.error(Logs.LogType.OTHER, e);
@@ -304,7 +308,7 @@ public class HomeFragment extends BaseMvpFragment<ContentPresenter> implements C
         pushHomeRemind();
 
         if (appBarLayout != null) {
-            appBarLayout.b(this);
+            appBarLayout.addOnOffsetChangedListener(this);
         }
 
     }
@@ -325,7 +329,7 @@ public class HomeFragment extends BaseMvpFragment<ContentPresenter> implements C
                     view.setVisibility(View.INVISIBLE);
                 }
             });
-            set.setInterpolator(new a.f.a.a.b_2());
+            set.setInterpolator(new FastOutSlowInInterpolator());
             set.start();
         }
     }
@@ -345,7 +349,7 @@ public class HomeFragment extends BaseMvpFragment<ContentPresenter> implements C
 
                 }
             });
-            set.setInterpolator(new a.f.a.a.b_2());
+            set.setInterpolator(new FastOutSlowInInterpolator());
             set.start();
         }
     }
@@ -358,15 +362,15 @@ public class HomeFragment extends BaseMvpFragment<ContentPresenter> implements C
     }
 
     private static void ajc$preClinit() {
-        e.a.a.b.b_2 received = new e.a.a.b.b_2("HomeFragment.java", HomeFragment.class);
-        onViewClickedJoinPoint = received.h("method-execution", received.g("1", "onViewClicked", "com.belvovel.dtpdoctor.main.fragment.HomeFragment", "android.view.View", "view", "", "void"), 437);
+        Factory received = new Factory("HomeFragment.java", HomeFragment.class);
+        onViewClickedJoinPoint = received.makeSJP("method-execution", received.makeMethodSig("1", "onViewClicked", "com.belvovel.dtpdoctor.main.fragment.HomeFragment", "android.view.View", "view", "", "void"), 437);
     }
 
 
     @OnClick({R2.id.tv_ident, R2.id.tv_wurao, R2.id.my_card_small, R2.id.my_card_big, R2.id.my_shop_small, R2.id.my_shop_big,
             R2.id.quick_rx_small, R2.id.quick_rx_big, R2.id.rx_his_small, R2.id.rx_his_big, R2.id.tv_call_phone})
     public void onViewClicked(View view) {
-        JoinPoint makeJP = e.a.a.b.b_2.c(onViewClickedJoinPoint, this, this, view);
+        JoinPoint makeJP = Factory.makeJP(onViewClickedJoinPoint, this, this, view);
         // The click is passed to ViewClickBkAspect in finally, so it is reported even if a handler
         // throws.
         try {
@@ -396,7 +400,7 @@ public class HomeFragment extends BaseMvpFragment<ContentPresenter> implements C
                 CallDialogUtils.showCallPhoneDialog(mActivity, AppPrefs.getDoctorHelpPhone());
             }
         } finally {
-            ViewClickBkAspect.aspectOf().onViewClick(makeJP);
+            ViewClickBkAspect.getInstance().onViewClick(makeJP);
         }
 
     }
@@ -406,12 +410,12 @@ public class HomeFragment extends BaseMvpFragment<ContentPresenter> implements C
         super.onVisibleChanged(isVisible);
         Logs.info(Logs.LogType.OTHER, "HomeFragment isVisible=" + isVisible);
         if (isVisible) {
-            if (mBanner != null && !mBanner.s() && mBanner.r()) {
-                mBanner.D();
+            if (mBanner != null && !mBanner.isPlaying() && mBanner.isAutoPlay()) {
+                mBanner.startAutoPlay();
             }
         } else {
-            if (mBanner != null && mBanner.s() && mBanner.r()) {
-                mBanner.E();
+            if (mBanner != null && mBanner.isPlaying() && mBanner.isAutoPlay()) {
+                mBanner.stopAutoPlay();
             }
         }
     }
@@ -492,11 +496,11 @@ public class HomeFragment extends BaseMvpFragment<ContentPresenter> implements C
                         bannerList.add(bean.get(i).imageUrl);
                 }
 
-                mBanner.t(true);
-                mBanner.z(bannerList, new BannerContentFactory());
-                mBanner.v(0);
-                mBanner.u(com.belvovel.banner.b_2.a);
-                mBanner.C();
+                mBanner.setAutoPlay(true);
+                mBanner.setPages(bannerList, new BannerContentFactory());
+                mBanner.setCurrentPage(0);
+                mBanner.setTransformer(Transformer.DEFAULT);
+                mBanner.start();
 
                 // Dots are built only for more than one image. With a single image the divider is
                 // shown in their place.
@@ -540,9 +544,9 @@ public class HomeFragment extends BaseMvpFragment<ContentPresenter> implements C
 
                 });
 
-                mBanner.y(new com.belvovel.banner.e.a_2() {
+                mBanner.setOnPageClickListener(new PageCallback() {
                     @Override
-                    public void a(List list, int position) {
+                    public void update(List list, int position) {
                         openBannerUrl(bean.get(position));
                     }
                 });

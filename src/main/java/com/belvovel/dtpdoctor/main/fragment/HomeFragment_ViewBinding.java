@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 
 import com.belvovel.banner.Banner;
 import com.belvovel.dtpdoctor.main.R;
-import com.belvovel.dtpdoctor.widget.smartrefresh.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.google.android.material.appbar.AppBarLayout;
 
 /**

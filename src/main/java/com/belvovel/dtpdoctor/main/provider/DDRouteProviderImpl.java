@@ -20,7 +20,7 @@ public class DDRouteProviderImpl implements RouteProvider {
     }
 
     @Override
-    public void setNewPatientNum(Activity activity, String url, String source) {
+    public void navigate(Activity activity, String url, String source) {
         Log.e("IProvider", "setNewPatientNum!");
         UriRouter.routeUrl(activity, url, source);
     }

@@ -141,16 +141,16 @@ public class NimConfig {
         int environment = AppConfig.getEnvironment();
         // Release always uses the fixed key and ignores any cached "appKey". Other environments
         // use a non-empty cached key first.
-        if (environment == AppConfig.ENV_RELEASE) {
+        if (environment == AppConfig.ENV_PROD) {
             options.appKey = "YOUR_NIM_APP_KEY_RELEASE";
         } else if (!TextUtils.isEmpty(PreferenceCache.getString("appKey"))) {
             options.appKey = PreferenceCache.getString("appKey");
-        } else if (environment == AppConfig.ENV_TEST) {
+        } else if (environment == AppConfig.ENV_PRE) {
             options.appKey = "YOUR_NIM_APP_KEY_TEST";
         } else if (environment == AppConfig.ENV_DEV) {
             options.appKey = "YOUR_NIM_APP_KEY_DEV";
         }
-        Logs.e(Logs.LogType.IM, "AppKey=" + options.appKey);
+        Logs.error(Logs.LogType.IM, "AppKey=" + options.appKey);
 
         // 配置是否需要预下载附件缩略图
         options.preloadAttach = true;

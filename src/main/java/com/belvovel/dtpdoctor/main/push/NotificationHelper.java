@@ -73,14 +73,14 @@ public class NotificationHelper extends ContextWrapper {
             builder = new NotificationCompat.Builder(getApplicationContext(), "default");
         } else {
             builder = new NotificationCompat.Builder(getApplicationContext());
-            builder.i(0);
+            builder.setPriority(0);
         }
         builder.setSound(Uri.parse("android.resource://com.netease.nim.demo/raw/msg"));
-        builder.g(title);
-        builder.f(body);
-        builder.j(R.mipmap.ic_launcher);
-        builder.d(true);
-        builder.e(pendingIntent);
+        builder.setContentTitle(title);
+        builder.setContentText(body);
+        builder.setSmallIcon(R.mipmap.ic_launcher);
+        builder.setAutoCancel(true);
+        builder.setContentIntent(pendingIntent);
         return builder;
     }
 
@@ -89,9 +89,9 @@ public class NotificationHelper extends ContextWrapper {
         intent.putExtra("onLinePushBean", pushBean);
         // The notification id is also the request code, so each id keeps its own intent.
         // FLAG_UPDATE_CURRENT replaces the extras when an id is reused.
-        PendingIntent pendingIntent = PendingIntent.getActivity(getApplicationContext(), id, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getActivity(getApplicationContext(), id, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         NotificationCompat.Builder builder = buildNotification(pushBean.pushTitle, pushBean.content, pendingIntent);
         // Posting again with the same id replaces the earlier notification.
-        getNotificationManager().notify(id, builder.a());
+        getNotificationManager().notify(id, builder.build());
     }
 }

@@ -108,7 +108,7 @@ public class HomeNewPatientAdapter extends RecyclerView.Adapter<HomeNewPatientAd
             @Override
             public void onClick(View view) {
                 if (listener != null) {
-                    listener.onPatientClick(position, patient);
+                    listener.onInviteClick(position, patient);
                 }
             }
         });
@@ -119,7 +119,7 @@ public class HomeNewPatientAdapter extends RecyclerView.Adapter<HomeNewPatientAd
             @Override
             public void onClick(View view) {
                 if (listener != null) {
-                    listener.onInviteClick(position, patient);
+                    listener.onPatientClick(position, patient);
                 }
             }
         });

@@ -2,15 +2,15 @@ package com.belvovel.dtpdoctor.model.adapter;
 
 import android.view.View;
 
-import com.chad.library.a.a.b_2;
-import com.chad.library.a.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.belvovel.dtpdoctor.model.bean.MessageHisBean;
 import com.belvovel.dtpdoctor.patient.R;
 import com.belvovel.dtpdoctor.util.DateFormatter;
 
 import java.util.List;
 
-public class MessageHisAdapter extends b_2<MessageHisBean, c_2> {
+public class MessageHisAdapter extends BaseQuickAdapter<MessageHisBean, BaseViewHolder> {
 
     private MessageClickListener listener;
     public MessageHisAdapter(List<MessageHisBean> data) {
@@ -18,12 +18,12 @@ public class MessageHisAdapter extends b_2<MessageHisBean, c_2> {
     }
 
     @Override
-    protected void convert(c_2 helper, final MessageHisBean bean) {
+    protected void convert(BaseViewHolder helper, final MessageHisBean bean) {
         // sendNum is turned into text by string concatenation, and a null context is shown as an
         // empty string.
-        helper.g(R.id.tv_time, DateFormatter.formatDateTimeMinutes(bean.createTime))
-                .g(R.id.lb_times, "" + bean.sendNum)
-                .g(R.id.tv_message_content,bean.context != null ? bean.context : "")
+        helper.setText(R.id.tv_time, DateFormatter.formatDateTimeMinutes(bean.createTime))
+                .setText(R.id.lb_times, "" + bean.sendNum)
+                .setText(R.id.tv_message_content,bean.context != null ? bean.context : "")
                 .itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -20,12 +20,12 @@ public class MyNewPatientAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tvPatientImg = Utils.c(source, R.id.tv_patient_img, "field 'tvPatientImg'", TextView.class);
-    target.tvPatientName = Utils.c(source, R.id.tv_patient_name, "field 'tvPatientName'", TextView.class);
-    target.tvPatientSex = Utils.c(source, R.id.tv_patient_sex, "field 'tvPatientSex'", TextView.class);
-    target.tvPatientAge = Utils.c(source, R.id.tv_patient_age, "field 'tvPatientAge'", TextView.class);
-    target.llContent = Utils.c(source, R.id.ll_content, "field 'llContent'", LinearLayout.class);
-    target.tvInvite = Utils.c(source, R.id.tv_invite, "field 'tvInvite'", TextView.class);
+    target.tvPatientImg = Utils.findRequiredViewAsType(source, R.id.tv_patient_img, "field 'tvPatientImg'", TextView.class);
+    target.tvPatientName = Utils.findRequiredViewAsType(source, R.id.tv_patient_name, "field 'tvPatientName'", TextView.class);
+    target.tvPatientSex = Utils.findRequiredViewAsType(source, R.id.tv_patient_sex, "field 'tvPatientSex'", TextView.class);
+    target.tvPatientAge = Utils.findRequiredViewAsType(source, R.id.tv_patient_age, "field 'tvPatientAge'", TextView.class);
+    target.llContent = Utils.findRequiredViewAsType(source, R.id.ll_content, "field 'llContent'", LinearLayout.class);
+    target.tvInvite = Utils.findRequiredViewAsType(source, R.id.tv_invite, "field 'tvInvite'", TextView.class);
   }
 
   @Override

@@ -19,13 +19,13 @@ public class MyPatientAdapter$ViewHolder_ViewBinding implements Unbinder {
 
     // Assigns all seven view fields, including the swipe layout, from source. The ids match the R2
     // ids on the holder's fields.
-    target.swipeMenuLayout = Utils.c(source, R.id.swipe_layout, "field 'swipeMenuLayout'", SwipeMenuLayout.class);
-    target.tvPatientImg = Utils.c(source, R.id.tv_patient_img, "field 'tvPatientImg'", TextView.class);
-    target.tvPatientName = Utils.c(source, R.id.tv_patient_name, "field 'tvPatientName'", TextView.class);
-    target.tvPatientSex = Utils.c(source, R.id.tv_patient_sex, "field 'tvPatientSex'", TextView.class);
-    target.tvPatientAge = Utils.c(source, R.id.tv_patient_age, "field 'tvPatientAge'", TextView.class);
-    target.btnDelete = Utils.c(source, R.id.btn_delete, "field 'btnDelete'", Button.class);
-    target.llContent = Utils.c(source, R.id.ll_content, "field 'llContent'", LinearLayout.class);
+    target.swipeMenuLayout = Utils.findRequiredViewAsType(source, R.id.swipe_layout, "field 'swipeMenuLayout'", SwipeMenuLayout.class);
+    target.tvPatientImg = Utils.findRequiredViewAsType(source, R.id.tv_patient_img, "field 'tvPatientImg'", TextView.class);
+    target.tvPatientName = Utils.findRequiredViewAsType(source, R.id.tv_patient_name, "field 'tvPatientName'", TextView.class);
+    target.tvPatientSex = Utils.findRequiredViewAsType(source, R.id.tv_patient_sex, "field 'tvPatientSex'", TextView.class);
+    target.tvPatientAge = Utils.findRequiredViewAsType(source, R.id.tv_patient_age, "field 'tvPatientAge'", TextView.class);
+    target.btnDelete = Utils.findRequiredViewAsType(source, R.id.btn_delete, "field 'btnDelete'", Button.class);
+    target.llContent = Utils.findRequiredViewAsType(source, R.id.ll_content, "field 'llContent'", LinearLayout.class);
   }
 
   @Override

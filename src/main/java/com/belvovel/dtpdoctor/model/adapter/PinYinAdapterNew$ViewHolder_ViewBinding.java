@@ -17,7 +17,7 @@ public class PinYinAdapterNew$ViewHolder_ViewBinding implements Unbinder {
   public PinYinAdapterNew$ViewHolder_ViewBinding(PinYinAdapterNew.ViewHolder target, View source) {
     this.target = target;
 
-    target.tvPinyin = Utils.c(source, R.id.tv_pinyin, "field 'tvPinyin'", TextView.class);
+    target.tvPinyin = Utils.findRequiredViewAsType(source, R.id.tv_pinyin, "field 'tvPinyin'", TextView.class);
   }
 
   @Override

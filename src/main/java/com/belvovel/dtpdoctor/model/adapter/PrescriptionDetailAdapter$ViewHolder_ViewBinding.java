@@ -17,9 +17,9 @@ public class PrescriptionDetailAdapter$ViewHolder_ViewBinding implements Unbinde
 
     // Assigns the three text views from source. The ids match the R2 ids on the holder's fields,
     // so renaming a view id means changing both.
-    target.tvPrescripName = Utils.c(source, R.id.tv_prescrip_name, "field 'tvPrescripName'", TextView.class);
-    target.tvPrescripType = Utils.c(source, R.id.tv_prescrip_type, "field 'tvPrescripType'", TextView.class);
-    target.tvPrescripNum = Utils.c(source, R.id.tv_prescrip_num, "field 'tvPrescripNum'", TextView.class);
+    target.tvPrescripName = Utils.findRequiredViewAsType(source, R.id.tv_prescrip_name, "field 'tvPrescripName'", TextView.class);
+    target.tvPrescripType = Utils.findRequiredViewAsType(source, R.id.tv_prescrip_type, "field 'tvPrescripType'", TextView.class);
+    target.tvPrescripNum = Utils.findRequiredViewAsType(source, R.id.tv_prescrip_num, "field 'tvPrescripNum'", TextView.class);
   }
 
   @Override

@@ -4,9 +4,9 @@ import android.app.Activity;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.chad.library.a.a.a_2;
-import com.chad.library.a.a.c_2;
-import com.chad.library.adapter.multi.b_2;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.multi.MultiItemEntity;
 import com.belvovel.dtpdoctor.AppPrefs;
 import com.belvovel.dtpdoctor.model.bean.Question;
 import com.belvovel.dtpdoctor.patient.R;
@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * Des:问卷
  */
-public class QuesMultiItemAdapter extends a_2<b_2, c_2> {
+public class QuesMultiItemAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder> {
 
     private QuesItemClickListener listener;
 
@@ -26,17 +26,17 @@ public class QuesMultiItemAdapter extends a_2<b_2, c_2> {
      * Types 0, 1, 2 and -1 are each paired with a layout here, and convert switches on the same
      * four values.
      */
-    public QuesMultiItemAdapter(List<b_2> data) {
+    public QuesMultiItemAdapter(List<MultiItemEntity> data) {
         super(data);
-        c(0, R.layout.item_ques_first);
-        c(1, R.layout.item_ques_second);
-        c(2, R.layout.item_ques_third);
-        c(-1, R.layout.item_ques_end);
+        addItemType(0, R.layout.item_ques_first);
+        addItemType(1, R.layout.item_ques_second);
+        addItemType(2, R.layout.item_ques_third);
+        addItemType(-1, R.layout.item_ques_end);
 
     }
 
     @Override
-    protected void convert(c_2 helper, b_2 item) {
+    protected void convert(BaseViewHolder helper, MultiItemEntity item) {
 
         // Every item is cast before the switch, so the list must hold only Question instances, the
         // type -1 row included.
@@ -46,8 +46,8 @@ public class QuesMultiItemAdapter extends a_2<b_2, c_2> {
             // Type 0 calls the listener without a null check, so setListener must run before such
             // a row is clicked.
             case 0: {
-                helper.g(R.id.tv_doctor_name, question.author)
-                        .g(R.id.tv_subtitle, question.titile);
+                helper.setText(R.id.tv_doctor_name, question.author)
+                        .setText(R.id.tv_subtitle, question.titile);
 
                 helper.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -60,10 +60,10 @@ public class QuesMultiItemAdapter extends a_2<b_2, c_2> {
             break;
             case 1: {
                 // surveyStatus 0 and 1 each drive one flag; any other value passes false to both.
-                helper.g(R.id.tv_doctor_name, question.author)
-                        .g(R.id.tv_subtitle, question.titile)
-                        .i(R.id.tag_out, question.surveyStatus == 0)
-                        .d(R.id.tv_resend, question.surveyStatus == 1);
+                helper.setText(R.id.tv_doctor_name, question.author)
+                        .setText(R.id.tv_subtitle, question.titile)
+                        .setVisible(R.id.tag_out, question.surveyStatus == 0)
+                        .setGone(R.id.tv_resend, question.surveyStatus == 1);
 
                 helper.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -74,13 +74,13 @@ public class QuesMultiItemAdapter extends a_2<b_2, c_2> {
                         }
                     }
                 });
-                helper.f(R.id.tv_preview, new View.OnClickListener() {
+                helper.setOnClickListener(R.id.tv_preview, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         if (listener != null) listener.onPreviewClick(question, 0);
                     }
                 });
-                helper.f(R.id.tv_resend, new View.OnClickListener() {
+                helper.setOnClickListener(R.id.tv_resend, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // Rapid repeat taps on resend are dropped by FastClickGuard before they
@@ -96,10 +96,10 @@ public class QuesMultiItemAdapter extends a_2<b_2, c_2> {
 
                 // Type 2 rows report type 1 to every callback, and their preview button goes to
                 // onItemClick rather than onPreviewClick.
-                helper.g(R.id.tv_doctor_name, question.author)
-                        .g(R.id.tv_subtitle, question.titile)
-                        .i(R.id.tag_out, question.surveyStatus == 0)
-                        .d(R.id.bottom_layout, question.surveyStatus == 1);
+                helper.setText(R.id.tv_doctor_name, question.author)
+                        .setText(R.id.tv_subtitle, question.titile)
+                        .setVisible(R.id.tag_out, question.surveyStatus == 0)
+                        .setGone(R.id.bottom_layout, question.surveyStatus == 1);
                 helper.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -109,14 +109,14 @@ public class QuesMultiItemAdapter extends a_2<b_2, c_2> {
                         }
                     }
                 });
-                helper.f(R.id.tv_preview, new View.OnClickListener() {
+                helper.setOnClickListener(R.id.tv_preview, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         if (listener != null) listener.onItemClick(question, 1);
                     }
                 });
 
-                helper.f(R.id.tv_resend, new View.OnClickListener() {
+                helper.setOnClickListener(R.id.tv_resend, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         if (!FastClickGuard.isFastDoubleClick() && listener != null) {
@@ -130,8 +130,8 @@ public class QuesMultiItemAdapter extends a_2<b_2, c_2> {
                 // The phone row is bound only when a help phone is stored; otherwise it is left
                 // unbound.
                 if(!TextUtils.isEmpty(AppPrefs.getDoctorHelpPhone())) {
-                    helper.g(R.id.tv_call_phone, AppPrefs.getDoctorHelpPhone());
-                    helper.f(R.id.tv_call_phone, new View.OnClickListener() {
+                    helper.setText(R.id.tv_call_phone, AppPrefs.getDoctorHelpPhone());
+                    helper.setOnClickListener(R.id.tv_call_phone, new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             // The number is read again at click time, so a change after binding is

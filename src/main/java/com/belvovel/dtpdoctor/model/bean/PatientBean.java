@@ -24,6 +24,8 @@ public class PatientBean implements Serializable {
      */
     public String groupRemark = "";
     public String groupName;
+    // 所在分组id (0 未分组, -1 全部)
+    public int groupId;
     public List<GroupBean> groupList;
     // 接诊状态
     public int inviteStatus;

@@ -63,20 +63,20 @@ import java.util.Map;
 public class MyPatientFragment extends BaseMvpFragment<PatientListPresenter2>
         implements PatientListView2, NewPatientNumView {
 
-    @BindView(R2.id.tv_ident)
+    @BindView(R2.id.tv_link_laws)
     TextView tvLinkLaws;
     @BindView(R2.id.tv_call_phone)
     TextView tvCallPhone;
     @BindView(R2.id.tv_num_p)
     TextView tvNumP;
 
-    @BindView(R2.id.ll_search_box)
+    @BindView(R2.id.ll_search)
     LinearLayout llSearchBox;
-    @BindView(R2.id.ll_not_authed)
+    @BindView(R2.id.ll_state_1)
     LinearLayout unVerifyLayout;
-    @BindView(R2.id.ll_to_auth)
+    @BindView(R2.id.ll_state_2)
     LinearLayout verifyingLayout;
-    @BindView(R2.id.rl_no_content_my_patient2)
+    @BindView(R2.id.ll_no_content)
     RelativeLayout llNoContent;
     @BindView(R2.id.rv_my_patient)
     RecyclerView rvMyPatient;
@@ -217,7 +217,7 @@ public class MyPatientFragment extends BaseMvpFragment<PatientListPresenter2>
                     // When the scroll state changes, the index letter matching the first visible
                     // patient is highlighted.
                     LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-                    int firstPosition = layoutManager.b2();
+                    int firstPosition = layoutManager.findFirstVisibleItemPosition();
                     for (int i = 0; i < headCases.size(); i++) {
                         if (patients.get(firstPosition).headCase.equals(headCases.get(i))) {
                             pinyinAdapter.setSelectedPosition(i);

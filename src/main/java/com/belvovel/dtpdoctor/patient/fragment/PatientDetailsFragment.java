@@ -25,27 +25,27 @@ public class PatientDetailsFragment extends BaseMvpFragment<BlankPresenter> impl
      * These fields are assigned by PatientDetailsFragment_ViewBinding in the same package, so they
      * must not be private.
      */
-    @BindView
+    @BindView(R.id.tv_height)
     TextView tvHeight;
-    @BindView
+    @BindView(R.id.tv_weight)
     TextView tvWeight;
-    @BindView
+    @BindView(R.id.iv_fertility)
     TextView ivFertility;
-    @BindView
+    @BindView(R.id.iv_habit)
     TextView ivHabit;
-    @BindView
+    @BindView(R.id.iv_smoke)
     TextView ivSmoke;
-    @BindView
+    @BindView(R.id.iv_drink)
     TextView ivDrink;
-    @BindView
+    @BindView(R.id.iv_pastHistory)
     TextView ivPastHistory;
-    @BindView
+    @BindView(R.id.iv_surgery)
     TextView ivSurgery;
-    @BindView
+    @BindView(R.id.iv_familyDisease)
     TextView ivFamilyDisease;
-    @BindView
+    @BindView(R.id.iv_drugAllergy)
     TextView ivDrugAllergy;
-    @BindView
+    @BindView(R.id.iv_foodAllergy)
     TextView ivFoodAllergy;
 
     /**

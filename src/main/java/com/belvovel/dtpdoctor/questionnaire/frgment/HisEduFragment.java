@@ -10,7 +10,7 @@ import butterknife.BindView;
 import com.belvovel.dtpdoctor.base.BaseMvpFragment;
 import com.belvovel.dtpdoctor.base.LogoutCallback;
 import com.belvovel.dtpdoctor.patient.R;
-import com.belvovel.dtpdoctor.widget.smartrefresh.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * The view fields below are set by HisEduFragment_ViewBinding and nulled by its unbind. They are

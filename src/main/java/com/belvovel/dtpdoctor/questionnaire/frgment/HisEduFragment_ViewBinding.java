@@ -6,10 +6,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 import com.belvovel.dtpdoctor.patient.R;
-import com.belvovel.dtpdoctor.widget.smartrefresh.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public class HisEduFragment_ViewBinding implements Unbinder {
     private HisEduFragment target;
@@ -17,10 +17,10 @@ public class HisEduFragment_ViewBinding implements Unbinder {
     public HisEduFragment_ViewBinding(HisEduFragment target, View source) {
         this.target = target;
 
-        target.tvNoDataTips = c_2.c(source, R.id.tv_mid_tips, "field 'tvNoDataTips'", TextView.class);
-        target.rvNoticeList = c_2.c(source, R.id.rv_list, "field 'rvNoticeList'", RecyclerView.class);
-        target.swipeRefresh = c_2.c(source, R.id.swipe_refresh, "field 'swipeRefresh'", SmartRefreshLayout.class);
-        target.llNoContent = c_2.b(source, R.id.ll_no_content, "field 'llNoContent'");
+        target.tvNoDataTips = Utils.findRequiredViewAsType(source, R.id.tv_mid_tips, "field 'tvNoDataTips'", TextView.class);
+        target.rvNoticeList = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'rvNoticeList'", RecyclerView.class);
+        target.swipeRefresh = Utils.findRequiredViewAsType(source, R.id.swipe_refresh, "field 'swipeRefresh'", SmartRefreshLayout.class);
+        target.llNoContent = Utils.findRequiredView(source, R.id.ll_no_content, "field 'llNoContent'");
     }
 
     @Override

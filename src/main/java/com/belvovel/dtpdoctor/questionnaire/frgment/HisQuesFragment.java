@@ -9,11 +9,15 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.belvovel.dtpdoctor.base.BaseMvpFragment;
+import com.belvovel.dtpdoctor.http.response.BaseHttpResponse;
+import com.belvovel.dtpdoctor.model.bean.Question;
 import com.belvovel.dtpdoctor.presenter.QuestionListPresenter;
 import com.belvovel.dtpdoctor.mvp.view.QuestionView;
 import com.belvovel.dtpdoctor.mvp.view.SendStatusView;
 import com.belvovel.dtpdoctor.patient.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import java.util.List;
 
 /**
  * List fragment with a call-phone link. Its view fields are set by HisQuesFragment_ViewBinding and
@@ -45,6 +49,21 @@ public class HisQuesFragment extends BaseMvpFragment<QuestionListPresenter> impl
 
     @Override
     protected void initInject() {
+        throw new AbstractMethodError();
+    }
+
+    @Override
+    public void showQuestions(List<Question> questions) {
+        throw new AbstractMethodError();
+    }
+
+    @Override
+    public void showIsSend(BaseHttpResponse response) {
+        throw new AbstractMethodError();
+    }
+
+    @Override
+    public void showContent(BaseHttpResponse response) {
         throw new AbstractMethodError();
     }
 

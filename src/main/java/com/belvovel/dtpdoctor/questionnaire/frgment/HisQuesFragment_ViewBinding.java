@@ -6,8 +6,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.b_2;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.belvovel.dtpdoctor.patient.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -23,17 +23,17 @@ public class HisQuesFragment_ViewBinding implements Unbinder {
     public HisQuesFragment_ViewBinding(final HisQuesFragment target, View source) {
         this.target = target;
 
-        target.mRecyclerView = c_2.c(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
-        target.swipeRefresh = c_2.c(source, R.id.swipe_refresh, "field 'swipeRefresh'", SmartRefreshLayout.class);
-        target.tipsNodata = c_2.b(source, R.id.ll_no_content, "field 'tipsNodata'");
-        target.tipsText = c_2.c(source, R.id.message_list_empty_hint, "field 'tipsText'", TextView.class);
-        target.nodataBottom = c_2.b(source, R.id.no_data_bottom, "field 'nodataBottom'");
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+        target.swipeRefresh = Utils.findRequiredViewAsType(source, R.id.swipe_refresh, "field 'swipeRefresh'", SmartRefreshLayout.class);
+        target.tipsNodata = Utils.findRequiredView(source, R.id.ll_no_content, "field 'tipsNodata'");
+        target.tipsText = Utils.findRequiredViewAsType(source, R.id.message_list_empty_hint, "field 'tipsText'", TextView.class);
+        target.nodataBottom = Utils.findRequiredView(source, R.id.no_data_bottom, "field 'nodataBottom'");
         // One view serves both as the tvCallPhone field and as the click source. It is kept in
         // callPhoneView so unbind can detach the listener.
-        View view = c_2.b(source, R.id.tv_call_phone, "field 'tvCallPhone' and method 'onViewClicked'");
-        target.tvCallPhone = c_2.a(view, R.id.tv_call_phone, "field 'tvCallPhone'", TextView.class);
+        View view = Utils.findRequiredView(source, R.id.tv_call_phone, "field 'tvCallPhone' and method 'onViewClicked'");
+        target.tvCallPhone = Utils.castView(view, R.id.tv_call_phone, "field 'tvCallPhone'", TextView.class);
         callPhoneView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);

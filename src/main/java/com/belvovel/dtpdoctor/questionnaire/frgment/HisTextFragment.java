@@ -8,10 +8,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.belvovel.dtpdoctor.base.BaseMvpFragment;
+import com.belvovel.dtpdoctor.model.bean.MessageHisBean;
 import com.belvovel.dtpdoctor.presenter.MessagePresenter;
 import com.belvovel.dtpdoctor.mvp.view.NoticeListView;
 import com.belvovel.dtpdoctor.patient.R;
-import com.belvovel.dtpdoctor.widget.smartrefresh.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import java.util.List;
 
 /**
  * Notice list fragment. The view fields are assigned by HisTextFragment_ViewBinding and reset to
@@ -38,6 +41,11 @@ public class HisTextFragment extends BaseMvpFragment<MessagePresenter> implement
 
     @Override
     protected void initInject() {
+        throw new AbstractMethodError();
+    }
+
+    @Override
+    public void showNoticeList(List<MessageHisBean> content) {
         throw new AbstractMethodError();
     }
 }

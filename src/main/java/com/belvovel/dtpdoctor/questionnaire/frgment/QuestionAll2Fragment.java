@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.chad.library.adapter.multi.b_2;
+import com.chad.library.adapter.multi.MultiItemEntity;
 import com.belvovel.apis.log.Logs;
 import com.belvovel.dtpdoctor.AppPrefs;
 import com.belvovel.dtpdoctor.base.BaseMvpFragment;
@@ -25,8 +25,8 @@ import com.belvovel.dtpdoctor.patient.R;
 import com.belvovel.dtpdoctor.util.ToastUtil;
 import com.belvovel.dtpdoctor.widget.dialog.CallDialogUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f;
-import com.scwang.smart.refresh.layout.b.h;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -56,7 +56,7 @@ public class QuestionAll2Fragment extends BaseMvpFragment<QuestionListPresenter>
     private boolean hasMore;
     private String requestPath;
     private boolean showEmptyHint;
-    private ArrayList<b_2> questions = new ArrayList<>();
+    private ArrayList<MultiItemEntity> questions = new ArrayList<>();
 
     private int patientId = 0; // 0 全部，1已用
 
@@ -69,8 +69,8 @@ public class QuestionAll2Fragment extends BaseMvpFragment<QuestionListPresenter>
         HashMap<String, String> map = new HashMap<>();
         map.put("limit", "20");
         map.put("page", pageNo + "");
-        String s = com.alibaba.fastjson.a_2.r(map);
-        mPresenter.loadQuestionList(requestPath, s);
+        String s = com.alibaba.fastjson.JSON.toJSONString(map);
+        mPresenter.loadQuestions(requestPath, s);
     }
 
     private void setupList() {
@@ -159,27 +159,27 @@ public class QuestionAll2Fragment extends BaseMvpFragment<QuestionListPresenter>
         pageNo = 1;
         loadQuestions();
         setupList();
-        swipeRefresh.a(true);
-        swipeRefresh.E(true);
-        swipeRefresh.G(new h() {
+        swipeRefresh.setEnableRefresh(true);
+        swipeRefresh.setEnableAutoLoadMore(true);
+        swipeRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(f refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Pull-to-refresh restarts at page 1; showQuestions clears the old items when
                 // pageNo is 1.
                 pageNo = 1;
                 loadQuestions();
-                swipeRefresh.u(500);
+                swipeRefresh.finishRefresh(500);
             }
 
             @Override
-            public void b(f refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // hasMore is set from the size of the last page in showQuestions.
                 if (hasMore) {
                     pageNo++;
                     loadQuestions();
                 } else {
                     ToastUtil.showLong("当前已是最后一页");
-                    swipeRefresh.p();
+                    swipeRefresh.finishLoadMore();
                 }
             }
         });
@@ -188,7 +188,7 @@ public class QuestionAll2Fragment extends BaseMvpFragment<QuestionListPresenter>
     @Override
     public void showQuestions(List<Question> resultBeans) {
         // Finishing the load-more first ensures the footer stops even if the body below throws.
-        swipeRefresh.p();
+        swipeRefresh.finishLoadMore();
         try {
             // Only the first page replaces the list and decides the empty state. Later pages only
             // append.
@@ -200,7 +200,7 @@ public class QuestionAll2Fragment extends BaseMvpFragment<QuestionListPresenter>
                     if (showEmptyHint) {
                         tipsText.setText("暂无已用问卷");
                     }
-                    tvCallPhone.setText(AppPrefs.getServicePhone());
+                    tvCallPhone.setText(AppPrefs.getDoctorHelpPhone());
                 } else {
                     tipsNodata.setVisibility(View.GONE);
                 }
@@ -216,10 +216,10 @@ public class QuestionAll2Fragment extends BaseMvpFragment<QuestionListPresenter>
                 // a full page of 20 means more pages may follow
                 if (resultBeans.size() == 0 || (resultBeans.size() > 0 && resultBeans.size() % 20 > 0)) {
                     hasMore = false;
-                    swipeRefresh.F(false);
+                    swipeRefresh.setNoMoreData(false);
                 } else {
                     hasMore = true;
-                    swipeRefresh.D(true);
+                    swipeRefresh.setEnableLoadMore(true);
                 }
             }
             adapter.notifyDataSetChanged();
@@ -235,7 +235,7 @@ public class QuestionAll2Fragment extends BaseMvpFragment<QuestionListPresenter>
         // The id check keeps this handler tied to the call-phone view even if other ids are routed
         // here.
         if (view.getId() == R.id.tv_call_phone) {
-            CallDialogUtils.showCallDialog(mActivity, AppPrefs.getServicePhone());
+            CallDialogUtils.showCallDialog(mActivity, AppPrefs.getDoctorHelpPhone());
         }
     }
 }

@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
-import com.chad.library.adapter.multi.b_2;
+import com.chad.library.adapter.multi.MultiItemEntity;
 import com.belvovel.apis.log.Logs;
 import com.belvovel.dtpdoctor.AppPrefs;
 import com.belvovel.dtpdoctor.base.BaseMvpFragment;
@@ -65,7 +65,7 @@ public class QuestionAllFragment extends BaseMvpFragment<QuestionListPresenter> 
     private int page = 1;
     private boolean hasMore;
     private QuesMultiItemAdapter adapter;
-    private ArrayList<b_2> questions = new ArrayList<>();
+    private ArrayList<MultiItemEntity> questions = new ArrayList<>();
     private String listApi;
     private boolean showEmptyHint;
     private int patientId = 0, sendSource = 0;
@@ -141,9 +141,9 @@ public class QuestionAllFragment extends BaseMvpFragment<QuestionListPresenter> 
                 // Type 1 opens the IM preview, which also receives the patient. The URL is
                 // QUESTIONNAIRE_URL with the id appended.
                 if (type == 1) {
-                    QuestionPreIMWebActivity.lunch(mActivity, WebUrls.QUESTIONNAIRE_URL + data.id, data, patient);
+                    QuestionPreIMWebActivity.lunch(mActivity, WebUrls.questionnaireUrl + data.id, data, patient);
                 } else {
-                    QuestionPreWebActivity.lunch(mActivity, WebUrls.QUESTIONNAIRE_URL + data.id, data);
+                    QuestionPreWebActivity.lunch(mActivity, WebUrls.questionnaireUrl + data.id, data);
                 }
             }
         });
@@ -174,7 +174,7 @@ public class QuestionAllFragment extends BaseMvpFragment<QuestionListPresenter> 
 
     @Override
     public void showQuestions(List<Question> questions) {
-        swipeRefresh.p();
+        swipeRefresh.finishLoadMore();
         try {
             // Only the first page resets the list and the empty view. An empty later page keeps
             // earlier items and leaves the empty view as it was.
@@ -205,9 +205,9 @@ public class QuestionAllFragment extends BaseMvpFragment<QuestionListPresenter> 
                     // Example: 13 items give 13 % 20 = 13, so paging stops. Exactly 20 keeps it
                     // open, and the next request's empty page then closes it.
                     hasMore = false;
-                    swipeRefresh.F(false);
+                    swipeRefresh.setNoMoreData(false);
                 } else {
-                    swipeRefresh.D(true);
+                    swipeRefresh.setEnableLoadMore(true);
                     hasMore = true;
                 }
             }
@@ -288,8 +288,8 @@ public class QuestionAllFragment extends BaseMvpFragment<QuestionListPresenter> 
         page = 1;
         loadQuestions();
         setupRecycler();
-        swipeRefresh.a(true);
-        swipeRefresh.E(true);
+        swipeRefresh.setEnableRefresh(true);
+        swipeRefresh.setEnableAutoLoadMore(true);
         swipeRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
@@ -297,7 +297,7 @@ public class QuestionAllFragment extends BaseMvpFragment<QuestionListPresenter> 
                 // appending.
                 page = 1;
                 loadQuestions();
-                swipeRefresh.u(500);
+                swipeRefresh.finishRefresh(500);
             }
 
             @Override
@@ -308,7 +308,7 @@ public class QuestionAllFragment extends BaseMvpFragment<QuestionListPresenter> 
                     loadQuestions();
                 } else {
                     ToastUtil.showLong("当前已是最后一页");
-                    swipeRefresh.p();
+                    swipeRefresh.finishLoadMore();
                 }
             }
         });

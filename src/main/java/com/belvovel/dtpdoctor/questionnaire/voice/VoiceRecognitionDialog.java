@@ -9,9 +9,9 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.f;
-import com.bumptech.glide.load.engine.h;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.belvovel.apis.log.Logs;
 import com.belvovel.asrlink.BaseAsrDialog;
 import com.belvovel.dtpdoctor.model.bean.RecogBean;
@@ -37,7 +37,7 @@ public class VoiceRecognitionDialog extends BaseAsrDialog {
         setContentView(R.layout.common_mini2);
         loadingIcon = findViewById(R.id.iv_ing);
         statusText = findViewById(R.id.tv_ing);
-        ((f) c_2.t(this.activity).i(R.drawable.ic_asr).i(h.d)).E0(loadingIcon);
+        Glide.with(this.activity).load(R.drawable.ic_asr).diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(loadingIcon);
         setCanceledOnTouchOutside(true);
 
         // Zero decor padding and MATCH_PARENT width make the panel span the full screen width.
@@ -75,7 +75,7 @@ public class VoiceRecognitionDialog extends BaseAsrDialog {
             Logs.warn(Logs.LogType.OTHER, "识别结果json : " + result);
             // A parse failure or a null bean lands in the catch below. A bad payload is logged and
             // never reaches the listener.
-            RecogBean recogBean = com.alibaba.fastjson.a_2.k(result, RecogBean.class);
+            RecogBean recogBean = com.alibaba.fastjson.JSON.parseObject(result, RecogBean.class);
             // Partial results are ignored. The listener fires only once a result is marked final.
             if (recogBean.isFinalResult()) {
                 String bestResult = recogBean.best_result;
@@ -95,7 +95,7 @@ public class VoiceRecognitionDialog extends BaseAsrDialog {
         // The cast requires the icon's drawable to be this type, or it throws ClassCastException.
         // The status text changes only when the animation actually starts, so a repeated start
         // leaves it alone.
-        com.bumptech.glide.load.k.g.c_2 animation = (com.bumptech.glide.load.k.g.c_2) loadingIcon.getDrawable();
+        GifDrawable animation = (GifDrawable) loadingIcon.getDrawable();
         if (animation != null) {
             if (!animation.isRunning()) {
                 animation.start();
@@ -110,7 +110,7 @@ public class VoiceRecognitionDialog extends BaseAsrDialog {
 
     @Override
     public void onRecognitionEnd() {
-        com.bumptech.glide.load.k.g.c_2 animation = (com.bumptech.glide.load.k.g.c_2) loadingIcon.getDrawable();
+        GifDrawable animation = (GifDrawable) loadingIcon.getDrawable();
         if (animation != null) {
             if (animation.isRunning()) {
                 animation.stop();

@@ -84,9 +84,9 @@ public class AskHistoryActivity extends SimpleActivity {
                         .build("/im/HistoryInquiryFragment")
                         .withString("patientId", mPatientId)
                         .navigation();
-        FragmentTransaction transaction = getSupportFragmentManager().a();
-        transaction.b(R.id.fragment_container, diagHistoryRxFragment);
-        transaction.h();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.add(R.id.fragment_container, diagHistoryRxFragment);
+        transaction.commit();
     }
 
     @OnClick({R.id.iv_title_back})

@@ -141,7 +141,7 @@ public class DiagDialogFragment extends BaseMvpDialogFragment<CategorySearchPres
                 return false;
             });
         }
-        mRvRec.l(new RecyclerView.OnScrollListener() {
+        mRvRec.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -164,10 +164,10 @@ public class DiagDialogFragment extends BaseMvpDialogFragment<CategorySearchPres
         etSearch.setFilters(new InputFilter[]{new EmojiInputFilter(), new InputFilter.LengthFilter(50)});
 
         FlowLayoutManager flowLayoutManager = new FlowLayoutManager();
-        mRvFlow.h(new RecyclerView.ItemDecoration() {
+        mRvFlow.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
-                parent.g0(view);
+                parent.getChildAdapterPosition(view);
                 // 5dp above and 4dp to the right of each tag; no left or bottom gap.
                 outRect.top = DensityUtil.dp2px(5);
 
@@ -182,7 +182,7 @@ public class DiagDialogFragment extends BaseMvpDialogFragment<CategorySearchPres
 
             @Override
             protected void convert(BaseViewHolder helper, DurgIcd item) {
-                helper.g(R.id.flow_text, item.icdName);
+                helper.setText(R.id.flow_text, item.icdName);
                 helper.itemView.setOnClickListener(v -> {
                     // Tapping a recent tag confirms at once with that stored entry.
                     selectedIcd = item;
@@ -281,8 +281,8 @@ public class DiagDialogFragment extends BaseMvpDialogFragment<CategorySearchPres
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         // requireNonNull fails with NullPointerException here instead of later with a null window.
-        Objects.requireNonNull(i()).requestWindowFeature(Window.FEATURE_NO_TITLE);
-        Window window = i().getWindow();
+        Objects.requireNonNull(getDialog()).requestWindowFeature(Window.FEATURE_NO_TITLE);
+        Window window = getDialog().getWindow();
         Objects.requireNonNull(window).getDecorView().setPadding(0, 0, 0, 0);
 
         WindowManager.LayoutParams attributes = window.getAttributes();
@@ -301,7 +301,7 @@ public class DiagDialogFragment extends BaseMvpDialogFragment<CategorySearchPres
     @Override
     public void onStart() {
         super.onStart();
-        Window window = Objects.requireNonNull(i()).getWindow();
+        Window window = Objects.requireNonNull(getDialog()).getWindow();
         WindowManager.LayoutParams attributes = Objects.requireNonNull(window).getAttributes();
         // Gravity and width are applied again at start so the bottom, full-width placement holds
         // once the dialog is showing.

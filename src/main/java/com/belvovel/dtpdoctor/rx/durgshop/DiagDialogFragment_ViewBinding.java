@@ -32,15 +32,15 @@ public class DiagDialogFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.etSearch = Utils.c(source, R.id.et_search, "field 'etSearch'", EditText.class);
-    target.mRvFlow = Utils.c(source, R.id.recycler_flow, "field 'mRvFlow'", RecyclerView.class);
+    target.etSearch = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'etSearch'", EditText.class);
+    target.mRvFlow = Utils.findRequiredViewAsType(source, R.id.recycler_flow, "field 'mRvFlow'", RecyclerView.class);
     // findRequiredView throws when an id is missing, so every id bound here must exist in
     // view_dialog_diagnose.
     target.mLlFlow = Utils.findRequiredView(source, R.id.ll_un_expan, "field 'mLlFlow'");
     target.mLlFlowTitle = Utils.findRequiredView(source, R.id.ll_flow_title, "field 'mLlFlowTitle'");
-    target.mRvRec = Utils.c(source, R.id.rv_rec_list, "field 'mRvRec'", RecyclerView.class);
+    target.mRvRec = Utils.findRequiredViewAsType(source, R.id.rv_rec_list, "field 'mRvRec'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.iv_edit_close, "field 'ivEditClose' and method 'onClick'");
-    target.ivEditClose = Utils.a(view, R.id.iv_edit_close, "field 'ivEditClose'", ImageView.class);
+    target.ivEditClose = Utils.castView(view, R.id.iv_edit_close, "field 'ivEditClose'", ImageView.class);
     ivEditCloseView = view;
     // Each debouncing listener drops rapid repeat taps, so one burst of taps reaches onClick once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -50,7 +50,7 @@ public class DiagDialogFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_clean_diag, "field 'ivClearDiag' and method 'onClick'");
-    target.ivClearDiag = Utils.a(view, R.id.tv_clean_diag, "field 'ivClearDiag'", TextView.class);
+    target.ivClearDiag = Utils.castView(view, R.id.tv_clean_diag, "field 'ivClearDiag'", TextView.class);
     ivClearDiagView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -51,11 +51,11 @@ public class DurgHistoryActivity extends SimpleActivity {
     ImageView ivTitleBack;
     @BindView(R.id.tv_title_name)
     TextView tvTitleName;
-    @BindView(R.id.mTabLayout)
+    @BindView(R.id.tab_layout)
     TabLayout mTabLayout;
-    @BindView(R.id.mViewPager)
+    @BindView(R.id.view_pager)
     XViewPager mViewPager;
-    @BindView(R.id.tv_no_data)
+    @BindView(R.id.tv_nodata)
     TextView tvNoData;
 
 
@@ -146,7 +146,7 @@ public class DurgHistoryActivity extends SimpleActivity {
         // Titles are written after setupWithViewPager has created the tabs. titles and fragments
         // grow in step, so index i names fragment i.
         for (int i = 0; i < titles.size(); i++) {
-            mTabLayout.getTabAt(i).r(titles.get(i));
+            mTabLayout.getTabAt(i).setText(titles.get(i));
         }
     }
 

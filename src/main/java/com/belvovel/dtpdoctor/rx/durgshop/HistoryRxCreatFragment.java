@@ -19,7 +19,7 @@ import com.belvovel.dtpdoctor.model.bean.DrugBean;
 import com.belvovel.dtpdoctor.model.bean.DurgRxList;
 import com.belvovel.dtpdoctor.model.bean.DurgRxSuccess;
 import com.belvovel.dtpdoctor.model.bean.PatientBean;
-import com.belvovel.dtpdoctor.presenter.PrescriptionPresenter2;
+import com.belvovel.dtpdoctor.presenter.PrescriptionHistoryPresenter;
 import com.belvovel.dtpdoctor.mvp.view.RxView;
 import com.belvovel.dtpdoctor.rx.R;
 import com.belvovel.dtpdoctor.rx.R2;
@@ -27,9 +27,9 @@ import com.belvovel.dtpdoctor.util.ToastUtil;
 import com.belvovel.dtpdoctor.util.rxcreat.RxCreateManager;
 import com.belvovel.dtpdoctor.util.rxcreat.RxType;
 import com.belvovel.dtpdoctor.widget.dialog.DrugListDialog;
-import com.belvovel.dtpdoctor.widget.smartrefresh.SmartRefreshLayout;
-import com.belvovel.dtpdoctor.widget.smartrefresh.api.RefreshLayout;
-import com.belvovel.dtpdoctor.widget.smartrefresh.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -40,7 +40,7 @@ import java.util.List;
  * Paged list of earlier prescriptions or templates, chosen by itemPos. Picking an entry asks the
  * server to start a new prescription draft from it.
  */
-public class HistoryRxCreatFragment extends BaseMvpFragment<PrescriptionPresenter2> implements RxView {
+public class HistoryRxCreatFragment extends BaseMvpFragment<PrescriptionHistoryPresenter> implements RxView {
 
   @BindView(R2.id.recycler_view)
   RecyclerView mRecyclerView;
@@ -181,16 +181,16 @@ public class HistoryRxCreatFragment extends BaseMvpFragment<PrescriptionPresente
 
     loadRecords();
 
-    swipeRefresh.D(true);
-    swipeRefresh.H(new OnRefreshLoadMoreListener() {
+    swipeRefresh.setEnableLoadMore(true);
+    swipeRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
       @Override
       public void onLoadMore(RefreshLayout refreshLayout) {
         // Load more only advances page while it is below totalPage. For example, with totalPage 3
         // and page 3, it shows the last-page toast and sends no request.
         if (totalPage == page) {
           ToastUtil.showLong("当前已是最后一页");
-          swipeRefresh.r();
-          swipeRefresh.i();
+          swipeRefresh.finishRefresh();
+          swipeRefresh.finishLoadMore();
         }
         if (totalPage > page) {
           page++;
@@ -200,14 +200,14 @@ public class HistoryRxCreatFragment extends BaseMvpFragment<PrescriptionPresente
 
       @Override
       public void onRefresh(RefreshLayout refreshLayout) {
-        swipeRefresh.s(500);
+        swipeRefresh.finishRefresh(500);
       }
     });
   }
 
   @Override
   protected void initInject() {
-    mPresenter = new PrescriptionPresenter2(mDataManager);
+    mPresenter = new PrescriptionHistoryPresenter(mDataManager);
   }
 
   @Override
@@ -240,15 +240,15 @@ public class HistoryRxCreatFragment extends BaseMvpFragment<PrescriptionPresente
    */
   @Override
   public void showHistory(DurgRxList o) {
-    swipeRefresh.r();
-    swipeRefresh.i();
+    swipeRefresh.finishRefresh();
+    swipeRefresh.finishLoadMore();
     if (page == 1) {
       rxList.clear();
     }
     if (o != null && o.rows != null) {
       if (o.rows.size() == 0) {
         tipsNodata.setVisibility(View.VISIBLE);
-        swipeRefresh.D(false);
+        swipeRefresh.setEnableLoadMore(false);
       } else {
         tipsNodata.setVisibility(View.GONE);
         // totalPage is updated only from a non-empty response. onLoadMore compares against it.
@@ -258,7 +258,7 @@ public class HistoryRxCreatFragment extends BaseMvpFragment<PrescriptionPresente
           adapter.notifyDataSetChanged();
         }
         if(totalPage > 1){
-          swipeRefresh.D(true);
+          swipeRefresh.setEnableLoadMore(true);
         }
       }
     }

@@ -58,9 +58,9 @@ import com.belvovel.dtpdoctor.widget.FlowRadioGroup;
 import com.belvovel.dtpdoctor.widget.KeyboardLayout;
 import com.belvovel.dtpdoctor.widget.dialog.DialogButtonListener;
 import com.belvovel.dtpdoctor.widget.dialog.StyledDialog;
-import com.belvovel.dtpdoctor.widget.smartrefresh.SmartRefreshLayout;
-import com.belvovel.dtpdoctor.widget.smartrefresh.api.RefreshLayout;
-import com.belvovel.dtpdoctor.widget.smartrefresh.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -81,23 +81,23 @@ public class MedicineAddAllActivity extends BaseActivity<DurgPresenter> implemen
     EditText etSearch;
     @BindView(R2.id.tv_search)
     TextView tvSearch;
-    @BindView(R2.id.ll_search)
+    @BindView(R2.id.fl_search_layout)
     View searchLayout;
-    @BindView(R2.id.irv_search_rec)
+    @BindView(R2.id.rv_serach_rec)
     RecyclerView rvSearchRec;
     @BindView(R2.id.iv_edit_close)
     ImageView ivEditClose;
-    @BindView(R2.id.cb_all)
+    @BindView(R2.id.rb_all_medication)
     CheckBox mCheckBoxAll;
     @BindView(R2.id.rb_used_medication)
     RadioButton mUsedMedication;
-    @BindView(R2.id.line1)
+    @BindView(R2.id.blue_line_1)
     ImageView line1;
-    @BindView(R2.id.line2)
+    @BindView(R2.id.blue_line_2)
     ImageView line2;
 
 
-    @BindView(R2.id.rv_category)
+    @BindView(R2.id.rv_cotegory)
     RecyclerView rvCotegory;
 
     @BindView(R2.id.keyboardLayout)
@@ -106,13 +106,13 @@ public class MedicineAddAllActivity extends BaseActivity<DurgPresenter> implemen
     FrameLayout flContent;
     @BindView(R2.id.rv_medicine)
     RecyclerView mRVMedicine;
-    @BindView(R2.id.smart_refresh_layout)
+    @BindView(R2.id.swipe_refresh)
     SmartRefreshLayout swipeRefresh;
 
 
-    @BindView(R2.id.ll_input_history)
+    @BindView(R2.id.ll_search_history)
     View llSearchHistory;
-    @BindView(R2.id.rl_title)
+    @BindView(R2.id.title_rl)
     View rlTilte;
 
     @BindView(R2.id.tv_title_left)
@@ -122,18 +122,18 @@ public class MedicineAddAllActivity extends BaseActivity<DurgPresenter> implemen
     @BindView(R2.id.iv_title_back)
     ImageView ivTitleBack;
 
-    @BindView(R2.id.flowRadioGroup)
+    @BindView(R2.id.flowRadioGroup_horizontal_layout)
     FlowRadioGroup flowRadioGroupHorizontalLayout;
 
     @BindView(R2.id.ll_no_content)
     View llNoContent;
-    @BindView(R2.id.ll_no_content_his)
+    @BindView(R2.id.ll_no_content_history)
     View llNoContentHis;
 
-    @BindView(R2.id.tv_total_count)
+    @BindView(R2.id.tv_unm)
     TextView tvTotalCount;
 
-    @BindView(R2.id.ll_used_medication)
+    @BindView(R2.id.medication_group)
     View medicationGroup;
 
     private boolean searchMode;
@@ -594,9 +594,9 @@ public class MedicineAddAllActivity extends BaseActivity<DurgPresenter> implemen
         searchThinkAdapter = new BaseListAdapter<String>(this, R.layout.item_serch_think, thinkWords) {
             @Override
             public void convertItem(CommonViewHolder holder, String item) {
-                holder.setText(R.id.lb_name, item);
+                holder.setTextString(R.id.lb_name, item);
 
-                holder.setOnClickListener(R.id.cl_daily, new View.OnClickListener() {
+                holder.setOnClick(R.id.cl_daily, new View.OnClickListener() {
 
                     @Override
                     public void onClick(View v) {
@@ -742,7 +742,7 @@ public class MedicineAddAllActivity extends BaseActivity<DurgPresenter> implemen
      * @param drug 要更新的药品
      */
     private void updateDraftDrug(DrugBean drug) {
-        Map<String, String> p = new HashMap<>();
+        Map<String, Object> p = new HashMap<>();
         if (patientId != null) {
             p.put("patientId", patientId);
         }

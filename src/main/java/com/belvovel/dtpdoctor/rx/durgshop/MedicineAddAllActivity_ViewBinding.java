@@ -17,7 +17,7 @@ import butterknife.internal.Utils;
 import com.belvovel.dtpdoctor.rx.R;
 import com.belvovel.dtpdoctor.widget.FlowRadioGroup;
 import com.belvovel.dtpdoctor.widget.KeyboardLayout;
-import com.belvovel.dtpdoctor.widget.smartrefresh.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds the views of MedicineAddAllActivity and sends nine clickable views to the single

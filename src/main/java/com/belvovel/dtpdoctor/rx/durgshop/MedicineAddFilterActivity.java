@@ -39,9 +39,9 @@ import com.belvovel.dtpdoctor.util.DensityUtil;
 import com.belvovel.dtpdoctor.util.ToastUtil;
 import com.belvovel.dtpdoctor.widget.FlowLayoutManager;
 import com.belvovel.dtpdoctor.widget.dialog.LoadingDialog;
-import com.belvovel.dtpdoctor.widget.smartrefresh.SmartRefreshLayout;
-import com.belvovel.dtpdoctor.widget.smartrefresh.api.RefreshLayout;
-import com.belvovel.dtpdoctor.widget.smartrefresh.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -346,10 +346,10 @@ public class MedicineAddFilterActivity extends BaseActivity<MedicinePresenter> i
     private void setupExpandedCategories() {
 
         FlowLayoutManager manager = new FlowLayoutManager();
-        layoutUp.h(new RecyclerView.ItemDecoration() {
+        layoutUp.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
-                parent.g0(view);
+                parent.getChildAdapterPosition(view);
                 // Each category chip gets a 5dp top gap and a 4dp right gap, with no left or
                 // bottom gap.
                 outRect.top = DensityUtil.dp2px(5.0F);
@@ -392,7 +392,7 @@ public class MedicineAddFilterActivity extends BaseActivity<MedicinePresenter> i
             if (categoryId == categories.get(i).id) {
                 tabAdapter.setSelectedPosition(i);
                 expanAdapter.setSelectedPosition(i);
-                mTabLayout.l1(i);
+                mTabLayout.scrollToPosition(i);
                 loadDrugList();
             }
         }

@@ -29,9 +29,9 @@ import com.belvovel.dtpdoctor.ui.webview.WebViewActivity;
 import com.belvovel.dtpdoctor.util.ToastUtil;
 import com.belvovel.dtpdoctor.widget.dialog.DialogButtonListener;
 import com.belvovel.dtpdoctor.widget.dialog.StyledDialog;
-import com.belvovel.dtpdoctor.widget.smartrefresh.SmartRefreshLayout;
-import com.belvovel.dtpdoctor.widget.smartrefresh.api.RefreshLayout;
-import com.belvovel.dtpdoctor.widget.smartrefresh.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -132,7 +132,7 @@ public class MedicineAutoActivity extends BaseActivity<AutoMedicinePresenter>
     @OnClick({R2.id.tv_top_tips, R2.id.iv_title_back, R2.id.tv_add_often_use_medicine})
     public void onViewClicked(View view) {
         if (view.getId() == R.id.tv_top_tips) {
-            StyledDialog.showDialog(mContext, "毒副作用较大的高警示药品",
+            StyledDialog.showAlertDialog(mContext, "毒副作用较大的高警示药品",
                     "镇静类药物，阿片类药物，肾上腺素受体激动药，抗心律失常药等，主要指易对病人造成伤害的药品",
                     "知道了", "", "", false, true, new DialogButtonListener() {
                         @Override

@@ -29,9 +29,9 @@ import com.belvovel.dtpdoctor.rx.R;
 import com.belvovel.dtpdoctor.rx.R2;
 import com.belvovel.dtpdoctor.ui.webview.WebViewActivity;
 import com.belvovel.dtpdoctor.util.ToastUtil;
-import com.belvovel.dtpdoctor.widget.smartrefresh.SmartRefreshLayout;
-import com.belvovel.dtpdoctor.widget.smartrefresh.a.RefreshLayout;
-import com.belvovel.dtpdoctor.widget.smartrefresh.b.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -119,7 +119,7 @@ public class MedicineManagerAutoActivity extends BaseActivity<AutoMedicinePresen
         adapter = new MedicineDeleteAdapter(this, drugList);
         rvOftenUseMedicine.setLayoutManager(new LinearLayoutManager(this));
         rvOftenUseMedicine.setAdapter(adapter);
-        swipeRefresh.D(false);
+        swipeRefresh.setEnableLoadMore(false);
         swipeRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
@@ -131,7 +131,7 @@ public class MedicineManagerAutoActivity extends BaseActivity<AutoMedicinePresen
                     loadMedicineList();
                 } else {
                     ToastUtil.showLong("当前已是最后一页");
-                    swipeRefresh.i();
+                    swipeRefresh.finishLoadMore();
                 }
             }
 
@@ -224,8 +224,8 @@ public class MedicineManagerAutoActivity extends BaseActivity<AutoMedicinePresen
         try {
             // These calls come before the null check, so they run for every response, including a
             // null one.
-            swipeRefresh.r();
-            swipeRefresh.i();
+            swipeRefresh.finishRefresh();
+            swipeRefresh.finishLoadMore();
             // A null list leaves drugList, the empty view and hasMore as they were.
             if (drugBeanList == null) {
                 return;
@@ -246,7 +246,7 @@ public class MedicineManagerAutoActivity extends BaseActivity<AutoMedicinePresen
             // The size check rules out 0, because 0 % 20 is also 0. A last page of exactly 20 rows
             // still sets hasMore, and the next load then returns 0 rows and clears it.
             if (drugBeanList.size() != 0 && drugBeanList.size() % ROW == 0) {
-                swipeRefresh.D(true);
+                swipeRefresh.setEnableLoadMore(true);
                 hasMore = true;
             } else {
                 hasMore = false;

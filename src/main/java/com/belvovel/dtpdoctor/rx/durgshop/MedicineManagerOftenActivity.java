@@ -30,9 +30,9 @@ import com.belvovel.dtpdoctor.ui.webview.WebViewActivity;
 import com.belvovel.dtpdoctor.util.ToastUtil;
 import com.belvovel.dtpdoctor.widget.dialog.DialogButtonListener;
 import com.belvovel.dtpdoctor.widget.dialog.StyledDialog;
-import com.belvovel.dtpdoctor.widget.smartrefresh.SmartRefreshLayout;
-import com.belvovel.dtpdoctor.widget.smartrefresh.a.RefreshLayout;
-import com.belvovel.dtpdoctor.widget.smartrefresh.b.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -85,14 +85,14 @@ public class MedicineManagerOftenActivity extends BaseActivity<OftenUseMedicineP
         adapter = new MedicineDeleteAdapter(this, drugList);
         rvOftenUseMedicine.setLayoutManager(new LinearLayoutManager(this));
         rvOftenUseMedicine.setAdapter(adapter);
-        swipeRefresh.D(false);
+        swipeRefresh.setEnableLoadMore(false);
         swipeRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // For example, with 3 pages, page 3 shows the toast and page 2 requests page 3.
                 // When totalPages is below page, neither branch runs.
                 if (totalPages == page) {
-                    swipeRefresh.i();
+                    swipeRefresh.finishLoadMore();
                     ToastUtil.showLong("当前已是最后一页");
                 }
                 if (totalPages > page) {
@@ -170,13 +170,13 @@ public class MedicineManagerOftenActivity extends BaseActivity<OftenUseMedicineP
     @Override
     public void showOftenUseMedicineContent(DurgList bean) {
         try {
-            swipeRefresh.r();
-            swipeRefresh.i();
+            swipeRefresh.finishRefresh();
+            swipeRefresh.finishLoadMore();
             if (page == 1) {
                 drugList.clear();
             }
             if (bean.totalPage > 1) {
-                swipeRefresh.D(true);
+                swipeRefresh.setEnableLoadMore(true);
             }
             totalPages = bean.totalPage;
             if (bean == null || bean.rows == null || bean.rows.size() == 0) {

@@ -42,9 +42,9 @@ import com.belvovel.dtpdoctor.widget.FlowRadioGroup;
 import com.belvovel.dtpdoctor.widget.LightDividerDecoration;
 import com.belvovel.dtpdoctor.widget.dialog.DialogButtonListener;
 import com.belvovel.dtpdoctor.widget.dialog.StyledDialog;
-import com.belvovel.dtpdoctor.widget.smartrefresh.SmartRefreshLayout;
-import com.belvovel.dtpdoctor.widget.smartrefresh.api.RefreshLayout;
-import com.belvovel.dtpdoctor.widget.smartrefresh.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -123,7 +123,7 @@ public class MedicineSearchOftenUseActivity extends BaseActivity<MedicinePresent
         HashMap<String, String> params = new HashMap<>();
         params.put("skuId", skuId);
         String strParams = com.alibaba.fastjson.JSON.toJSONString(params);
-        mPresenter.addDrug(method, strParams);
+        mPresenter.addMedicine(method, strParams);
     }
 
     private void searchThink(String bin) {
@@ -175,7 +175,7 @@ public class MedicineSearchOftenUseActivity extends BaseActivity<MedicinePresent
             params.put("limit", ROW + "");
             params.put("page", pageIndex + "");
             String strParams = com.alibaba.fastjson.JSON.toJSONString(params);
-            mPresenter.searchDrugList("ddhy.drug.search.list", strParams);
+            mPresenter.loadMedicineList("ddhy.drug.search.list", strParams);
             // Every search call records the keyword, including load-more pages.
             SearchHistory.add(keyword);
         }
@@ -486,7 +486,7 @@ public class MedicineSearchOftenUseActivity extends BaseActivity<MedicinePresent
             // Page 1 replaces the list; any later page is appended to what is already shown.
             if (pageIndex == 1) {
                 medicineList.clear();
-                rvOftenUseMedicine.l1(0);
+                rvOftenUseMedicine.scrollToPosition(0);
             }
 
             if (response.totalPage > 1) {

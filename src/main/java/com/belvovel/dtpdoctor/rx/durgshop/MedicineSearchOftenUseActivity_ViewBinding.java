@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 
 import com.belvovel.dtpdoctor.rx.R;
 import com.belvovel.dtpdoctor.widget.FlowRadioGroup;
-import com.belvovel.dtpdoctor.widget.smartrefresh.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds the activity's views and routes clicks on back, clear, search and clean-history to

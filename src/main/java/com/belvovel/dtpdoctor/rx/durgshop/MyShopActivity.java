@@ -20,7 +20,7 @@ import com.belvovel.dtpdoctor.mvp.view.DurglistView;
 import com.belvovel.dtpdoctor.presenter.DrugCategoryPresenter;
 import com.belvovel.dtpdoctor.rx.R;
 import com.belvovel.dtpdoctor.rx.RxManagerActivity;
-import com.belvovel.dtpdoctor.widget.smartrefresh.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.List;
 

@@ -76,13 +76,13 @@ public class UsedUDialogFragment extends BaseMvpDialogFragment<ConfigPresenter2>
     LinearLayout llUsedByself;
     @BindView(R2.id.ll_used_byself_title)
     View llUsedByselfTitle;
-    @BindView(R2.id.rv_ji_liang)
+    @BindView(R2.id.rv_choose_jiliang)
     RecyclerView mRvJiLiang;
-    @BindView(R2.id.ll_item_1)
+    @BindView(R2.id.ll_item1)
     LinearLayout llItem1;
     @BindView(R2.id.tv_title_name)
     TextView tvTitleName;
-    @BindView(R2.id.recycler_view)
+    @BindView(R2.id.rl_list1)
     RecyclerView mRecyclerView;
     @BindView(R2.id.tv_jiliang_btn)
     TextView tvJiLiangBtn;
@@ -100,7 +100,7 @@ public class UsedUDialogFragment extends BaseMvpDialogFragment<ConfigPresenter2>
     TextView ivDeleteBtn;
     @BindView(R2.id.tv_medicine_name)
     TextView tvMedicineName;
-    @BindView(R2.id.tv_medicine_desc)
+    @BindView(R2.id.tv_miaoshu)
     TextView tvMedicineDesc;
     @BindView(R2.id.tv_medicine_spec)
     TextView tvMedicineSpec;
@@ -110,7 +110,7 @@ public class UsedUDialogFragment extends BaseMvpDialogFragment<ConfigPresenter2>
     LinearLayout llHot;
     @BindView(R2.id.tv_he)
     TextView tvHe;
-    @BindView(R2.id.rx_stepView)
+    @BindView(R2.id.rx_step_view)
     FrameLayout rxStepView;
 
     private DrugBean drugBean;
@@ -503,10 +503,10 @@ public class UsedUDialogFragment extends BaseMvpDialogFragment<ConfigPresenter2>
         KeyboardUtils.hideKeyboard(etJiliang);
         int id = view.getId();
         if (id == R.id.iv_close_btn) {
-            f();
+            dismiss();
 
         } else if (id == R.id.rl_content) {
-            f();
+            dismiss();
 
         } else if (id == R.id.tv_add_1) {
             if (TextUtils.isEmpty(etShuliang.getText().toString().trim())) {
@@ -682,12 +682,12 @@ public class UsedUDialogFragment extends BaseMvpDialogFragment<ConfigPresenter2>
                 // The listener must be set through setListener before save or delete is pressed.
                 drugBean.amount = Integer.parseInt(etShuliang.getText().toString().trim());
                 listener.onSave(drugBean);
-                f();
+                dismiss();
             }
 
         } else if (id == R.id.iv_delete_btn) {
             listener.onDelete(drugBean);
-            f();
+            dismiss();
 
         } else if (id == R.id.tv_title_back1) {
             llItem1.setVisibility(View.GONE);
@@ -699,8 +699,8 @@ public class UsedUDialogFragment extends BaseMvpDialogFragment<ConfigPresenter2>
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // A window feature must be requested before content is set, so this comes before
         // super.onCreateView. The empty ColorDrawable removes the default window background.
-        i().requestWindowFeature(Window.FEATURE_NO_TITLE);
-        Window win = this.i().getWindow();
+        getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
+        Window win = this.getDialog().getWindow();
         win.getDecorView().setPadding(0, 0, 0, 0);
         WindowManager.LayoutParams lp = win.getAttributes();
         lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -739,7 +739,7 @@ public class UsedUDialogFragment extends BaseMvpDialogFragment<ConfigPresenter2>
     @Override
     public void onStart() {
         super.onStart();
-        Window win = this.i().getWindow();
+        Window win = this.getDialog().getWindow();
         WindowManager.LayoutParams lp = win.getAttributes();
         lp.gravity = Gravity.BOTTOM;
         lp.width = ViewGroup.LayoutParams.MATCH_PARENT;

@@ -20,7 +20,7 @@ import com.belvovel.dtpdoctor.http.response.BaseHttpResponse;
 import com.belvovel.dtpdoctor.model.bean.DrugBean;
 import com.belvovel.dtpdoctor.model.bean.DurgRxList;
 import com.belvovel.dtpdoctor.mvp.view.RxView;
-import com.belvovel.dtpdoctor.presenter.PrescriptionPresenter2;
+import com.belvovel.dtpdoctor.presenter.PrescriptionHistoryPresenter;
 import com.belvovel.dtpdoctor.rx.R;
 import com.belvovel.dtpdoctor.rx.RxCreatingActivity;
 import com.belvovel.dtpdoctor.rx.RxEditingActivity;
@@ -37,7 +37,7 @@ import java.util.Map;
  * prescription bar (layoutCf2). Any other type shows the add button bar (layoutCyy): 0 adds to 常用药
  * and other values to 续方药. Out-of-stock drugs get neither bar.
  */
-public class WebDurgInfoActivity extends BaseActivity<PrescriptionPresenter2> implements RxView {
+public class WebDurgInfoActivity extends BaseActivity<PrescriptionHistoryPresenter> implements RxView {
 
     @BindView(R.id.iv_title_back)
     ImageView ivTitleBack;
@@ -137,7 +137,7 @@ public class WebDurgInfoActivity extends BaseActivity<PrescriptionPresenter2> im
 
     @Override
     protected void initInject() {
-        mPresenter = new PrescriptionPresenter2(mDataManager);
+        mPresenter = new PrescriptionHistoryPresenter(mDataManager);
     }
 
     @Override

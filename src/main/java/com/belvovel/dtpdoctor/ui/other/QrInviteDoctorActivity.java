@@ -282,7 +282,7 @@ public class QrInviteDoctorActivity extends BaseActivity<SharePresenter> impleme
         TextView saveView = dialog.findViewById(R.id.tv_save_image);
         // The bitmap arrives asynchronously. The preview image and qrBitmap are filled only when
         // it does.
-        GlideUtil.with(QrInviteDoctorActivity.this).asBitmap().load(imgUrl).W0().into(new SimpleTarget<Bitmap>() {
+        GlideUtil.with(QrInviteDoctorActivity.this).asBitmap().load(imgUrl).into(new SimpleTarget<Bitmap>() {
             @Override
             public void onResourceReady(Bitmap drawable, com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
                 imageView.setImageBitmap(drawable);

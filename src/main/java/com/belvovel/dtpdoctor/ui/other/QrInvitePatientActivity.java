@@ -366,7 +366,7 @@ public class QrInvitePatientActivity extends BaseActivity<SharePresenter> implem
         final ImageView priView = builder.findViewById(R.id.ll_pri);
         final TextView saveView = builder.findViewById(R.id.tv_save_image);
         GlideUtil.with(this).asBitmap().load(imgUrl)
-                .W0().into(new SimpleTarget<Bitmap>() {
+                .into(new SimpleTarget<Bitmap>() {
             @Override
             public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                 priView.setImageBitmap(resource);

@@ -66,17 +66,17 @@ public class WebViewJSI {
     @JavascriptInterface
     public String getHeadInfo() {
         Map<String, String> map = new HashMap<>();
-        map.put("imei", DeviceInfo.getImei());
+        map.put("imei", DeviceInfo.getDeviceId());
         map.put("loginToken", AppPrefs.getLoginToken());
         map.put("model", DeviceInfo.getModel());
         map.put("osVersion", "android" + DeviceInfo.getOsVersion());
-        map.put("versionName", AppInfo.getVersionName());
+        map.put("versionName", AppInfo.getVersionNameSafe());
         map.put("loginSource", "1");
         map.put("applicationCode", "hospital");
         //渠道
         map.put("channelId", "20000");
         map.put("source", "1");
-        map.put("deviceType", DeviceInfo.getDeviceType() + "");
+        map.put("deviceType", DeviceInfo.getRomType() + "");
         return JSON.toJSONString(map);
     }
 
@@ -93,7 +93,7 @@ public class WebViewJSI {
      */
     @JavascriptInterface
     public String getUserInfo() {
-        return JSON.toJSONString(AppPrefs.getUserInfo());
+        return JSON.toJSONString(AppPrefs.getDoctorInfo());
     }
 
     /**
@@ -101,7 +101,7 @@ public class WebViewJSI {
      */
     @JavascriptInterface
     public String getUserName() {
-        return AppPrefs.getUserName();
+        return AppPrefs.getUsername();
     }
 
     /**
@@ -111,7 +111,7 @@ public class WebViewJSI {
     public String getValue(String key) {
         String value = "";
         if (!TextUtils.isEmpty(key)) {
-            value = PreferenceCache.getString(key, "");
+            value = PreferenceCache.getStringWithDefault(key, "");
         }
         return value;
     }
@@ -121,7 +121,7 @@ public class WebViewJSI {
      */
     @JavascriptInterface
     public String getVersionName() {
-        return AppInfo.getVersionName();
+        return AppInfo.getVersionNameSafe();
     }
 
     /**

@@ -89,7 +89,7 @@ public class WebViewUtils {
                 @Override
                 public boolean shouldOverrideUrlLoading(WebView view, String url) {
                     try {
-                        Logs.e(Logs.LogType.NET, "shouldOverrideUrlLoading url=====" + url);
+                        Logs.error(Logs.LogType.NET, "shouldOverrideUrlLoading url=====" + url);
                         if (url.startsWith("tel:")) {
                             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                             webView.getContext().startActivity(intent);
@@ -110,7 +110,7 @@ public class WebViewUtils {
                             // the login token is kept out of the log
                             HashMap<String, String> logMap = new HashMap<>(map);
                             logMap.remove("loginToken");
-                            Logs.e(Logs.LogType.OTHER, "infoString    >" + JSON.toJSONString(logMap));
+                            Logs.error(Logs.LogType.OTHER, "infoString    >" + JSON.toJSONString(logMap));
                         } else {
 //                  不处理标准的逻辑
                             if (currentUrl != null && currentUrl.equals(url)) {
@@ -121,7 +121,7 @@ public class WebViewUtils {
                             }
                         }
                     } catch (Exception e) {
-                        Logs.b(Logs.LogType.OTHER, e);
+                        Logs.error(Logs.LogType.OTHER, e);
                     }
                     return true;
                 }

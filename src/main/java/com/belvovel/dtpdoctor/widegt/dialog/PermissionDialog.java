@@ -125,8 +125,8 @@ public class PermissionDialog {
             BaseQuickAdapter adapter=new BaseQuickAdapter<PermissionBean, BaseViewHolder>(R.layout.dialog_premission_item, list) {
                 @Override
                 protected void convert(BaseViewHolder helper, PermissionBean item) {
-                    helper.g(R.id.v_name, item.name);
-                    helper.g(R.id.v_content, item.content);
+                    helper.setText(R.id.v_name, item.name);
+                    helper.setText(R.id.v_content, item.content);
 
                     Glide.with(mContext).load(item.resId).into((ImageView) helper.getView(R.id.v_img));
                 }

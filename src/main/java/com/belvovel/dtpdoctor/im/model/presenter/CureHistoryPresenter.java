@@ -5,10 +5,11 @@ import com.belvovel.dtpdoctor.component.CommonObserver;
 import com.belvovel.dtpdoctor.component.RxTransformers;
 import com.belvovel.dtpdoctor.api.DelegatingDoctorApi;
 import com.belvovel.dtpdoctor.im.model.contract.CureHistoryContract;
+import com.belvovel.dtpdoctor.http.response.BaseHttpResponse;
 import com.belvovel.dtpdoctor.model.bean.InquiryList;
 import com.belvovel.dtpdoctor.model.bean.InquiryStatusBean;
 
-import io.reactivex.c_2;
+import io.reactivex.Flowable;
 
 /**
  * Loads history pages and single inquiry details for CureHistoryContract.View through
@@ -26,7 +27,7 @@ public class CureHistoryPresenter extends BasePresenter2<CureHistoryContract.Vie
     public void getHistoryData(String specialistId, int page , int limit) {
         // unwrapResponse is applied last, so onNext gets the InquiryList itself rather than the
         // response wrapper.
-        c_2<InquiryList> observable = mDataManager.getInquiryHistory(specialistId,page, limit).e(RxTransformers.<InquiryList>handleError()).e(RxTransformers.<InquiryList>unwrapResponse());
+        Flowable<InquiryList> observable = mDataManager.getInquiryHistory(specialistId,page, limit).compose(RxTransformers.<BaseHttpResponse<InquiryList>>handleError()).compose(RxTransformers.<InquiryList>unwrapResponse());
         CommonObserver<InquiryList> observer = new CommonObserver<InquiryList>(mView){
             @Override
             public void onNext(InquiryList item) {
@@ -34,7 +35,7 @@ public class CureHistoryPresenter extends BasePresenter2<CureHistoryContract.Vie
 
             }
         };
-        observable.F(observer);
+        observable.subscribe(observer);
         // Registered with BasePresenter2 after subscribing, so it is tracked with the presenter's
         // other requests.
         addSubscribe(observer);
@@ -43,14 +44,14 @@ public class CureHistoryPresenter extends BasePresenter2<CureHistoryContract.Vie
     @Override
     public void getInquiryData(int inquiryId) {
 
-        c_2<InquiryStatusBean> observable = mDataManager.getInquiryDetail(inquiryId).e(RxTransformers.<InquiryStatusBean>handleError()).e(RxTransformers.<InquiryStatusBean>unwrapResponse());
+        Flowable<InquiryStatusBean> observable = mDataManager.getInquiryDetail(inquiryId).compose(RxTransformers.<BaseHttpResponse<InquiryStatusBean>>handleError()).compose(RxTransformers.<InquiryStatusBean>unwrapResponse());
         CommonObserver<InquiryStatusBean> observer = new CommonObserver<InquiryStatusBean>(mView){
             @Override
             public void onNext(InquiryStatusBean item) {
                 mView.showContent(item);
             }
         };
-        observable.F(observer);
+        observable.subscribe(observer);
         addSubscribe(observer);
 
     }

@@ -2,16 +2,17 @@ package com.belvovel.dtpdoctor.im.model.presenter;
 
 import com.belvovel.dtpdoctor.api.DelegatingDoctorApi;
 
-import d.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new CureHistoryPresenter from whatever DelegatingDoctorApi the provider
  * returns then. Nothing is cached.
  */
-public final class CureHistoryPresenter_Factory implements a_2 {
-  private final a_2<DelegatingDoctorApi> mDataManagerProvider;
+public final class CureHistoryPresenter_Factory implements Factory<CureHistoryPresenter> {
+  private final Provider<DelegatingDoctorApi> mDataManagerProvider;
 
-  public CureHistoryPresenter_Factory(a_2<DelegatingDoctorApi> mDataManagerProvider) {
+  public CureHistoryPresenter_Factory(Provider<DelegatingDoctorApi> mDataManagerProvider) {
     this.mDataManagerProvider = mDataManagerProvider;
   }
 
@@ -20,7 +21,7 @@ public final class CureHistoryPresenter_Factory implements a_2 {
     return newCureHistoryPresenter(mDataManagerProvider.get());
   }
 
-  public static CureHistoryPresenter_Factory create(a_2<DelegatingDoctorApi> mDataManagerProvider) {
+  public static CureHistoryPresenter_Factory create(Provider<DelegatingDoctorApi> mDataManagerProvider) {
     return new CureHistoryPresenter_Factory(mDataManagerProvider);
   }
 

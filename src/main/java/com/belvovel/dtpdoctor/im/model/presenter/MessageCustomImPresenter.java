@@ -13,7 +13,7 @@ import com.belvovel.dtpdoctor.model.bean.InquiryByPatient;
 import com.belvovel.dtpdoctor.model.bean.InquiryStatusBean;
 import com.belvovel.dtpdoctor.model.bean.PatientBean;
 
-import io.reactivex.c_2;
+import io.reactivex.Flowable;
 
 import java.util.List;
 
@@ -35,7 +35,7 @@ public class MessageCustomImPresenter extends BasePresenter2<MessageCustomImCont
         // No unwrapResponse here, so the raw response arrives. Code 0 means success and only
         // item.result reaches the view. Any other code goes to logoutApp with the server's message
         // and code.
-        c_2<InquiryByPatient> observable = mDataManager.createInquiry(userId, patientId).e(RxTransformers.<InquiryByPatient>handleError());
+        Flowable<InquiryByPatient> observable = mDataManager.createInquiry(userId, patientId).compose(RxTransformers.<InquiryByPatient>handleError());
         CommonObserver<InquiryByPatient> observer = new CommonObserver<InquiryByPatient>(mView){
             @Override
             public void onNext(InquiryByPatient item) {
@@ -46,7 +46,7 @@ public class MessageCustomImPresenter extends BasePresenter2<MessageCustomImCont
                 }
             }
         };
-        observable.F(observer);
+        observable.subscribe(observer);
         addSubscribe(observer);
     }
 
@@ -54,7 +54,7 @@ public class MessageCustomImPresenter extends BasePresenter2<MessageCustomImCont
     public void getInquiryIn(String userId, String patientId) {
 
         // Same createInquiry request as getInquiryOut. Only the view callback differs.
-        c_2<InquiryByPatient> observable = mDataManager.createInquiry(userId, patientId).e(RxTransformers.<InquiryByPatient>handleError());
+        Flowable<InquiryByPatient> observable = mDataManager.createInquiry(userId, patientId).compose(RxTransformers.<InquiryByPatient>handleError());
         CommonObserver<InquiryByPatient> observer = new CommonObserver<InquiryByPatient>(mView){
             @Override
             public void onNext(InquiryByPatient item) {
@@ -65,7 +65,7 @@ public class MessageCustomImPresenter extends BasePresenter2<MessageCustomImCont
                 }
             }
         };
-        observable.F(observer);
+        observable.subscribe(observer);
         addSubscribe(observer);
 
     }
@@ -79,7 +79,7 @@ public class MessageCustomImPresenter extends BasePresenter2<MessageCustomImCont
 
         // Same code check as createInquiry. Code 0 passes item.result, anything else goes to
         // logoutApp.
-        c_2<InquiryByPatient> observable = mDataManager.getInquiryEnd(userId, patientId, inquiryId).e(RxTransformers.<InquiryByPatient>handleError());
+        Flowable<InquiryByPatient> observable = mDataManager.getInquiryEnd(userId, patientId, inquiryId).compose(RxTransformers.<InquiryByPatient>handleError());
         CommonObserver<InquiryByPatient> observer = new CommonObserver<InquiryByPatient>(mView){
             @Override
             public void onNext(InquiryByPatient item) {
@@ -90,7 +90,7 @@ public class MessageCustomImPresenter extends BasePresenter2<MessageCustomImCont
                 }
             }
         };
-        observable.F(observer);
+        observable.subscribe(observer);
         addSubscribe(observer);
 
     }
@@ -98,7 +98,7 @@ public class MessageCustomImPresenter extends BasePresenter2<MessageCustomImCont
     @Override
     public void getPatientData(String patientId) {
 
-        c_2<PatientBean> observable = mDataManager.getPatientData(patientId).e(RxTransformers.<PatientBean>handleError()).e(RxTransformers.<PatientBean>unwrapResponse());
+        Flowable<PatientBean> observable = mDataManager.getPatientData(patientId).compose(RxTransformers.<BaseHttpResponse<PatientBean>>handleError()).compose(RxTransformers.<PatientBean>unwrapResponse());
         CommonObserver<PatientBean> observer = new CommonObserver<PatientBean>(mView){
             @Override
             public void onNext(PatientBean item) {
@@ -108,7 +108,7 @@ public class MessageCustomImPresenter extends BasePresenter2<MessageCustomImCont
                 AppPrefs.savePatientRemarkName(item.id, item);
             }
         };
-        observable.F(observer);
+        observable.subscribe(observer);
         addSubscribe(observer);
 
     }
@@ -118,14 +118,14 @@ public class MessageCustomImPresenter extends BasePresenter2<MessageCustomImCont
 
         // Without unwrapResponse the view gets the whole BaseHttpResponse and must read its status
         // itself.
-        c_2<BaseHttpResponse> observable = mDataManager.addAutoMedicinesResult(autoMedicineId, drugJson).e(RxTransformers.<BaseHttpResponse>handleError());
+        Flowable<BaseHttpResponse> observable = mDataManager.sendSmsCode(autoMedicineId, drugJson).compose(RxTransformers.<BaseHttpResponse>handleError());
         CommonObserver<BaseHttpResponse> observer = new CommonObserver<BaseHttpResponse>(mView){
             @Override
             public void onNext(BaseHttpResponse item) {
                 mView.showAddsSuccess(item);
             }
         };
-        observable.F(observer);
+        observable.subscribe(observer);
         addSubscribe(observer);
 
     }
@@ -133,14 +133,14 @@ public class MessageCustomImPresenter extends BasePresenter2<MessageCustomImCont
     @Override
     public void getAutoMedicineTop(String userId, String isWorm) {
 
-        c_2<List<DrugBean>> observable = mDataManager.getAutoMedicineTop(userId, isWorm).e(RxTransformers.<List<DrugBean>>handleError()).e(RxTransformers.<List<DrugBean>>unwrapResponse());
+        Flowable<List<DrugBean>> observable = mDataManager.getAutoMedicineTop(userId, isWorm).compose(RxTransformers.<BaseHttpResponse<List<DrugBean>>>handleError()).compose(RxTransformers.<List<DrugBean>>unwrapResponse());
         CommonObserver<List<DrugBean>> observer = new CommonObserver<List<DrugBean>>(mView){
             @Override
             public void onNext(List<DrugBean> item) {
                 mView.showAutoMedicineTop(item);
             }
         };
-        observable.F(observer);
+        observable.subscribe(observer);
         addSubscribe(observer);
 
     }
@@ -152,7 +152,7 @@ public class MessageCustomImPresenter extends BasePresenter2<MessageCustomImCont
     @Override
     public void getInquiryByDoctor(String userId, String patientId, String inquiryId) {
 
-        c_2<InquiryByPatient> observable = mDataManager.getInquiryByDoctor(userId, patientId, inquiryId).e(RxTransformers.<InquiryByPatient>handleError());
+        Flowable<InquiryByPatient> observable = mDataManager.getInquiryByDoctor(userId, patientId, inquiryId).compose(RxTransformers.<InquiryByPatient>handleError());
         CommonObserver<InquiryByPatient> observer = new CommonObserver<InquiryByPatient>(mView){
             @Override
             public void onNext(InquiryByPatient item) {
@@ -165,7 +165,7 @@ public class MessageCustomImPresenter extends BasePresenter2<MessageCustomImCont
                 }
             }
         };
-        observable.F(observer);
+        observable.subscribe(observer);
         addSubscribe(observer);
 
     }
@@ -175,7 +175,7 @@ public class MessageCustomImPresenter extends BasePresenter2<MessageCustomImCont
 
         // Unwrapped like getPatientData, so onNext receives the InquiryStatusBean directly with no
         // code check.
-        c_2<InquiryStatusBean> observable = mDataManager.getInquiryLast(specialistId).e(RxTransformers.<InquiryStatusBean>handleError()).e(RxTransformers.<InquiryStatusBean>unwrapResponse());
+        Flowable<InquiryStatusBean> observable = mDataManager.getInquiryLast(specialistId).compose(RxTransformers.<BaseHttpResponse<InquiryStatusBean>>handleError()).compose(RxTransformers.<InquiryStatusBean>unwrapResponse());
         CommonObserver<InquiryStatusBean> observer = new CommonObserver<InquiryStatusBean>(mView){
             @Override
             public void onNext(InquiryStatusBean item) {
@@ -184,7 +184,7 @@ public class MessageCustomImPresenter extends BasePresenter2<MessageCustomImCont
 
             }
         };
-        observable.F(observer);
+        observable.subscribe(observer);
         addSubscribe(observer);
     }
 }

@@ -2,16 +2,17 @@ package com.belvovel.dtpdoctor.im.model.presenter;
 
 import com.belvovel.dtpdoctor.api.DelegatingDoctorApi;
 
-import d.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new MessageCustomImPresenter with the DelegatingDoctorApi the provider
  * supplies at that moment. No instance is reused.
  */
-public final class MessageCustomImPresenter_Factory implements a_2 {
-    private final a_2<DelegatingDoctorApi> mDataManagerProvider;
+public final class MessageCustomImPresenter_Factory implements Factory<MessageCustomImPresenter> {
+    private final Provider<DelegatingDoctorApi> mDataManagerProvider;
 
-    public MessageCustomImPresenter_Factory(a_2<DelegatingDoctorApi> mDataManagerProvider) {
+    public MessageCustomImPresenter_Factory(Provider<DelegatingDoctorApi> mDataManagerProvider) {
         this.mDataManagerProvider = mDataManagerProvider;
     }
 
@@ -20,7 +21,7 @@ public final class MessageCustomImPresenter_Factory implements a_2 {
         return newMessageCustomImPresenter(mDataManagerProvider.get());
     }
 
-    public static MessageCustomImPresenter_Factory create(a_2<DelegatingDoctorApi> mDataManagerProvider) {
+    public static MessageCustomImPresenter_Factory create(Provider<DelegatingDoctorApi> mDataManagerProvider) {
         return new MessageCustomImPresenter_Factory(mDataManagerProvider);
     }
 

@@ -4,11 +4,13 @@ import android.animation.Animator;
 import android.animation.ObjectAnimator;
 import android.view.View;
 
+import com.chad.library.adapter.base.animation.BaseAnimation;
+
 /**
  * Scale-in item animation. Both axes start at the same scale, so the view keeps its aspect ratio
  * while it grows.
  */
-public class c_2 implements b_2 {
+public class c_2 implements BaseAnimation {
 
     // scale the item view starts from before growing to full size
     private final float a;

@@ -1,43 +1,43 @@
 package com.chad.library.a.a.e;
 
-import androidx.recyclerview.widget.m;
+import androidx.recyclerview.widget.ListUpdateCallback;
 
-import com.chad.library.a.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * 为更新数据效果，去除偏移影响
  */
-public final class a_2 implements m {
+public final class a_2 implements ListUpdateCallback {
 
-    private final b_2 a;
+    private final BaseQuickAdapter a;
 
     /**
      * Forwards list change events to the adapter, shifted past its header rows.
      */
-    public a_2(b_2 adapter) {
+    public a_2(BaseQuickAdapter adapter) {
         this.a = adapter;
     }
 
     @Override
-    public void a(int from, int to) {
+    public void onMoved(int from, int to) {
         // Both ends are shifted. With 2 headers, moving item 0 to 3 notifies a move from 2 to 5.
         a.notifyItemMoved(from + a.getHeaderLayoutCount(), to + a.getHeaderLayoutCount());
     }
 
     @Override
-    public void b(int position, int count) {
+    public void onInserted(int position, int count) {
         // Only the start position is shifted; the count is unchanged. The header count is read on
         // each call, so it stays current.
         a.notifyItemRangeInserted(position + a.getHeaderLayoutCount(), count);
     }
 
     @Override
-    public void c(int position, int count) {
+    public void onRemoved(int position, int count) {
         a.notifyItemRangeRemoved(position + a.getHeaderLayoutCount(), count);
     }
 
     @Override
-    public void d(int position, int count, Object payload) {
+    public void onChanged(int position, int count, Object payload) {
         a.notifyItemRangeChanged(position + a.getHeaderLayoutCount(), count, payload);
     }
 }

@@ -1,13 +1,13 @@
 package com.chad.library.a.a.e;
 
-import androidx.recyclerview.widget.e_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import java.util.List;
 
 /**
  * Subclasses hold the item list: g stores the new one and f returns it.
  */
-public abstract class b_2<T> extends e_2.b_2 {
+public abstract class b_2<T> extends DiffUtil.Callback {
 
     /**
      * set data

@@ -1,6 +1,6 @@
 package com.chad.library.a.a.g;
 
-import com.chad.library.a.a.c_2;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 public abstract class a_2 {
 
@@ -39,7 +39,7 @@ public abstract class a_2 {
      * Each of the four states shows at most one view and hides the others. State 1 hides all of
      * them. Any other code matches no case, so the views keep their previous visibility.
      */
-    public void a(c_2 holder) {
+    public void a(BaseViewHolder holder) {
         switch (a){
             case 1: // 默认样式
                 l(holder,false);
@@ -77,23 +77,23 @@ public abstract class a_2 {
         return a;
     }
 
-    private void l(c_2 holder, boolean visible){
+    private void l(BaseViewHolder holder, boolean visible){
         int loadingViewId = f();
-        holder.d(loadingViewId,visible);
+        holder.setGone(loadingViewId,visible);
     }
 
-    private void k(c_2 holder,boolean visible){
+    private void k(BaseViewHolder holder,boolean visible){
         int loadFailViewId = d();
-        holder.d(loadFailViewId,visible);
+        holder.setGone(loadFailViewId,visible);
     }
 
     /**
      * A zero id means there is no end view, so it is skipped rather than looked up.
      */
-    private void j(c_2 holder,boolean visible){
+    private void j(BaseViewHolder holder,boolean visible){
         int loadEndViewId = c();
         if(loadEndViewId!=0){
-            holder.d(loadEndViewId,visible);
+            holder.setGone(loadEndViewId,visible);
         }
     }
 

@@ -1,7 +1,6 @@
 package com.chad.library.a.a.g;
 
-import com.chad.library.R$id;
-import com.chad.library.R$layout;
+import com.chad.library.R;
 
 /**
  * Default load more view. Its end view id is non-zero, so g returns the flag set by h.
@@ -10,22 +9,22 @@ public final class b_2 extends a_2 {
 
     @Override
     public int b() {
-        return R$layout.brvah_quick_view_load_more;
+        return R.layout.brvah_quick_view_load_more;
     }
 
     @Override
     protected int f() {
-        return R$id.load_more_loading_view;
+        return R.id.load_more_loading_view;
     }
 
     @Override
     protected int d() {
-        return R$id.load_more_load_fail_view;
+        return R.id.load_more_load_fail_view;
     }
 
     @Override
     protected int c() {
-        return R$id.load_more_load_end_view;
+        return R.id.load_more_load_end_view;
     }
 
 

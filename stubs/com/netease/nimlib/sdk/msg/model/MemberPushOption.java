@@ -1,0 +1,36 @@
+// Stand-in for the NetEase IM SDK: forced push to chosen team members (@ mentions).
+package com.netease.nimlib.sdk.msg.model;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class MemberPushOption implements Serializable {
+    private boolean forcePush;
+    private String forcePushContent;
+    private List<String> forcePushList;
+
+    public boolean isForcePush() {
+        return forcePush;
+    }
+
+    public void setForcePush(boolean forcePush) {
+        this.forcePush = forcePush;
+    }
+
+    public String getForcePushContent() {
+        return forcePushContent;
+    }
+
+    public void setForcePushContent(String forcePushContent) {
+        this.forcePushContent = forcePushContent;
+    }
+
+    /** null means every member. */
+    public List<String> getForcePushList() {
+        return forcePushList;
+    }
+
+    public void setForcePushList(List<String> forcePushList) {
+        this.forcePushList = forcePushList;
+    }
+}
