@@ -52,10 +52,14 @@ done
 # ButterKnife's R2 was a build-generated copy of R: one per package that imports it or uses its own.
 for p in $( (grep -rhoE 'import [a-z_.]+\.R2;' src/main/java | sed 's/import \(.*\)\.R2;/\1/';
              grep -rlE '(^|[^.a-zA-Z0-9_])R2\.' src/main/java --include=*.java | xargs sed -n 's/^package \(.*\);/\1/p') | sort -u); do
+  # Written outside the package's folder, so that the build's exclude of the decompiled im/R2.java
+  # (src/main/java) does not match it.
   d=$T/generated-sources/r/${p//.//}
+  o=$T/generated-sources/r/r2/$p
   if [ -f "$d/R.java" ]; then
+    mkdir -p "$o"
     sed 's/public final class R {/public final class R2 {/' "$d/R.java" > $T/R2.tmp
-    cmp -s $T/R2.tmp "$d/R2.java" || mv $T/R2.tmp "$d/R2.java"
+    cmp -s $T/R2.tmp "$o/R2.java" || mv $T/R2.tmp "$o/R2.java"
   fi
 done
 exit 0

@@ -24,19 +24,27 @@ final class CoreMethods {
         JSONObject config = server.seed.getJSONObject("globalConfig");
         config.put("logServerHost", config.getString("logServerHost").replace("{base}", server.baseUrl()));
         server.on("ddhy.doctor.common.globalConfig", call -> config);
-        server.on("ddhy.biz.common.globalConfig", call -> config);
 
         JSONArray banners = server.seed.getJSONArray("banners");
         for (int i = 0; i < banners.size(); i++) {
             JSONObject banner = banners.getJSONObject(i);
             server.files.put(banner.getString("image"), png(banner.getString("color")));
         }
-        // {"positionList":["launchAds"]} -> the banners of those positions.
+        // {"positionList":["launchAds"]} -> the banners of those positions. A popup banner ("homepagePopup") is
+        // shown to a signed-in doctor once.
         server.on("ddhy.base.banner.list", call -> {
             List<String> positions = call.biz.getJSONArray("positionList").toJavaList(String.class);
+            String userId = call.token == null ? null : server.sessions.get(call.token);
+            JSONObject doctor = userId == null ? null : server.doctors.get(userId);
             JSONArray result = new JSONArray();
             for (int i = 0; i < banners.size(); i++) {
                 JSONObject banner = banners.getJSONObject(i);
+                if ("homepagePopup".equals(banner.getString("position")) && positions.contains("homepagePopup")) {
+                    if (doctor == null || MyMethods.list(doctor, "seenPopups").contains(banner.getString("image"))) {
+                        continue;
+                    }
+                    MyMethods.list(doctor, "seenPopups").add(banner.getString("image"));
+                }
                 if (positions.contains(banner.getString("position"))) {
                     JSONObject item = new JSONObject();
                     item.put("title", banner.getString("title"));

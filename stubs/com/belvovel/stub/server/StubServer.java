@@ -36,13 +36,19 @@ public final class StubServer {
         Object call(Call call);
     }
 
-    /** Answers a call with {"code":code,"msg":msg} (and no result). */
+    /** Answers a call with {"code":code,"msg":msg} (and no result, or the result given). */
     public static class ApiError extends RuntimeException {
         final int code;
+        final Object result;
 
         public ApiError(int code, String msg) {
+            this(code, msg, null);
+        }
+
+        public ApiError(int code, String msg, Object result) {
             super(msg);
             this.code = code;
+            this.result = result;
         }
     }
 
@@ -93,11 +99,11 @@ public final class StubServer {
             }
         }
 
-        /** The paging fields page (from 1) and limit (1..100) of bizContent, defaulting to 1 and 20. */
+        /** The paging fields page (from 1) and limit (1..1000) of bizContent, defaulting to 1 and 20. */
         public int[] paging() {
             int page = biz.containsKey("page") ? needInt("page") : 1;
             int limit = biz.containsKey("limit") ? needInt("limit") : 20;
-            if (page < 1 || limit < 1 || limit > 100) {
+            if (page < 1 || limit < 1 || limit > 1000) {
                 throw new ApiError(20000002, "分页参数错误");
             }
             return new int[]{page, limit};
@@ -116,6 +122,12 @@ public final class StubServer {
     final Map<String, String> kicked = new ConcurrentHashMap<>();
     /** The verification codes sent by SMS or voice call. */
     final SmsCodes sms = new SmsCodes();
+    /** Notices of the message centre (see MainMethods). */
+    final List<JSONObject> notices = new java.util.concurrent.CopyOnWriteArrayList<>();
+    /** Patients by patientId (see PatientMethods). */
+    final Map<String, JSONObject> patients = new ConcurrentHashMap<>();
+    /** Prescriptions the doctors have written (see MainMethods). */
+    final List<JSONObject> prescriptions = new java.util.concurrent.CopyOnWriteArrayList<>();
     /** Uploaded files by name. */
     public final Map<String, byte[]> files = new ConcurrentHashMap<>();
     /** Every call received, in order (method names), for the launcher's log. */
@@ -158,11 +170,116 @@ public final class StubServer {
         LoginMethods.register(this);
         MainMethods.register(this);
         MyMethods.register(this);
+        IdentifyMethods.register(this);
+        PatientMethods.register(this);
     }
 
     /** The verification code last sent to phone (by SMS or voice) while it can still be used, else null. */
     public String smsCode(String phone) {
         return sms.latest(phone);
+    }
+
+    /**
+     * Posts a notice to a doctor (userId) or to every doctor (userId null) in a group of the message centre
+     * ("sysInfo" or "personInfo"); url may be null. Returns the notice's msgId.
+     */
+    public synchronized int addNotice(String userId, String groupCode, String title, String content, String url) {
+        int id = 0;
+        for (JSONObject notice : notices) {
+            id = Math.max(id, notice.getIntValue("id"));
+        }
+        JSONObject notice = new JSONObject(new LinkedHashMap<>());
+        notice.put("id", ++id);
+        notice.put("groupCode", groupCode);
+        notice.put("userId", userId);
+        notice.put("title", title);
+        notice.put("subhead", title);
+        notice.put("content", content);
+        notice.put("url", url);
+        notice.put("jumpType", url == null ? 0 : 1);
+        notice.put("effectiveTime", System.currentTimeMillis());
+        notices.add(notice);
+        return id;
+    }
+
+    /**
+     * Adds a banner at a position ("launchAds", "homepageTop", "homepagePopup": a popup is shown to each doctor
+     * once): a solid image of the colour rgb ("RRGGBB") that opens url when tapped.
+     */
+    public void addBanner(String position, String title, String rgb, String url) {
+        com.alibaba.fastjson.JSONArray banners = seed.getJSONArray("banners");
+        synchronized (banners) {
+            String image = "banner-" + (banners.size() + 1) + ".png";
+            files.put(image, CoreMethods.png(rgb));
+            JSONObject banner = new JSONObject(new LinkedHashMap<>());
+            banner.put("position", position);
+            banner.put("title", title);
+            banner.put("image", image);
+            banner.put("color", rgb);
+            banner.put("jumpType", 1);
+            banner.put("url", url);
+            banners.add(banner);
+        }
+    }
+
+    /** Publishes a new app release for the version check (versionCode as in the manifest, e.g. 2511). */
+    public void publishVersion(int versionCode, boolean force, List<String> description) {
+        JSONObject version = seed.getJSONObject("main").getJSONObject("version");
+        synchronized (version) {
+            version.put("versionCode", String.valueOf(versionCode));
+            version.put("fourceUpGradeFlag", force);
+            version.put("description", new ArrayList<>(description));
+        }
+    }
+
+    /**
+     * The service staff's review of one certificate of a doctor (auditType 1 licence, 2 qualification, 3 title,
+     * 4 badge, 5 real name, 6 avatar, 7 signature, 8 good-at, 9 introduction): approved, or rejected with reason.
+     */
+    public void reviewAudit(String userId, int auditType, boolean approve, String reason) {
+        IdentifyMethods.review(doctors.get(userId), auditType, approve, reason);
+    }
+
+    /** The service staff's review of a doctor's registration: verified (status 3), or rejected with reason. */
+    public void reviewDoctor(String userId, boolean approve, String reason) {
+        IdentifyMethods.reviewRegistration(doctors.get(userId), approve, reason);
+    }
+
+    /** Makes the doctor's next face-verification result a failure with the reason. */
+    public void failNextFaceVerify(String userId, String reason) {
+        IdentifyMethods.failNextFaceVerify(doctors.get(userId), reason);
+    }
+
+    /** The doctor's account status the app keys on (1 unverified, 2 in review, 3 verified), -1 if unknown. */
+    public int doctorStatus(String userId) {
+        JSONObject doctor = doctors.get(userId);
+        return doctor == null ? -1 : doctor.getIntValue("userBusinessStatus");
+    }
+
+    /** The user id of the doctor account with that phone, or null. */
+    public String doctorId(String phone) {
+        JSONObject doctor = LoginMethods.byPhone(this, phone);
+        return doctor == null ? null : doctor.getString("userId");
+    }
+
+    /**
+     * A new patient (sex 1 male, 2 female; applicationCode "dtppatient", or "ddkypatient" for the online clinic)
+     * binds to the doctor now, as by scanning the doctor's QR code. Returns the patientId.
+     */
+    public String bindNewPatient(String doctorId, String name, int sex, int age, String applicationCode) {
+        return PatientMethods.newPatient(this, doctors.get(doctorId), name, sex, age, applicationCode);
+    }
+
+    /** The patient's IM account (the account of the patient's user), or null. */
+    public String patientImAccount(String patientId) {
+        JSONObject patient = patients.get(patientId);
+        return patient == null ? null : patient.getString("imAccount");
+    }
+
+    /** The doctor's points that can be exchanged now, in cents (-1 for an unknown doctor). */
+    public int availablePoints(String userId) {
+        JSONObject doctor = doctors.get(userId);
+        return doctor == null ? -1 : MyMethods.available(doctor);
     }
 
     /** One page of rows as the gateway pages lists: {"total","totalPage","rows"}. */
@@ -210,6 +327,7 @@ public final class StubServer {
             } catch (ApiError e) {
                 body.put("code", e.code);
                 body.put("msg", e.getMessage());
+                body.put("result", e.result);
             } catch (RuntimeException e) {
                 body.put("code", 50000000);
                 body.put("msg", "server error: " + e);

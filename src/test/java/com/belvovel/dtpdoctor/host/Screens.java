@@ -123,7 +123,11 @@ public final class Screens {
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                collect(group.getChildAt(i), out);
+                View child = group.getChildAt(i);
+                // A pager's neighbouring pages are laid out off screen: only the shown page is read.
+                if (!(group instanceof androidx.viewpager.widget.ViewPager) || child.getLeft() == group.getScrollX()) {
+                    collect(child, out);
+                }
             }
         }
     }

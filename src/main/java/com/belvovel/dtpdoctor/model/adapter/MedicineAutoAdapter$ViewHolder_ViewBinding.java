@@ -19,8 +19,8 @@ public class MedicineAutoAdapter$ViewHolder_ViewBinding implements Unbinder {
   public MedicineAutoAdapter$ViewHolder_ViewBinding(MedicineAutoAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.checkBox = Utils.c(source, R.id.cb_medicine, "field 'checkBox'", CheckBox.class);
-    target.tvName = Utils.c(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.checkBox = Utils.findRequiredViewAsType(source, R.id.cb_medicine, "field 'checkBox'", CheckBox.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
   }
 
   @Override
