@@ -172,6 +172,7 @@ public final class StubServer {
         MyMethods.register(this);
         IdentifyMethods.register(this);
         PatientMethods.register(this);
+        RxMethods.register(this);
     }
 
     /** The verification code last sent to phone (by SMS or voice) while it can still be used, else null. */
