@@ -25,7 +25,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 final class PatientMethods {
 
     static final int MAX_REMARK = 18;
-    static final int MAX_GROUP_NAME = 10;
+    static final int MAX_GROUP_NAME = 18;
     private static final AtomicInteger NEXT_GROUP = new AtomicInteger(1);
 
     private PatientMethods() {
@@ -297,7 +297,6 @@ final class PatientMethods {
                 for (JSONObject binding : members) {
                     JSONObject row = patientRow(server, doctor, binding);
                     JSONObject item = new JSONObject(new LinkedHashMap<>());
-                    item.put("itemType", 1);
                     item.put("patientId", Integer.parseInt(binding.getString("patientId")));
                     item.put("userId", Integer.parseInt(row.getString("userId")));
                     item.put("groupId", id);

@@ -6,7 +6,9 @@
  * Kept on the doctor account: "myDrugs" and "autoDrugs" (skuIds), "drafts" (key draftType|patientId, or 2|templateId
  * for the template editor -> {diagnosisList, drugs}), "templates" ({id, prescriptionType 1 template, 3 suggestion,
  * diagnosisList, drugs, createTime, qrcodeUrl, outTime}). Drafts hold drugs as {skuId, amount, usageBase, useMethod,
- * cp, cv}; prescriptions go to StubServer.prescriptions (see MainMethods).
+ * cp, cv}; prescriptions go to StubServer.prescriptions (see MainMethods). The patients' applications (see ImMethods,
+ * on the doctor account under "applications") are answered here: a renewal ("apply") by a prescription written from
+ * it, a drug request ("snapshot") by the doctor's agreement, which writes the prescription at once.
  */
 package com.belvovel.stub.server;
 
@@ -245,7 +247,11 @@ final class RxMethods {
                 String code = call.biz.getString("prescriptionCode");
                 String type = draftType(call);
                 JSONObject source = null;
-                if (code != null && !code.isEmpty()) {
+                JSONObject application = null;
+                if (call.biz.getString("applyCode") != null && !call.biz.getString("applyCode").isEmpty()) {
+                    application = pending(doctor, call.biz.getString("applyCode"), "apply", call.need("patientId"));
+                    source = applicationDraft(application);
+                } else if (code != null && !code.isEmpty()) {
                     JSONObject p = prescription(server, doctor, code);
                     source = new JSONObject();
                     source.put("diagnosisList", p.getJSONArray("diagnosisList") != null ? p.getJSONArray("diagnosisList") : splitDiagnosis(p.getString("diagnosis"), null));
@@ -273,7 +279,12 @@ final class RxMethods {
                     draft.getJSONArray("drugs").removeAll(missing);
                     drafts(doctor).put(draftKey(call), draft);
                 }
-                return rxBase(doctor, draft(doctor, call), catalog);
+                JSONObject result = rxBase(doctor, draft(doctor, call), catalog);
+                if (application != null) {
+                    result.put("status", application.getString("status"));
+                    result.put("remainTime", remain(application));
+                }
+                return result;
             }
         });
 
@@ -509,15 +520,12 @@ final class RxMethods {
             }
             int sex = call.biz.containsKey("patientSex") ? call.needInt("patientSex") : server.patients.get(patientId).getIntValue("sex");
             synchronized (doctor) {
+                String applyCode = call.biz.getString("applyCode");
+                JSONObject application = applyCode == null || applyCode.isEmpty() ? null : pending(doctor, applyCode, "apply", patientId);
                 String key = drafts(doctor).containsKey("1|" + patientId) ? "1|" + patientId : "3|" + patientId;
                 JSONObject draft = drafts(doctor).getJSONObject(key);
                 complete(draft, true);
-                for (Object d : draft.getJSONArray("drugs")) {
-                    JSONObject drug = drug(catalog, ((JSONObject) d).getString("skuId"));
-                    if (drug.getIntValue("stock") < ((JSONObject) d).getIntValue("amount")) {
-                        throw new StubServer.ApiError(20070007, drug.getString("skuName") + "库存不足");
-                    }
-                }
+                inStock(draft, catalog);
                 JSONObject base = rxBase(doctor, draft, catalog);
                 long now = System.currentTimeMillis();
                 JSONObject p = new JSONObject(new LinkedHashMap<>());
@@ -539,6 +547,47 @@ final class RxMethods {
                 p.put("createTime", now);
                 server.prescriptions.add(p);
                 drafts(doctor).remove(key);
+                if (application != null) {
+                    application.put("status", "1");
+                    application.put("prescriptionCode", p.getString("prescriptionCode"));
+                }
+                return rxSuccess(server, doctor, p);
+            }
+        });
+
+        // {snapshotCode} -> the doctor agrees to a patient's drug request: the prescription of the asked drugs is
+        // written at once (DurgRxSuccess), the request becomes "3" agreed
+        server.on("ddhy.snapshot.doctor.agree", call -> {
+            JSONObject doctor = call.doctor();
+            if (doctor.getIntValue("userBusinessStatus") != 3) {
+                throw new StubServer.ApiError(20070005, "您尚未通过认证，不能开具处方");
+            }
+            synchronized (doctor) {
+                JSONObject application = pending(doctor, call.need("snapshotCode"), "snapshot", null);
+                JSONObject draft = applicationDraft(application);
+                inStock(draft, catalog);
+                JSONObject patient = server.patients.get(application.getString("patientId"));
+                JSONObject base = rxBase(doctor, draft, catalog);
+                long now = System.currentTimeMillis();
+                JSONObject p = new JSONObject(new LinkedHashMap<>());
+                p.put("prescriptionCode", "RX" + CODE.format(Instant.ofEpochMilli(now)) + String.format("%04d", NEXT_ID.getAndIncrement()));
+                p.put("id", String.valueOf(server.prescriptions.size() + 1));
+                p.put("doctorId", doctor.getString("userId"));
+                p.put("patientId", patient.getString("patientId"));
+                p.put("userId", patient.getString("userId"));
+                p.put("patientName", patient.getString("patientName"));
+                p.put("patientAge", patient.getIntValue("age"));
+                p.put("patientSex", patient.getIntValue("sex"));
+                p.put("applyCode", application.getString("code"));
+                p.put("diagnosis", base.getString("diagnosis"));
+                p.put("diagnosisList", base.getJSONArray("diagnosisList"));
+                p.put("drugList", base.getJSONArray("drugList"));
+                p.put("price", base.getIntValue("rxTotalPrice"));
+                p.put("prescriptionStatus", "0");
+                p.put("createTime", now);
+                server.prescriptions.add(p);
+                application.put("status", "3");
+                application.put("prescriptionCode", p.getString("prescriptionCode"));
                 return rxSuccess(server, doctor, p);
             }
         });
@@ -546,7 +595,13 @@ final class RxMethods {
         // {prescriptionCode} -> DurgRxSuccess
         server.on("ddhy.prescription.doctor.detail", call -> {
             JSONObject doctor = call.doctor();
-            return rxSuccess(server, doctor, prescription(server, doctor, call.need("prescriptionCode")));
+            JSONObject p = prescription(server, doctor, call.need("prescriptionCode"));
+            JSONObject result = rxSuccess(server, doctor, p);
+            // Here prescriptionStatus tells what the doctor may still do: "1" void it (not paid yet), "3" voided,
+            // "2" nothing (paid or taken).
+            String stored = p.getString("prescriptionStatus");
+            result.put("prescriptionStatus", "0".equals(stored) ? "1" : "3".equals(stored) ? "3" : "2");
+            return result;
         });
 
         // {prescriptionCode} -> voids an unpaid prescription (2009005 when it has been used)
@@ -565,6 +620,60 @@ final class RxMethods {
             }
             return null;
         });
+    }
+
+    /** Refuses a draft with more of a drug than is in stock. */
+    private static void inStock(JSONObject draft, Map<String, JSONObject> catalog) {
+        for (Object d : draft.getJSONArray("drugs")) {
+            JSONObject drug = drug(catalog, ((JSONObject) d).getString("skuId"));
+            if (drug.getIntValue("stock") < ((JSONObject) d).getIntValue("amount")) {
+                throw new StubServer.ApiError(20070007, drug.getString("skuName") + "库存不足");
+            }
+        }
+    }
+
+    /**
+     * The doctor's application of that kind (of that patient, when given) that still waits for an answer ("0" a
+     * renewal, "2" a drug request) and has not run out (ImMethods.APPLY_HOURS).
+     */
+    private static JSONObject pending(JSONObject doctor, String code, String kind, String patientId) {
+        for (Object o : MyMethods.list(doctor, "applications")) {
+            JSONObject application = (JSONObject) o;
+            if (application.getString("code").equals(code) && application.getString("kind").equals(kind)
+                    && (patientId == null || patientId.equals(application.getString("patientId")))) {
+                if (!("apply".equals(kind) ? "0" : "2").equals(application.getString("status"))) {
+                    throw new StubServer.ApiError(20080007, "该申请已处理");
+                }
+                if (remain(application) <= 0) {
+                    if ("snapshot".equals(kind)) {
+                        application.put("status", "4");
+                    }
+                    throw new StubServer.ApiError(20080008, "申请已过期");
+                }
+                return application;
+            }
+        }
+        throw new StubServer.ApiError(20080006, "申请不存在");
+    }
+
+    /** Milliseconds left to answer the application. */
+    private static long remain(JSONObject application) {
+        return Math.max(0, application.getLongValue("createTime") + ImMethods.APPLY_HOURS * ImMethods.HOUR - System.currentTimeMillis());
+    }
+
+    /** A draft of the drugs a patient asked for (one of each, no diagnosis yet). */
+    private static JSONObject applicationDraft(JSONObject application) {
+        JSONObject draft = new JSONObject();
+        draft.put("diagnosisList", new JSONArray());
+        JSONArray drugs = new JSONArray();
+        for (Object id : application.getJSONArray("skuIds")) {
+            JSONObject drug = new JSONObject(new LinkedHashMap<>());
+            drug.put("skuId", id);
+            drug.put("amount", 1);
+            drugs.add(drug);
+        }
+        draft.put("drugs", drugs);
+        return draft;
     }
 
     private static Object addDrug(StubServer.Call call, Map<String, JSONObject> catalog, String list, String name) {
@@ -738,10 +847,12 @@ final class RxMethods {
     /** A DrugBean of a catalogue drug: amount and usage from the draft entry when given, else the drug's default usage. */
     static JSONObject drugBean(JSONObject doctor, JSONObject drug, int amount, JSONObject entry) {
         JSONObject bean = new JSONObject(new LinkedHashMap<>());
-        for (String key : new String[]{"skuId", "skuName", "commonName", "specification", "manufactureName", "ourPrice",
+        for (String key : new String[]{"skuId", "skuName", "commonName", "specification", "manufactureName",
                 "packageUnitName", "packageUnitCode", "mainFunction", "commissionRatio"}) {
             bean.put(key, drug.get(key));
         }
+        // The app reads ourPrice in cents (as rxTotalPrice); the catalogue keeps yuan.
+        bean.put("ourPrice", drug.getBigDecimal("ourPrice").movePointRight(2).intValue());
         bean.put("amount", amount);
         JSONObject usage = entry != null && entry.getJSONObject("usageBase") != null ? entry.getJSONObject("usageBase") : new JSONObject(new LinkedHashMap<>(drug.getJSONObject("usageBase")));
         usage.put("skuId", drug.getIntValue("skuId"));

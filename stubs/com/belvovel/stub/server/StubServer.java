@@ -2,7 +2,8 @@
  * Stand-in for the app's backend gateway, which can't be had here. A small HTTP server on a free port of this
  * machine that answers the gateway's calls from in-memory state seeded from seed.json:
  *   GET|POST api/v1/?method=ddhy.…&bizContent={json}&t&v&sign  ->  {"code":0,"msg":"success","result":…}
- *   POST api/image/upload (image upload), GET files/<name> (uploaded files), GET h5/<page> (plain H5 pages).
+ *   POST api/image/upload (image upload), GET files/<name> (uploaded files), GET h5/<page> (plain H5 pages),
+ *   POST logan/upload (one day's log file, the global config's logServerHost).
  * Each area of the app registers the methods its screens send in its own *Methods class (see register()).
  * The test runner and the launcher start one server per JVM; AppConfig reaches it through -Ddtpdoctor.server.
  */
@@ -121,7 +122,7 @@ public final class StubServer {
     /** Tokens ended by a login of the same account elsewhere, to their user ids. */
     final Map<String, String> kicked = new ConcurrentHashMap<>();
     /** The verification codes sent by SMS or voice call. */
-    final SmsCodes sms = new SmsCodes();
+    SmsCodes sms = new SmsCodes();
     /** Notices of the message centre (see MainMethods). */
     final List<JSONObject> notices = new java.util.concurrent.CopyOnWriteArrayList<>();
     /** Patients by patientId (see PatientMethods). */
@@ -130,9 +131,11 @@ public final class StubServer {
     final List<JSONObject> prescriptions = new java.util.concurrent.CopyOnWriteArrayList<>();
     /** Uploaded files by name. */
     public final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    /** Log files uploaded to logan/upload (global config logServerHost), by "unionId/fileDate". */
+    final Map<String, byte[]> logs = new ConcurrentHashMap<>();
     /** Every call received, in order (method names), for the launcher's log. */
     public final List<String> received = Collections.synchronizedList(new ArrayList<>());
-    public final JSONObject seed;
+    public JSONObject seed;
 
     /** Starts the server once per JVM and returns it. */
     public static synchronized StubServer start() {
@@ -147,21 +150,47 @@ public final class StubServer {
     }
 
     private StubServer() throws IOException {
-        try (InputStream in = StubServer.class.getResourceAsStream("seed.json")) {
-            seed = JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-        }
+        seed = readSeed();
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         register();
         http.createContext("/api/v1/", this::gateway);
         http.createContext("/api/image/upload", this::upload);
         http.createContext("/files/", this::file);
         http.createContext("/h5/", this::page);
+        http.createContext("/logan/upload", this::logUpload);
         http.setExecutor(java.util.concurrent.Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "stub-server");
             t.setDaemon(true);
             return t;
         }));
         http.start();
+    }
+
+    private static JSONObject readSeed() throws IOException {
+        try (InputStream in = StubServer.class.getResourceAsStream("seed.json")) {
+            return JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        }
+    }
+
+    /** Back to the seeded state, as a newly started server (the tests' host calls it before each test's app). */
+    public synchronized void reset() {
+        try {
+            seed = readSeed();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        methods.clear();
+        doctors.clear();
+        sessions.clear();
+        kicked.clear();
+        sms = new SmsCodes();
+        notices.clear();
+        patients.clear();
+        prescriptions.clear();
+        files.clear();
+        logs.clear();
+        received.clear();
+        register();
     }
 
     /** Each area adds its methods here. */
@@ -172,7 +201,9 @@ public final class StubServer {
         MyMethods.register(this);
         IdentifyMethods.register(this);
         PatientMethods.register(this);
+        EduMethods.register(this);
         RxMethods.register(this);
+        ImMethods.register(this);
     }
 
     /** The verification code last sent to phone (by SMS or voice) while it can still be used, else null. */
@@ -277,10 +308,63 @@ public final class StubServer {
         return patient == null ? null : patient.getString("imAccount");
     }
 
+    /** The bound patient starts and pays for an inquiry with the doctor; it waits for the doctor. Returns the askId. */
+    public String startInquiry(String doctorId, String patientId, String askCtx) {
+        return ImMethods.start(this, doctors.get(doctorId), patientId, askCtx);
+    }
+
+    /** The doctor's inquiry as the app reads it (frontStatus, remainingTime, diagnosis, advice ...), or null. */
+    public Map<String, Object> inquiry(String doctorId, String askId) {
+        JSONObject bean = ImMethods.find(doctors.get(doctorId), askId);
+        return bean == null ? null : new LinkedHashMap<>(bean);
+    }
+
+    /**
+     * The bound patient asks the doctor for these drugs (kind "snapshot") or to renew a prescription of them (kind
+     * "apply"). Returns the snapshotCode / applyCode the patient's chat card carries.
+     */
+    public String patientApply(String doctorId, String patientId, String kind, List<String> skuIds) {
+        return ImMethods.apply(this, doctors.get(doctorId), patientId, kind, skuIds);
+    }
+
+    /** The names (skuName) of the doctor's auto-renewal drugs, in the order they were added. */
+    public List<String> autoRenewalDrugs(String doctorId) {
+        List<String> names = new ArrayList<>();
+        for (Object id : MyMethods.list(doctors.get(doctorId), "autoDrugs")) {
+            for (Object drug : seed.getJSONObject("rx").getJSONArray("drugs")) {
+                if (id.equals(((JSONObject) drug).getString("skuId"))) {
+                    names.add(((JSONObject) drug).getString("skuName"));
+                }
+            }
+        }
+        return names;
+    }
+
     /** The doctor's points that can be exchanged now, in cents (-1 for an unknown doctor). */
     public int availablePoints(String userId) {
         JSONObject doctor = doctors.get(userId);
         return doctor == null ? -1 : MyMethods.available(doctor);
+    }
+
+    /** The names of the patients the doctor (userId) has sent the questionnaire to, last sent first. */
+    public List<String> surveyPatients(String userId, int surveyId) {
+        return EduMethods.surveyPatients(doctors.get(userId), surveyId);
+    }
+
+    /** The doctor's group messages, newest first, each as "text|patientId,patientId,…". */
+    public List<String> groupMessages(String userId) {
+        return EduMethods.groupMessages(doctors.get(userId));
+    }
+
+    /** The uploaded log files, each as "unionId/fileDate" (unionId is the doctor's user id, empty if none). */
+    public java.util.Set<String> logUploads() {
+        return logs.keySet();
+    }
+
+    /** The text of the log file uploaded as "unionId/fileDate", or null. */
+    public String logUpload(String key) {
+        byte[] data = logs.get(key);
+        return data == null ? null : new String(data, StandardCharsets.UTF_8);
     }
 
     /** One page of rows as the gateway pages lists: {"total","totalPage","rows"}. */
@@ -371,6 +455,20 @@ public final class StubServer {
             body.put("msg", "图片格式错误");
         }
         send(ex, 200, "application/json;charset=utf-8", JSON.toJSONString(body).getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** Logan's upload: body = one day's log file, headers fileDate, unionId, deviceId, appId ... -> 200, or 400. */
+    private void logUpload(HttpExchange ex) throws IOException {
+        received.add("logan/upload");
+        byte[] data = read(ex);
+        String date = ex.getRequestHeaders().getFirst("fileDate");
+        if (!"POST".equals(ex.getRequestMethod()) || data.length == 0 || date == null || date.isEmpty()) {
+            send(ex, 400, "application/json;charset=utf-8", "{\"code\":400,\"msg\":\"no log\"}".getBytes(StandardCharsets.UTF_8));
+            return;
+        }
+        String unionId = ex.getRequestHeaders().getFirst("unionId");
+        logs.put((unionId == null ? "" : unionId) + "/" + date, data);
+        send(ex, 200, "application/json;charset=utf-8", "{\"code\":200,\"msg\":\"success\"}".getBytes(StandardCharsets.UTF_8));
     }
 
     private void file(HttpExchange ex) throws IOException {

@@ -129,6 +129,8 @@ public final class NimServer {
     private static final Map<String, RecentContact> recents = new LinkedHashMap<>();
     private static final List<CustomNotification> sentNotifications = new ArrayList<>();
     private static final Map<String, String> mixPushTokens = new LinkedHashMap<>();
+    /** Nicknames of the users' IM profiles (kept by the server across logins). */
+    private static final Map<String, String> userNames = new LinkedHashMap<>();
 
     private NimServer() {
     }
@@ -145,7 +147,7 @@ public final class NimServer {
         MsgAttachmentParser parser = attachmentParser;
         IMMessage m = MessageBuilder.createCustomMessage(fromAccount, SessionTypeEnum.P2P, null,
                 parser != null ? parser.parse(attachJson) : null, null);
-        return deliver(fromAccount, m);
+        return arrive(fromAccount, m);
     }
 
     /**
@@ -155,12 +157,20 @@ public final class NimServer {
      * observeReceiveMessage and observeRecentContact, and shown in the status bar when notifications are on.
      */
     public static synchronized IMMessage deliver(String fromAccount, IMMessage message) {
-        message.setFromAccount(fromAccount);
-        message.setDirect(MsgDirectionEnum.In);
-        message.setStatus(MsgStatusEnum.success);
         if (message.getMsgType() == MsgTypeEnum.custom && message.getAttachment() != null && attachmentParser != null) {
-            message.setAttachment(attachmentParser.parse(message.getAttachment().toJson(false)));
+            message.setAttachment(attachmentParser.parse(message.getAttachment().toJson(true)));
         }
+        return arrive(fromAccount, message);
+    }
+
+    /**
+     * A message whose attachment is already as the receiving side parsed it from the wire arrives. One from the
+     * doctor's own account (sent by another device or by the server in the doctor's name) arrives as outgoing.
+     */
+    private static synchronized IMMessage arrive(String fromAccount, IMMessage message) {
+        message.setFromAccount(fromAccount);
+        message.setDirect(TextUtils.equals(fromAccount, account) ? MsgDirectionEnum.Out : MsgDirectionEnum.In);
+        message.setStatus(MsgStatusEnum.success);
         for (IMMessageFilter filter : filters) {
             if (filter.shouldIgnore(message)) {
                 return message;
@@ -219,6 +229,16 @@ public final class NimServer {
         }
         list.sort(BY_TIME);
         return list;
+    }
+
+    /** A user (a patient's app) sets the nickname of its IM profile. */
+    public static synchronized void setUserName(String account, String name) {
+        userNames.put(account, name);
+    }
+
+    /** The nickname of the user's IM profile, or null when the user has set none. */
+    public static synchronized String getUserName(String account) {
+        return userNames.get(account);
     }
 
     /** Vendor push tokens reported to the IM server, by vendor. */

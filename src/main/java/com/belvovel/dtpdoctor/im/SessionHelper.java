@@ -13,6 +13,7 @@ import com.belvovel.dtpdoctor.im.extension.AttachPatientInfo;
 import com.belvovel.dtpdoctor.im.extension.AttachQuestion;
 import com.belvovel.dtpdoctor.im.extension.CustomAttachParser;
 import com.belvovel.dtpdoctor.im.session.AskQuestionAction;
+import com.belvovel.dtpdoctor.im.session.EducationtionAction;
 import com.belvovel.dtpdoctor.im.viewholder.MsgViewHolderApplyAgain;
 import com.belvovel.dtpdoctor.im.viewholder.MsgViewHolderAsk;
 import com.belvovel.dtpdoctor.im.viewholder.MsgViewHolderDrugApply;
@@ -75,6 +76,7 @@ public class SessionHelper {
             actions.add(new ImageAction());
             actions.add(new VideoAction());
             actions.add(new AskQuestionAction());
+            actions.add(new EducationtionAction());
             p2pCustomization.actions = actions;
 
             // Enables the sticker panel in p2p sessions.

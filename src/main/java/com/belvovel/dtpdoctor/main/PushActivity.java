@@ -5,15 +5,20 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 
+import com.alibaba.fastjson.JSON;
 import com.belvovel.dtpdoctor.AppPrefs;
 import com.belvovel.dtpdoctor.model.bean.PushBean;
 import com.belvovel.dtpdoctor.util.route.RouteNavigator;
 
+import java.util.HashMap;
+import java.util.Map;
+
 /**
  * Opened by a tap on a notification; it has no screen of its own. In-app notifications
  * (NotificationHelper) bring their push as "onLinePushBean", vendor pushes
- * (DemoMixPushMessageHandler) as "pushBean", NIM notifications bring none. It opens the main screen
- * and then the push's messageUrl, or the login screen when nobody is logged in.
+ * (DemoMixPushMessageHandler) as "pushBean" or as the query of a ddhy://…/pushIntent link
+ * (PushManager), NIM notifications bring none. It opens the main screen and then the push's
+ * messageUrl, or the login screen when nobody is logged in.
  */
 public class PushActivity extends Activity {
     /**
@@ -40,6 +45,15 @@ public class PushActivity extends Activity {
         PushBean pushBean = (PushBean) intent.getSerializableExtra("onLinePushBean");
         if (pushBean == null) {
             pushBean = (PushBean) intent.getSerializableExtra("pushBean");
+            if (pushBean == null && intent.getData() != null) {
+                // A vendor push tap (PushManager.startPushUri): the push's fields are the
+                // link's query parameters.
+                Map<String, String> params = new HashMap<>();
+                for (String key : intent.getData().getQueryParameterNames()) {
+                    params.put(key, intent.getData().getQueryParameter(key));
+                }
+                pushBean = JSON.parseObject(JSON.toJSONString(params), PushBean.class);
+            }
             launchPushBean = pushBean;
         }
         if (!AppPrefs.isLoggedIn()) {

@@ -577,6 +577,8 @@ public class MyPatientActivity extends BaseActivity<PatientListPresenter> implem
     public void showMyPatientContent(PatientListBean bean) {
         if (bean == null || bean.rows == null || bean.rows.size() == 0) {
             llNoContent.setVisibility(View.VISIBLE);
+            patients.clear();
+            patientAdapter.notifyDataSetChanged();
         } else {
 
             llNoContent.setVisibility(View.GONE);

@@ -247,8 +247,8 @@ public class MyPatientSearchActivity extends BaseActivity<PatientListPresenter> 
         } else {
             llNoContent.setVisibility(View.GONE);
             patients.addAll(patientListBean.rows);
-            patientAdapter.notifyDataSetChanged();
         }
+        patientAdapter.notifyDataSetChanged();
     }
 
 }

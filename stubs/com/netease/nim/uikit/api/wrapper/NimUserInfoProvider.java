@@ -1,5 +1,5 @@
-// Stand-in for the NetEase IM UIKit: user profiles for the SDK; the stand-in IM server keeps no
-// profiles, so a user's name is the account.
+// Stand-in for the NetEase IM UIKit: user profiles for the SDK; a user's name is the nickname of the
+// profile kept by the stand-in IM server, else the account.
 package com.netease.nim.uikit.api.wrapper;
 
 import android.content.Context;
@@ -21,7 +21,8 @@ public class NimUserInfoProvider implements UserInfoProvider {
 
             @Override
             public String getName() {
-                return account;
+                String name = com.netease.nimlib.sdk.NimServer.getUserName(account);
+                return name != null ? name : account;
             }
         };
     }

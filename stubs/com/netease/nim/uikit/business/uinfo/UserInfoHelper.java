@@ -7,11 +7,12 @@ import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 
 public class UserInfoHelper {
-    /** "我的电脑" for the user's own P2P session; otherwise the account (the stand-in server keeps no nicknames). */
+    /** "我的电脑" for the user's own P2P session; otherwise the nickname of the user's profile, else the account. */
     public static String getUserTitleName(String id, SessionTypeEnum sessionType) {
         if (sessionType == SessionTypeEnum.P2P && TextUtils.equals(id, NimUIKit.getAccount())) {
             return "我的电脑";
         }
-        return id;
+        String name = com.netease.nimlib.sdk.NimServer.getUserName(id);
+        return name != null ? name : id;
     }
 }

@@ -66,7 +66,7 @@ public class SignInterceptor implements Interceptor {
             // only inside bizContent.
             builder = HttpUrl.get(AppConfig.apiBaseUrl + "api/v1/").newBuilder();
             builder.addQueryParameter("bizContent", sParams.get("bizContent"));
-            builder.addQueryParameter("t", LogFileUtils.getCurrentTime());
+            builder.addQueryParameter("t", sParams.get("t"));
             builder.addQueryParameter("v", "1.0");
             // Signed over method, bizContent, t and v; method may be null if the request had none.
             builder.addQueryParameter("sign", SignUtil.sign(sParams, sParams.get("method")));
@@ -81,7 +81,7 @@ public class SignInterceptor implements Interceptor {
             builder = request.url().newBuilder();
             builder.scheme(request.url().scheme());
             builder.host(request.url().host());
-            builder.addQueryParameter("t", LogFileUtils.getCurrentTime());
+            builder.addQueryParameter("t", sParams.get("t"));
             builder.addQueryParameter("v", "1.0");
             builder.addQueryParameter("sign", SignUtil.sign(sParams, sParams.get("method")));
         }

@@ -74,6 +74,8 @@ public class NetModule {
 
         // 缓存策略 自定义拦截器
         builder.addNetworkInterceptor(new CacheControlInterceptor());
+        // Also before the cache, so an offline request is answered from the cache (a network interceptor runs after it).
+        builder.addInterceptor(new CacheControlInterceptor());
 
         // 缓存路径
         builder.cache(new Cache(new File(AppConfig.netCacheDir),

@@ -372,6 +372,8 @@ public class IdentifyTwoActivity extends BaseActivity<DetailUploadPresenter> imp
             tvResultips.setVisibility(View.VISIBLE);
         }
 
+        // Licence and qualification take up to two pages (old versions), the others one.
+        selectLimit = auditType == 1 || auditType == 2 ? 2 : 1;
         configImagePicker();
 
         // Submit starts disabled. It is enabled once a slot's URL reaches uploadImageMap, either

@@ -105,7 +105,7 @@ public class HistoryInquiryFragment extends BaseMvpFragment<CureHistoryPresenter
       }
     });
 
-    mPresenter.getHistoryData(mPatientId, page, ROWS);
+    mPresenter.getHistoryData(mPatientId, ROWS, page);
     swipeRefresh.setEnableLoadMore(true);
     swipeRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
       @Override public void onLoadMore(RefreshLayout refreshLayout) {
@@ -118,14 +118,14 @@ public class HistoryInquiryFragment extends BaseMvpFragment<CureHistoryPresenter
         // advanced before the request so showHistory sees the new number.
         if (mTotalPage > page) {
           page++;
-          mPresenter.getHistoryData(mPatientId, page, ROWS);
+          mPresenter.getHistoryData(mPatientId, ROWS, page);
         }
       }
 
       @Override public void onRefresh(RefreshLayout refreshLayout) {
         // Restarting at page 1 makes showHistory clear the list before adding the new rows.
         page = 1;
-        mPresenter.getHistoryData(mPatientId, page, ROWS);
+        mPresenter.getHistoryData(mPatientId, ROWS, page);
       }
     });
   }

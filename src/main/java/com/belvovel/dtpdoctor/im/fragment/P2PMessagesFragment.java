@@ -553,7 +553,7 @@ public class P2PMessagesFragment extends Fragment implements ModuleProxy, Messag
             if (mPatientId != null) {
                 Intent intent = new Intent(getActivity(), EndInquiryActivity.class);
                 intent.putExtra("patientId", mPatientId);
-                getActivity().startActivityForResult(intent, 102);
+                startActivityForResult(intent, 102);
             }
         } else if (id == R.id.tv_recontact_patient) {
             // Recontacting needs the patient id and the doctor's name; without either, the click
@@ -907,6 +907,9 @@ public class P2PMessagesFragment extends Fragment implements ModuleProxy, Messag
                     //如果有剩余时间，就显示倒计时
                     if (bean.remainingTime > 0) {
                         rlCountDown.setVisibility(View.VISIBLE);
+                        if (timer != null) {
+                            timer.cancel();
+                        }
                         timer = new CountDownTextTimer(getContext(), bean.remainingTime * 1000,
                                 1000, tvSubtitle);
                         timer.start(); // 开始计时

@@ -27,8 +27,8 @@ public class RouteNavigator {
                 .withString("patientId", id)
                 .withSerializable("result_prescribe", durgRxSuccess)
                 .withFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
-                .withFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 .navigation();
 
     }

@@ -1,0 +1,89 @@
+package com.belvovel.dtpdoctor.edu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.belvovel.dtpdoctor.educition.EduHomeActivity;
+import com.belvovel.dtpdoctor.educition.WebEduActivity;
+import com.belvovel.dtpdoctor.host.AppRunner;
+import com.belvovel.dtpdoctor.host.Screens;
+import com.belvovel.dtpdoctor.host.Session;
+import com.belvovel.dtpdoctor.model.bean.EduFrom;
+import com.belvovel.dtpdoctor.model.bean.PatientBean;
+import com.belvovel.dtpdoctor.questionnaire.ChoosePatientMultiActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import java.util.List;
+
+/** E1-E4: patient education opened from a chat: categories, articles, favourites, the reader and its share sheet. */
+@RunWith(AppRunner.class)
+public class EducationTest {
+
+    /** Opens education as the chat's "+" action does. */
+    static Activity openFromChat() {
+        Session.login();
+        PatientBean patient = new PatientBean();
+        patient.id = "200001";
+        ARouter.getInstance().build("/patient/EduHomeActivity")
+                .withSerializable("patientData", patient)
+                .withSerializable("is_from_message", EduFrom.im)
+                .navigation();
+        Activity home = Edu.next();
+        assertEquals(EduHomeActivity.class, home.getClass());
+        return home;
+    }
+
+    /** E1, E2: the first category's articles, newest first; another category from the grid; the favourites tab. */
+    @Test
+    public void homeShowsCategoryArticlesAndFavourites() {
+        Activity home = openFromChat();
+        List<String> texts = Edu.shows(home, "高血压患者的日常饮食");
+        assertTrue(texts.toString(), texts.containsAll(List.of("收藏", "高血压", "糖尿病", "用药指导")));
+        assertTrue(texts.toString(), texts.indexOf("家庭血压测量的正确方法") < texts.indexOf("高血压患者的日常饮食"));
+        assertTrue(texts.contains("10w+"));
+        assertTrue(!texts.contains("糖尿病患者如何控制血糖"));
+
+        Edu.tap(home, "分类");
+        assertEquals(View.VISIBLE, Screens.view(home, "ll_un_expan").getVisibility());
+        Edu.tap(Screens.view(home, "recycler_un_expan"), "糖尿病");
+        assertEquals(View.GONE, Screens.view(home, "ll_un_expan").getVisibility());
+        assertTrue(Edu.pageShows(home, "view_pager", "糖尿病患者如何控制血糖").contains("糖尿病患者如何控制血糖"));
+
+        Edu.tapTab(home, "tab_layout", "收藏");
+        assertTrue(Edu.pageShows(home, "view_pager", "降压药漏服了怎么办").contains("降压药漏服了怎么办"));
+    }
+
+    /** E3, E4: the reader favourites and unfavourites the article on the server; its share sheet. */
+    @Test
+    public void readerTogglesFavouriteAndShares() {
+        Activity home = openFromChat();
+        Edu.shows(home, "家庭血压测量的正确方法");
+        Edu.tapTab(home, "tab_layout", "糖尿病");
+        Edu.pageShows(home, "view_pager", "糖尿病患者如何控制血糖");
+        Edu.tap(Screens.view(home, "view_pager"), "糖尿病患者如何控制血糖");
+        Activity reader = Edu.next();
+        assertEquals(WebEduActivity.class, reader.getClass());
+        Edu.until(() -> Edu.text(reader, "tv_sc").equals("未收藏"));
+        assertEquals("未收藏", Edu.text(reader, "tv_sc"));
+
+        Screens.view(reader, "ll_sc").performClick();
+        Edu.until(() -> Edu.text(reader, "tv_sc").equals("已收藏"));
+        assertEquals("已收藏", Edu.text(reader, "tv_sc"));
+        Screens.view(reader, "ll_sc").performClick();
+        Edu.until(() -> Edu.text(reader, "tv_sc").equals("未收藏"));
+        assertEquals("未收藏", Edu.text(reader, "tv_sc"));
+
+        Screens.view(reader, "ll_fx").performClick();
+        Edu.tap(Edu.dialog(), "微信好友");
+        assertEquals("您没有安装微信", Edu.toast());
+        Screens.view(reader, "ll_fx").performClick();
+        Edu.tap(Edu.dialog(), "患者");
+        assertEquals(ChoosePatientMultiActivity.class, Edu.next().getClass());
+    }
+}

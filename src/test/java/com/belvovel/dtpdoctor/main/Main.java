@@ -1,0 +1,65 @@
+package com.belvovel.dtpdoctor.main;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import com.belvovel.dtpdoctor.host.Screens;
+
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/** Small steps the main-area tests share. */
+final class Main {
+
+    private Main() {
+    }
+
+    /** Runs the app (main looper and its requests to the server) until the condition holds, up to 10 s. */
+    static void until(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("the app did not get there in time");
+            }
+            Screens.idle(Duration.ofMillis(50));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /** Taps a view of the screen and lets the tap settle (ButterKnife ignores a second tap in the same frame). */
+    static void tap(View view) {
+        view.performClick();
+        Screens.idle(Duration.ZERO);
+    }
+
+    /** The dialog showing the text, or null. */
+    static Dialog dialog(String text) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && Screens.texts(d.getWindow().getDecorView()).contains(text)) {
+                return d;
+            }
+        }
+        return null;
+    }
+
+    /** Waits for the next activity the app asks for and starts it as Android would. */
+    static Activity follow() {
+        Intent[] next = new Intent[1];
+        until(() -> (next[0] = Screens.nextStarted()) != null);
+        return Screens.start(next[0]);
+    }
+
+    /** The class name of the next activity the app asked for, or null. */
+    static String started() {
+        Intent next = Screens.nextStarted();
+        return next == null ? null : next.getComponent().getClassName();
+    }
+}

@@ -1,0 +1,149 @@
+package com.belvovel.dtpdoctor.my;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
+import com.belvovel.dtpdoctor.AppPrefs;
+import com.belvovel.dtpdoctor.BaseApplication;
+import com.belvovel.dtpdoctor.api.DelegatingDoctorApi;
+import com.belvovel.dtpdoctor.host.Screens;
+import com.belvovel.dtpdoctor.model.bean.LoginBean;
+import com.belvovel.dtpdoctor.util.PreferenceCache;
+import com.belvovel.stub.server.StubServer;
+
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/** Steps the "Me" tests share: taps, texts, the dialog on top, the last toast, waiting for server answers. */
+final class Taps {
+
+    private Taps() {
+    }
+
+    /** Taps the clickable view around the first visible text view showing exactly this text. */
+    static void tap(View root, String text) {
+        View view = find(root, text);
+        if (view == null) {
+            throw new AssertionError("no view shows \"" + text + "\" in " + Screens.texts(root));
+        }
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        Screens.idle(Duration.ZERO);
+    }
+
+    static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    static View byId(View root, String id) {
+        return root.findViewById(root.getResources().getIdentifier(id, "id", root.getContext().getPackageName()));
+    }
+
+    static String text(Activity activity, String id) {
+        return ((TextView) Screens.view(activity, id)).getText().toString();
+    }
+
+    static void type(Activity activity, String id, String text) {
+        ((TextView) Screens.view(activity, id)).setText(text);
+    }
+
+    /** The root view of the dialog shown last, which must be showing. */
+    static View dialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog == null || !dialog.isShowing()) {
+            throw new AssertionError("no dialog is showing");
+        }
+        return dialog.getWindow().getDecorView();
+    }
+
+    static boolean dialogShows(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() && find(dialog.getWindow().getDecorView(), text) != null;
+    }
+
+    /** Waits for a CustomLevelsPicker (its wheel is drawn, not made of text views), drags it one row, confirms. */
+    static void pickNext() throws InterruptedException {
+        until(() -> {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            return dialog != null && dialog.isShowing() && byId(dialog.getWindow().getDecorView(), "dpv_minutee") != null;
+        });
+        Screens.idle(Duration.ZERO); // laid out
+        View wheel = ((ViewGroup) byId(dialog(), "dpv_minutee")).getChildAt(0);
+        float x = wheel.getWidth() / 2f;
+        float y = wheel.getHeight() / 2f;
+        wheel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, x, y - wheel.getHeight() / 5f, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, x, y - wheel.getHeight() / 5f, 0));
+        Thread.sleep(500); // the wheel settles on a timer thread
+        Screens.idle(Duration.ZERO);
+        tap(dialog(), "确定");
+    }
+
+    static String toast() {
+        Screens.idle(Duration.ZERO);
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    static void awaitToast(String text) {
+        until(() -> text.equals(toast()));
+        org.junit.Assert.assertEquals(text, toast());
+    }
+
+    /** Runs the main looper until the condition holds (server answers arrive on other threads), at most 10 s. */
+    static void until(BooleanSupplier condition) {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+            Screens.idle(Duration.ofMillis(50));
+        }
+    }
+
+    /** Follows the app to the next screen it starts, waiting for a server answer first if needed. */
+    static Activity next() {
+        until(() -> shadowOf(Screens.app()).peekNextStartedActivity() != null);
+        if (shadowOf(Screens.app()).peekNextStartedActivity() == null) {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            throw new AssertionError("no screen started; last toast: " + toast() + "; last dialog: "
+                    + (dialog == null ? null : Screens.texts(dialog.getWindow().getDecorView())));
+        }
+        return Screens.follow(Duration.ZERO);
+    }
+
+    /** A new account signed in by SMS code through the app's API, its session stored as LoginTwoActivity does. */
+    static void register(String phone) {
+        DelegatingDoctorApi api = BaseApplication.getAppComponent().getRepository();
+        String who = "{\"userPhone\":\"" + phone + "\",\"userType\":\"1\",";
+        api.sendSmsCode("ddhy.user.doctor.loginOrRegistSms", who + "\"smsType\":\"1\"}").blockingFirst();
+        Object bean = api.sendSmsCode("ddhy.user.doctor.loginOrRegist",
+                who + "\"smsCode\":\"" + StubServer.start().smsCode(phone) + "\"}").blockingFirst().getResult();
+        PreferenceCache.putBoolean("isAgree", true);
+        AppPrefs.saveLoginState(JSON.parseObject(JSON.toJSONString(bean), LoginBean.class));
+    }
+}
