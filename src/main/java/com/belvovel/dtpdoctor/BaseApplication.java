@@ -17,6 +17,9 @@ import com.belvovel.dtpdoctor.di.module.AppModule;
 import com.belvovel.dtpdoctor.di.module.NetModule;
 import com.belvovel.dtpdoctor.util.ActivityLifecycleTracker;
 import com.belvovel.dtpdoctor.util.PreferenceCache;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -35,6 +38,9 @@ public class BaseApplication extends Application {
         // Runs at class load, before any activity is created, so the whole app uses the non-night
         // theme.
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
+        // The app's own copy of SmartRefreshLayout is gone; the library needs its header and footer set here.
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new ClassicsHeader(context));
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new ClassicsFooter(context));
     }
 
     /**

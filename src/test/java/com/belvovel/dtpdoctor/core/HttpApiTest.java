@@ -29,7 +29,6 @@ import com.belvovel.dtpdoctor.util.SignUtil;
 import com.belvovel.dtpdoctor.util.UiHelper;
 import com.belvovel.stub.server.StubServer;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowDialog;
@@ -65,11 +64,6 @@ public class HttpApiTest {
         return BaseApplication.getAppComponent().getRepository();
     }
 
-    @Before
-    public void freshStart() throws ReflectiveOperationException {
-        Core.freshStart();
-    }
-
     @Test
     public void requestsAreSentAsMethodAndBizContentAndParsed() {
         // Login's named parameters go out packed into bizContent; the server opens a session for the doctor.
@@ -89,7 +83,7 @@ public class HttpApiTest {
         Session.login();
         server.sessions.remove(AppPrefs.getLoginToken());
         Activity notices = Screens.start(new Intent(Screens.app(), NoticeNewHomeActivity.class));
-        Core.await(() -> ShadowDialog.getLatestDialog() != null);
+        Screens.until(() -> ShadowDialog.getLatestDialog() != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertSame(notices, Core.owner(dialog));
         assertTrue(Screens.texts(dialog.getWindow().getDecorView()).contains("您的账号登录状态已失效，需要重新登录才能使用APP功能！"));
@@ -167,9 +161,9 @@ public class HttpApiTest {
         send(Flowable.just(accepted), passed);
         // The server refuses an unknown method with its message, which handleApiError toasts.
         send(api().sendSmsCode("ddhy.no.such.method", "{}"), passed);
-        Core.await(() -> "unknown method ddhy.no.such.method".equals(ShadowToast.getTextOfLatestToast()));
+        Screens.until(() -> "unknown method ddhy.no.such.method".equals(ShadowToast.getTextOfLatestToast()));
         send(Flowable.error(new UnknownHostException()), passed);
-        Core.await(() -> "网络连接失败".equals(ShadowToast.getTextOfLatestToast()));
+        Screens.until(() -> "网络连接失败".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(List.of(accepted), passed);
     }
 

@@ -11,7 +11,6 @@ import com.belvovel.dtpdoctor.host.Screens;
 import com.belvovel.dtpdoctor.host.Session;
 import com.belvovel.dtpdoctor.main.MainActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.GraphicsMode;
@@ -21,17 +20,12 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ImageLoadingTest {
 
-    @Before
-    public void freshStart() throws ReflectiveOperationException {
-        Core.freshStart();
-    }
-
     @Test
     public void homeBannerShowsTheServersImage() throws Exception {
         Session.login();
         Activity main = Screens.start(new Intent(Screens.app(), MainActivity.class));
         // The seeded home banner is a solid 1FAF6A picture.
-        Core.await(() -> centre((ImageView) Screens.view(main, "image_banner")) == 0xFF1FAF6A);
+        Screens.until(() -> centre((ImageView) Screens.view(main, "image_banner")) == 0xFF1FAF6A);
     }
 
     private static int centre(ImageView view) {

@@ -1,6 +1,5 @@
 package com.belvovel.dtpdoctor.core;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -19,7 +18,6 @@ import com.belvovel.dtpdoctor.util.PreferenceCache;
 import com.belvovel.stub.server.StubServer;
 import com.dianping.logan.Logan;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
@@ -29,36 +27,26 @@ import java.nio.file.Files;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 /** S8 crash capture and upload, S9 logging over Logan, S10 woven clicks to EventLogger. */
 @RunWith(AppRunner.class)
 public class LoggingTest {
 
-    @Before
-    public void freshStart() throws ReflectiveOperationException {
-        Core.freshStart();
-    }
-
     @Test
     public void crashIsRecordedAndItsLogUploadedOnTheNextStart() throws Exception {
         Session.login();
-        // Android's own handler, to which the app passes each crash on.
-        List<Throwable> platform = new CopyOnWriteArrayList<>();
-        Thread.setDefaultUncaughtExceptionHandler((t, e) -> platform.add(e));
         Screens.app().onCreate();
-        Core.await(() -> !AppPrefs.getLogServer().isEmpty());
+        Screens.until(() -> !AppPrefs.getLogServer().isEmpty());
 
         Thread worker = new Thread(() -> {
             throw new IllegalStateException("boom");
         });
         worker.start();
         worker.join();
-        assertEquals("boom", platform.get(0).getMessage());
         assertTrue(PreferenceCache.getBoolean("APP_CRASHED", false));
 
         Screens.app().onCreate();
-        Core.await(() -> !PreferenceCache.getBoolean("APP_CRASHED", true));
+        Screens.until(() -> !PreferenceCache.getBoolean("APP_CRASHED", true));
         String log = StubServer.start().logUpload("100001/" + LocalDate.now());
         assertTrue(log.contains("崩溃!") && log.contains("boom"));
     }

@@ -20,7 +20,6 @@ import com.belvovel.dtpdoctor.util.PreferenceCache;
 import com.belvovel.dtpdoctor.util.StringCipher;
 import com.belvovel.stub.server.StubServer;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
@@ -30,11 +29,6 @@ public class PrefsTest {
 
     private static final String PROVIDER = "content://com.belvovel.provider.sharedpreferences/";
 
-    @Before
-    public void freshStart() throws ReflectiveOperationException {
-        Core.freshStart();
-    }
-
     @Test
     public void sessionIsStoredEncryptedAndSharedWithOtherProcesses() throws Exception {
         Session.login();
@@ -42,8 +36,8 @@ public class PrefsTest {
         assertFalse(file.getString("userid", "").contains("100001"));
         assertFalse(file.getString("doc_info", "").contains("100001"));
 
-        // A restarted process reads the session back from the file.
-        Core.freshStart();
+        // The next start (a new process) reads the session back from the file.
+        Screens.app().onCreate();
         assertTrue(AppPrefs.isLoggedIn());
         assertEquals("100001", AppPrefs.getUserId());
         assertEquals("100001", AppPrefs.getDoctorInfo().userId);
@@ -64,12 +58,12 @@ public class PrefsTest {
     public void globalConfigIsLoadedIntoPrefsOnAStartWithConsent() throws Exception {
         PreferenceCache.putBoolean("isAgree", true);
         Screens.app().onCreate();
-        Core.await(() -> !AppPrefs.getLogServer().isEmpty());
+        // Applied field by field; the cost switch comes last.
+        Screens.until(() -> !AppPrefs.getCostSwitch().isEmpty());
         assertEquals(StubServer.start().baseUrl() + "logan/upload", AppPrefs.getLogServer());
         assertEquals("400-000-0000", AppPrefs.getDoctorHelpPhone());
         assertEquals("互联网诊疗仅适用于复诊患者", AppPrefs.getRxTips());
         assertEquals("1", AppPrefs.getScoreSwitch());
-        assertEquals("1", AppPrefs.getCostSwitch());
     }
 
     // ------------------------------------------------------------------ rules

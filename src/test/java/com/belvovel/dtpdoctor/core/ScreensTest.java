@@ -26,7 +26,6 @@ import com.belvovel.dtpdoctor.util.route.RouteNavigator;
 import com.belvovel.dtpdoctor.util.rxcreat.RxType;
 import com.belvovel.stub.server.StubServer;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowActivity;
@@ -39,11 +38,6 @@ import java.time.Duration;
 /** S11 navigation, S12 the screen scaffold, S13 environment and H5 pages. */
 @RunWith(AppRunner.class)
 public class ScreensTest {
-
-    @Before
-    public void freshStart() throws ReflectiveOperationException {
-        Core.freshStart();
-    }
 
     @Test
     public void routesAndProvidersReachTheirScreens() {

@@ -10,7 +10,6 @@ import com.belvovel.dtpdoctor.host.Screens;
 
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -102,44 +101,13 @@ final class Edu {
         return ((TextView) Screens.view(activity, id)).getText().toString();
     }
 
-    /** Taps the first visible view showing exactly this text (or its clickable parent), then runs the looper. */
-    static void tap(View root, String text) {
-        View view = find(root, text);
-        if (view == null) {
-            throw new AssertionError("no view shows \"" + text + "\" in " + Screens.texts(root));
-        }
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        Screens.idle(Duration.ZERO);
-    }
-
     static void tap(Activity activity, String text) {
-        tap(activity.getWindow().getDecorView(), text);
-    }
-
-    static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        Screens.tap(activity.getWindow().getDecorView(), text);
     }
 
     /** The list row (a RecyclerView child) that shows this text. */
     static View row(Activity activity, String text) {
-        View view = find(activity.getWindow().getDecorView(), text);
+        View view = Screens.find(activity.getWindow().getDecorView(), text);
         while (view != null && !(view.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
             view = view.getParent() instanceof View ? (View) view.getParent() : null;
         }
@@ -156,11 +124,6 @@ final class Edu {
             throw new AssertionError("no dialog is showing");
         }
         return dialog.getWindow().getDecorView();
-    }
-
-    static String toast() {
-        Screens.idle(Duration.ZERO);
-        return ShadowToast.getTextOfLatestToast();
     }
 
     /** Follows the app to the next screen it starts, waiting for a server answer first if needed. */

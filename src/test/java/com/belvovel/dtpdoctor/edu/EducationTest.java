@@ -51,7 +51,7 @@ public class EducationTest {
 
         Edu.tap(home, "分类");
         assertEquals(View.VISIBLE, Screens.view(home, "ll_un_expan").getVisibility());
-        Edu.tap(Screens.view(home, "recycler_un_expan"), "糖尿病");
+        Screens.tap(Screens.view(home, "recycler_un_expan"), "糖尿病");
         assertEquals(View.GONE, Screens.view(home, "ll_un_expan").getVisibility());
         assertTrue(Edu.pageShows(home, "view_pager", "糖尿病患者如何控制血糖").contains("糖尿病患者如何控制血糖"));
 
@@ -66,7 +66,7 @@ public class EducationTest {
         Edu.shows(home, "家庭血压测量的正确方法");
         Edu.tapTab(home, "tab_layout", "糖尿病");
         Edu.pageShows(home, "view_pager", "糖尿病患者如何控制血糖");
-        Edu.tap(Screens.view(home, "view_pager"), "糖尿病患者如何控制血糖");
+        Screens.tap(Screens.view(home, "view_pager"), "糖尿病患者如何控制血糖");
         Activity reader = Edu.next();
         assertEquals(WebEduActivity.class, reader.getClass());
         Edu.until(() -> Edu.text(reader, "tv_sc").equals("未收藏"));
@@ -80,10 +80,10 @@ public class EducationTest {
         assertEquals("未收藏", Edu.text(reader, "tv_sc"));
 
         Screens.view(reader, "ll_fx").performClick();
-        Edu.tap(Edu.dialog(), "微信好友");
-        assertEquals("您没有安装微信", Edu.toast());
+        Screens.tap(Edu.dialog(), "微信好友");
+        assertEquals("您没有安装微信", Screens.toast());
         Screens.view(reader, "ll_fx").performClick();
-        Edu.tap(Edu.dialog(), "患者");
+        Screens.tap(Edu.dialog(), "患者");
         assertEquals(ChoosePatientMultiActivity.class, Edu.next().getClass());
     }
 }

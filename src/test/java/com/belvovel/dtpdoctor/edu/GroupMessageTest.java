@@ -60,24 +60,25 @@ public class GroupMessageTest {
     }
 
     @Test
-    public void voiceComposedMessageIsSentAndListed() {
+    public void voiceComposedMessageIsSentAndListed() throws InterruptedException {
         Activity send = openGroupMessage();
         assertEquals("群发消息", Edu.text(send, "tv_title_name"));
 
         shadowOf(Screens.app()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         Screens.view(send, "iv_voice").performClick();
-        Edu.tap(Edu.dialog(), "开始");
+        Screens.tap(Edu.dialog(), "开始");
         SpeechRecognizer recognizer = ShadowSpeechRecognizer.getLatestSpeechRecognizer();
         shadowOf(recognizer).triggerOnReadyForSpeech(new Bundle());
         Bundle heard = new Bundle();
         heard.putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, new ArrayList<>(List.of("本周六上午门诊照常")));
         shadowOf(recognizer).triggerOnResults(heard);
-        Edu.tap(Edu.dialog(), "取消");
+        Screens.tap(Edu.dialog(), "取消");
         String text = Edu.text(send, "edit_about");
         assertEquals("本周六上午门诊照常", text);
 
         pick(send, "冠心病", "刘建国");
         assertEquals("已选1人", Edu.text(send, "tv_patient_num"));
+        Thread.sleep(600); // the send button ignores a tap within 500 ms of another guarded tap (FastClickGuard, real time)
         Screens.view(send, "tv_send_question").performClick();
         Activity done = Edu.next();
         assertEquals(SuccessedSendQusActivity.class, done.getClass());

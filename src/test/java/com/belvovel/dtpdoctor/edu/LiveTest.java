@@ -42,7 +42,7 @@ public class LiveTest {
         assertTrue(texts.containsAll(List.of("直播中", "预告", "回放", "冠心病二级预防", "2024高血压防治指南解读")));
         assertTrue(!texts.contains("基层慢病随访经验分享"));
 
-        Edu.tap(Screens.view(main, "rv_live"), "高血压合并糖尿病的管理");
+        Screens.tap(Screens.view(main, "rv_live"), "高血压合并糖尿病的管理");
         Activity live = Edu.next();
         assertEquals(WebViewActivity.class, live.getClass());
     }

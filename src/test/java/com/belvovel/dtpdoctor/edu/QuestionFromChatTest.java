@@ -37,7 +37,7 @@ public class QuestionFromChatTest {
     }
 
     @Test
-    public void previewAndListSendToThePatient() {
+    public void previewAndListSendToThePatient() throws InterruptedException {
         Session.login();
         Activity host = openFromChat();
         Edu.pageShows(host, "vp_patient", "用药依从性评估");
@@ -53,9 +53,10 @@ public class QuestionFromChatTest {
 
         Activity again = openFromChat();
         Edu.pageShows(again, "vp_patient", "糖尿病饮食习惯调查");
-        Edu.tap(Edu.row(again, "糖尿病饮食习惯调查"), "发送");
+        Thread.sleep(600); // the send buttons ignore a second tap within 500 ms (FastClickGuard, real time)
+        Screens.tap(Edu.row(again, "糖尿病饮食习惯调查"), "发送");
         Edu.until(again::isFinishing);
-        assertEquals("发送成功", Edu.toast());
+        assertEquals("发送成功", Screens.toast());
         assertEquals("王志强", StubServer.start().surveyPatients("100001", 2).get(0));
     }
 }

@@ -33,7 +33,7 @@ public class QuestionRulesTest {
         Session.login();
         Activity chooser = Screens.start(new Intent(Screens.app(), QuestActivity.class));
         Edu.pageShows(chooser, "vp_patient", "用药依从性评估");
-        Edu.tap(Screens.view(chooser, "vp_patient"), "用药依从性评估");
+        Screens.tap(Screens.view(chooser, "vp_patient"), "用药依从性评估");
         assertTrue(chooser.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(chooser).getResultCode());
         assertEquals(3, ((Question) shadowOf(chooser).getResultIntent().getSerializableExtra("webview_info")).id);
@@ -47,7 +47,7 @@ public class QuestionRulesTest {
     public void draftKeptWhilePickingAndClearedAfter() {
         Activity list = QuestionnaireTest.openList();
         Edu.pageShows(list, "vp_patient", "睡眠质量自评");
-        Edu.tap(Screens.view(list, "vp_patient"), "睡眠质量自评");
+        Screens.tap(Screens.view(list, "vp_patient"), "睡眠质量自评");
         Activity preview = Edu.next();
         Edu.until(() -> Screens.view(preview, "tv_question_pre").getVisibility() == View.GONE);
         assertEquals(View.GONE, Screens.view(preview, "tv_question_pre").getVisibility());
@@ -88,11 +88,11 @@ public class QuestionRulesTest {
         Activity send = GroupMessageTest.openGroupMessage();
         int before = StubServer.start().groupMessages("100001").size();
         Screens.view(send, "tv_send_question").performClick();
-        assertEquals("请输入发送内容", Edu.toast());
+        assertEquals("请输入发送内容", Screens.toast());
         ((TextView) Screens.view(send, "edit_about")).setText("明天停诊");
         Thread.sleep(500); // the send button ignores a second tap within 500 ms (FastClickGuard)
         Screens.view(send, "tv_send_question").performClick();
-        assertEquals("请选择收件人", Edu.toast());
+        assertEquals("请选择收件人", Screens.toast());
         assertEquals(before, StubServer.start().groupMessages("100001").size());
 
         Activity list = Screens.start(new Intent(Screens.app(), com.belvovel.dtpdoctor.questionnaire.QuestionActivity.class)
@@ -101,7 +101,7 @@ public class QuestionRulesTest {
         Edu.scrollToEnd(Screens.view(list, "vp_patient"));
         Edu.pageShows(list, "vp_patient", "术后康复情况调查（旧版）");
         assertTrue(Screens.texts(Edu.row(list, "术后康复情况调查（旧版）")).contains("已下架"));
-        Edu.tap(Edu.row(list, "术后康复情况调查（旧版）"), "术后康复情况调查（旧版）");
+        Screens.tap(Edu.row(list, "术后康复情况调查（旧版）"), "术后康复情况调查（旧版）");
         Activity preview = Edu.next();
         assertEquals("已下架", Edu.text(preview, "tv_question_send"));
         assertFalse(Screens.view(preview, "tv_question_send").isEnabled());

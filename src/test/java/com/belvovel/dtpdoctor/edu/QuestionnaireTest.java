@@ -44,7 +44,7 @@ public class QuestionnaireTest {
         all = Edu.pageShows(list, "vp_patient", "高血压患者随访问卷");
         assertFalse(all.contains("术后康复情况调查（旧版）"));
 
-        Edu.tap(Screens.view(list, "vp_patient"), "高血压患者随访问卷");
+        Screens.tap(Screens.view(list, "vp_patient"), "高血压患者随访问卷");
         Activity preview = Edu.next();
         assertEquals(QuestionPreWebActivity.class, preview.getClass());
         Screens.view(preview, "tv_question_pre").performClick();
@@ -56,7 +56,7 @@ public class QuestionnaireTest {
         assertEquals("1", Edu.text(results, "tv_edit_num"));
         assertTrue(rows.containsAll(List.of("刘建国", "未填写", "已填写")));
 
-        Edu.tap(Screens.view(results, "rv_my_patient"), "张晓梅");
+        Screens.tap(Screens.view(results, "rv_my_patient"), "张晓梅");
         Activity answers = Edu.next();
         assertEquals(QuestionResultWebActivity.class, answers.getClass());
         Edu.until(() -> !Edu.text(answers, "tv_edit_time").isEmpty());
@@ -68,7 +68,7 @@ public class QuestionnaireTest {
     public void sendQuestionnaireToPickedPatients() {
         Activity list = openList();
         Edu.pageShows(list, "vp_patient", "糖尿病饮食习惯调查");
-        Edu.tap(Screens.view(list, "vp_patient"), "糖尿病饮食习惯调查");
+        Screens.tap(Screens.view(list, "vp_patient"), "糖尿病饮食习惯调查");
         Activity preview = Edu.next();
         Screens.view(preview, "tv_question_send").performClick();
         Activity picker = Edu.next();

@@ -53,7 +53,7 @@ public class CardsTest {
 
         Activity chat = Im.openChat(pid);
         RecyclerView list = (RecyclerView) Screens.view(chat, "message_list_view");
-        Im.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
+        Screens.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
         assertTrue(Screens.texts(row(list, 0)).containsAll(List.of("冯丽娟", "女", "40岁", "头晕乏力一周")));
         assertTrue(Screens.texts(row(list, 1)).containsAll(List.of("冯丽娟  女  40岁", DRUG)));
         assertTrue(Screens.texts(row(list, 2)).contains(DRUG));
@@ -69,13 +69,13 @@ public class CardsTest {
         assertEquals(RxCreatedActivity.class, apply.getClass());
         assertEquals(RxType.IM_APPLY0, apply.getIntent().getSerializableExtra("RXTYPES"));
         assertEquals(snapshot, ((PatientBean) apply.getIntent().getSerializableExtra("patientData")).applyCode);
-        Im.until(() -> Screens.texts(apply.getWindow().getDecorView()).contains("同意并发送"));
+        Screens.until(() -> Screens.texts(apply.getWindow().getDecorView()).contains("同意并发送"));
 
         bubble(row(list, 2)).performClick();
         Activity again = Im.next();
         assertEquals(RxType.IM_AGAIN0, again.getIntent().getSerializableExtra("RXTYPES"));
         assertEquals(renewal, ((PatientBean) again.getIntent().getSerializableExtra("patientData")).applyCode);
-        Im.until(() -> Im.SERVER.received.contains("ddhy.apply.doctor.detail"));
+        Screens.until(() -> Im.SERVER.received.contains("ddhy.apply.doctor.detail"));
     }
 
     /** The row of the message at the position, scrolled into view. */

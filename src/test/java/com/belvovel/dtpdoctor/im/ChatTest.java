@@ -53,12 +53,12 @@ public class ChatTest {
         Im.says(pid, "医生您好，我头痛三天了");
 
         Activity chat = Im.openChat(pid);
-        Im.until(() -> Im.shown(chat, "ll_take_now"));
+        Screens.until(() -> Im.shown(chat, "ll_take_now"));
         assertEquals("林小梅", ((TextView) Screens.view(chat, "tv_title_name")).getText().toString());
         assertTrue(Screens.texts(Screens.view(chat, "message_list_view")).contains("医生您好，我头痛三天了"));
 
         Screens.view(chat, "tv_take_now").performClick();
-        Im.until(() -> Im.shown(chat, "ll_send_message_bottom"));
+        Screens.until(() -> Im.shown(chat, "ll_send_message_bottom"));
         assertEquals(5, Im.SERVER.inquiry(Im.doctorId(), askId).get("frontStatus"));
         assertTrue(Im.shown(chat, "tv_shut_down") && !Im.shown(chat, "ll_take_now"));
         assertTrue(((TextView) Screens.view(chat, "tv_subtitle")).getText().toString().matches("2[34]:[0-5]\\d:[0-5]\\d"));
@@ -74,7 +74,7 @@ public class ChatTest {
         assertEquals(askId, remote.get("askId"));
         assertEquals("咨询中", remote.get("type"));
         Im.says(pid, "好的，谢谢医生");
-        Im.until(() -> Screens.texts(Screens.view(chat, "message_list_view")).containsAll(List.of("多喝水，注意休息", "好的，谢谢医生")));
+        Screens.until(() -> Screens.texts(Screens.view(chat, "message_list_view")).containsAll(List.of("多喝水，注意休息", "好的，谢谢医生")));
 
         // An image from the "+" panel.
         Screens.view(chat, "btn_more_function").performClick();
@@ -98,7 +98,7 @@ public class ChatTest {
         Screens.view(end, "tv_title_right").performClick();
         assertTrue(end.isFinishing());
         shadowOf(chat).receiveResult(end.getIntent(), shadowOf(end).getResultCode(), shadowOf(end).getResultIntent());
-        Im.until(() -> Im.shown(chat, "tv_recontact_patient"));
+        Screens.until(() -> Im.shown(chat, "tv_recontact_patient"));
         assertFalse(Im.shown(chat, "ll_send_message_bottom"));
         Map<String, Object> ended = Im.SERVER.inquiry(Im.doctorId(), askId);
         assertEquals(6, ended.get("frontStatus"));
@@ -108,7 +108,7 @@ public class ChatTest {
 
         // Contacting the patient again opens a return visit.
         Screens.view(chat, "tv_recontact_patient").performClick();
-        Im.until(() -> Im.shown(chat, "ll_send_message_bottom"));
+        Screens.until(() -> Im.shown(chat, "ll_send_message_bottom"));
         // The chat mirrors the running inquiry's id in AppConfig.token, as it does for 5 and 7.
         assertEquals(7, Im.SERVER.inquiry(Im.doctorId(), AppConfig.token).get("frontStatus"));
     }
@@ -119,11 +119,11 @@ public class ChatTest {
         String pid = Im.newPatient("周一鸣");
         String askId = Im.SERVER.startInquiry(Im.doctorId(), pid, "咳嗽一周");
         Activity chat = Im.openChat(pid);
-        Im.until(() -> Im.shown(chat, "ll_take_now"));
+        Screens.until(() -> Im.shown(chat, "ll_take_now"));
 
         Screens.view(chat, "tv_pull_back").performClick();
         Im.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
-        Im.until(() -> Im.shown(chat, "tv_recontact_patient"));
+        Screens.until(() -> Im.shown(chat, "tv_recontact_patient"));
         assertFalse(Im.shown(chat, "ll_take_now") || Im.shown(chat, "ll_send_message_bottom"));
         assertEquals(3, Im.SERVER.inquiry(Im.doctorId(), askId).get("frontStatus"));
     }
@@ -136,9 +136,9 @@ public class ChatTest {
         ActivityController<P2PMessageCustomImActivity> controller = Robolectric.buildActivity(P2PMessageCustomImActivity.class,
                 new Intent(Screens.app(), P2PMessageCustomImActivity.class).putExtra("account", Im.account(pid)).putExtra("patientId", pid)).setup();
         Activity chat = controller.get();
-        Im.until(() -> Im.shown(chat, "ll_take_now"));
+        Screens.until(() -> Im.shown(chat, "ll_take_now"));
         Screens.view(chat, "tv_take_now").performClick();
-        Im.until(() -> Im.shown(chat, "ll_send_message_bottom"));
+        Screens.until(() -> Im.shown(chat, "ll_send_message_bottom"));
 
         Screens.view(chat, "tv_input_make_prescribe").performClick();
         Activity rx = Im.next();
@@ -156,12 +156,12 @@ public class ChatTest {
         sent.list.add(drug);
         RouteNavigator.toImChat(Im.account(pid), null, sent);
         Intent[] back = new Intent[1];
-        Im.until(() -> (back[0] = Screens.nextStarted()) != null);
+        Screens.until(() -> (back[0] = Screens.nextStarted()) != null);
         controller.newIntent(back[0]);
-        Im.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Screens.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         android.view.View prompt = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         RecyclerView suggestions = prompt.findViewById(com.belvovel.dtpdoctor.R.id.auto_recycle);
-        Im.until(() -> suggestions.getChildCount() > 1);
+        Screens.until(() -> suggestions.getChildCount() > 1);
         // All suggestions come checked; the doctor leaves one out.
         String left = Screens.texts(suggestions.getChildAt(0)).get(0);
         String taken = Screens.texts(suggestions.getChildAt(1)).get(0);

@@ -39,14 +39,14 @@ public class HistoryTest {
 
         Activity records = Screens.start(new Intent(Screens.app(), AskHistoryActivity.class).putExtra("patientId", pid));
         RecyclerView rows = (RecyclerView) Screens.view(records, "recycler_view");
-        Im.until(() -> rows.getChildCount() == 2);
+        Screens.until(() -> rows.getChildCount() == 2);
         assertTrue(Screens.texts(rows.getChildAt(0)).contains("头晕"));
         assertTrue(Screens.texts(rows.getChildAt(1)).containsAll(java.util.List.of("失眠", "失眠症")));
 
         rows.getChildAt(1).performClick();
         Activity history = Im.next();
         assertEquals(MessageHistoryActivity.class, history.getClass());
-        Im.until(() -> Screens.texts(Screens.view(history, "message_list_view")).contains("最近总是失眠"));
+        Screens.until(() -> Screens.texts(Screens.view(history, "message_list_view")).contains("最近总是失眠"));
         assertFalse(Screens.texts(Screens.view(history, "message_list_view")).contains("今天有点头晕"));
         assertFalse(Im.shown(history, "ll_send_message_bottom") || Im.shown(history, "tv_recontact_patient"));
         assertEquals("郑秋菊", ((android.widget.TextView) Screens.view(history, "tv_title_name")).getText().toString());

@@ -20,7 +20,6 @@ import com.belvovel.dtpdoctor.BaseApplication;
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 /** The IM tests' start: the doctor signed in as after the login screen, patients acting through the IM server. */
 final class Im {
@@ -84,30 +83,14 @@ final class Im {
         String askId = SERVER.startInquiry(doctorId(), patientId, "复诊开药");
         BaseApplication.getAppComponent().getRepository().createInquiry(askId, "ddhy.ask.doctor.acceptAsk").blockingFirst();
         Activity chat = openChat(patientId);
-        until(() -> shown(chat, "ll_send_message_bottom"));
+        Screens.until(() -> shown(chat, "ll_send_message_bottom"));
         return chat;
-    }
-
-    /** Runs the app (main looper and its requests to the servers) until the condition holds, up to 20 s. */
-    static void until(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 20_000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("the app did not get there in time");
-            }
-            Screens.idle(Duration.ofMillis(50));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
     }
 
     /** Follows the app to the next screen it starts (ARouter starts them from its own thread). */
     static Activity next() {
         Intent[] next = new Intent[1];
-        until(() -> (next[0] = Screens.nextStarted()) != null);
+        Screens.until(() -> (next[0] = Screens.nextStarted()) != null);
         return Screens.start(next[0]);
     }
 

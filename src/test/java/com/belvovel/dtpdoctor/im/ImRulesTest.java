@@ -51,7 +51,7 @@ public class ImRulesTest {
     public void inquiryStateSetsTheBottomBarAndItsCountdown() {
         Im.signIn();
         Activity chat = Im.openChat(Im.newPatient("蒋文"));
-        Im.until(() -> Im.shown(chat, "tv_recontact_patient"));
+        Screens.until(() -> Im.shown(chat, "tv_recontact_patient"));
         P2PMessagesFragment fragment = (P2PMessagesFragment) ((FragmentActivity) chat).getSupportFragmentManager().getFragments().get(0);
         TextView countdown = (TextView) Screens.view(chat, "tv_subtitle");
 
@@ -123,17 +123,17 @@ public class ImRulesTest {
         NimServer.deliver(Im.account(old), lastMonth);
         Activity main = Screens.start(new Intent(Screens.app(), MainActivity.class).putExtra("route_item", 0));
         Im.imLogin();
-        Im.until(() -> RecentSessionsTest.recentList(main).getChildCount() == 2);
+        Screens.until(() -> RecentSessionsTest.recentList(main).getChildCount() == 2);
         assertEquals(3, ReminderManager.getInstance().getUnreadNum());
 
         // While the chat with a is open, a's messages are read; once it is left they count again.
         ActivityController<P2PMessageCustomImActivity> chat = Robolectric.buildActivity(P2PMessageCustomImActivity.class,
                 new Intent(Screens.app(), P2PMessageCustomImActivity.class).putExtra("account", Im.account(a)).putExtra("patientId", a)).setup();
         Im.says(a, "看到了吗");
-        Im.until(() -> ReminderManager.getInstance().getUnreadNum() == 1);
+        Screens.until(() -> ReminderManager.getInstance().getUnreadNum() == 1);
         chat.pause().stop().destroy();
         Im.says(a, "好的");
-        Im.until(() -> ReminderManager.getInstance().getUnreadNum() == 2);
+        Screens.until(() -> ReminderManager.getInstance().getUnreadNum() == 2);
     }
 
     /** Which of the bottom bars show (1) after the chat gets the status, in the order of BARS. */

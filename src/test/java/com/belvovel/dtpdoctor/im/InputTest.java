@@ -61,7 +61,7 @@ public class InputTest {
         Screens.view(add, "tv_title_right").performClick();
         shadowOf(choose).receiveResult(add.getIntent(), shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
         RecyclerView list = (RecyclerView) Screens.view(choose, "rv_usual_sentence_content");
-        Im.until(() -> list.getChildCount() == 1);
+        Screens.until(() -> list.getChildCount() == 1);
 
         Im.tap(list, "请按时服药，一周后复诊");
         shadowOf(chat).receiveResult(choose.getIntent(), shadowOf(choose).getResultCode(), shadowOf(choose).getResultIntent());

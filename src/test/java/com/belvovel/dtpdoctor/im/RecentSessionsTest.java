@@ -41,7 +41,7 @@ public class RecentSessionsTest {
         Activity main = Screens.start(new Intent(Screens.app(), MainActivity.class).putExtra("route_item", 0));
         Im.imLogin();
         RecyclerView list = recentList(main);
-        Im.until(() -> list.getChildCount() > 0 && Screens.texts(list.getChildAt(0)).contains("待接诊"));
+        Screens.until(() -> list.getChildCount() > 0 && Screens.texts(list.getChildAt(0)).contains("待接诊"));
         assertTrue(Screens.texts(list.getChildAt(0)).containsAll(List.of("钱晓红", "还需要继续吃吗", "2")));
         assertEquals(2, ReminderManager.getInstance().getUnreadNum());
 
@@ -53,7 +53,7 @@ public class RecentSessionsTest {
 
         // Another device takes the IM account: the list fetches the IM credentials and logs in again.
         NimServer.kickout();
-        Im.until(() -> NIMClient.getStatus() == StatusCode.LOGINED);
+        Screens.until(() -> NIMClient.getStatus() == StatusCode.LOGINED);
         assertTrue(Im.SERVER.received.contains("ddhy.user.doctor.getImInfo"));
     }
 

@@ -38,11 +38,11 @@ public class DrugHistoryTest {
         TabLayout tabs = (TabLayout) Screens.view(history, "tab_layout");
         assertEquals("全部 已支付 已取药", tabs.getTabAt(0).getText() + " " + tabs.getTabAt(1).getText() + " " + tabs.getTabAt(2).getText());
         // All: newest first, void and unpaid ones included.
-        Main.until(() -> Screens.texts(page(history, 0)).containsAll(List.of("已作废", "陈美华", "待支付")));
+        Screens.until(() -> Screens.texts(page(history, 0)).containsAll(List.of("已作废", "陈美华", "待支付")));
 
         tabs.getTabAt(2).select();
         assertEquals(2, ((ViewPager) Screens.view(history, "view_pager")).getCurrentItem());
-        Main.until(() -> Screens.texts(page(history, 2)).contains("已取药"));
+        Screens.until(() -> Screens.texts(page(history, 2)).contains("已取药"));
         List<String> taken = Screens.texts(page(history, 2));
         assertTrue(taken.contains("张晓梅") && taken.contains("苯磺酸氨氯地平片 5mg*7片x2"));
         assertFalse(taken.contains("刘建国") || taken.contains("待支付") || taken.contains("已作废"));

@@ -48,7 +48,7 @@ public class HomeFragmentTest {
         Session.login();
         server.addNotice(server.doctorId(Session.PHONE), "personInfo", "新患者报到", "患者周新已关注您", null);
         View home = startHome();
-        Main.until(() -> home.findViewById(R.id.tv_unm).getVisibility() == View.VISIBLE
+        Screens.until(() -> home.findViewById(R.id.tv_unm).getVisibility() == View.VISIBLE
                 && home.findViewById(R.id.ll_banner).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, home.findViewById(R.id.ll_state_1).getVisibility());
 

@@ -10,28 +10,11 @@ import com.belvovel.dtpdoctor.host.Screens;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 /** Small steps the main-area tests share. */
 final class Main {
 
     private Main() {
-    }
-
-    /** Runs the app (main looper and its requests to the server) until the condition holds, up to 10 s. */
-    static void until(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("the app did not get there in time");
-            }
-            Screens.idle(Duration.ofMillis(50));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
     }
 
     /** Taps a view of the screen and lets the tap settle (ButterKnife ignores a second tap in the same frame). */
@@ -53,7 +36,7 @@ final class Main {
     /** Waits for the next activity the app asks for and starts it as Android would. */
     static Activity follow() {
         Intent[] next = new Intent[1];
-        until(() -> (next[0] = Screens.nextStarted()) != null);
+        Screens.until(() -> (next[0] = Screens.nextStarted()) != null);
         return Screens.start(next[0]);
     }
 

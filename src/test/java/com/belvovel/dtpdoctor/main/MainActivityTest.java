@@ -62,7 +62,7 @@ public class MainActivityTest {
                     new Intent(Screens.app(), MainActivity.class).putExtra("route_item", 1)).setup();
             MainActivity main = controller.get();
             assertEquals(1, tab(main));
-            Main.until(() -> badge(main).getVisibility() == View.VISIBLE && NIMClient.getStatus() == StatusCode.LOGINED
+            Screens.until(() -> badge(main).getVisibility() == View.VISIBLE && NIMClient.getStatus() == StatusCode.LOGINED
                     && Main.dialog("发现新版本") != null);
             assertTrue(Screens.texts(Main.dialog("发现新版本").getWindow().getDecorView()).contains("新增处方模板"));
             assertFalse(AppPrefs.getImAccount().isEmpty());
@@ -83,7 +83,7 @@ public class MainActivityTest {
         server.bindNewPatient(server.doctorId(Session.PHONE), "钱多", 2, 33, "dtppatient");
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = controller.get();
-        Main.until(() -> badge(main).getVisibility() == View.VISIBLE);
+        Screens.until(() -> badge(main).getVisibility() == View.VISIBLE);
         assertEquals(0, tab(main));
         controller.newIntent(new Intent(main, MainActivity.class).putExtra("route_item", 2));
         assertEquals(2, tab(main));
@@ -120,7 +120,7 @@ public class MainActivityTest {
         Session.login();
         server.addBanner("homepagePopup", "消息中心上线", "FF8800", "dtpdoctor://app/newsCenter");
         MainActivity main = (MainActivity) Screens.start(new Intent(Screens.app(), MainActivity.class));
-        Main.until(() -> !Screens.dialogs(main).isEmpty());
+        Screens.until(() -> !Screens.dialogs(main).isEmpty());
         Dialog popup = Screens.dialogs(main).get(0);
         View pager = popup.findViewById(R.id.auto_banner_home);
         long now = SystemClock.uptimeMillis();

@@ -42,23 +42,23 @@ public class NoticeCentreTest {
         Session.login();
         StubServer.start().addNotice(StubServer.start().doctorId(Session.PHONE), "personInfo", "处方审核结果", "您的处方已通过药师审核。", null);
         ActivityController<NoticeNewHomeActivity> home = Robolectric.buildActivity(NoticeNewHomeActivity.class).setup();
-        Main.until(() -> Screens.texts(Screens.view(home.get(), "rv_list")).contains("处方审核结果"));
+        Screens.until(() -> Screens.texts(Screens.view(home.get(), "rv_list")).contains("处方审核结果"));
         assertEquals(View.VISIBLE, row(home.get(), "个人消息").findViewById(R.id.tv_m_red).getVisibility());
 
         row(home.get(), "个人消息").performClick();
         Activity list = Main.follow();
         assertEquals(NoticeListActivity.class, list.getClass());
         assertEquals("个人消息", ((TextView) Screens.view(list, "tv_title_name")).getText().toString());
-        Main.until(() -> Screens.texts(Screens.view(list, "rv_list")).contains("处方审核结果"));
+        Screens.until(() -> Screens.texts(Screens.view(list, "rv_list")).contains("处方审核结果"));
         row(list, "处方审核结果").performClick();
 
         Activity detail = Main.follow();
         assertEquals(NoticeDetailActivity.class, detail.getClass());
         TextView content = (TextView) Screens.view(detail, "tv_m_content");
-        Main.until(() -> content.getText().toString().equals("您的处方已通过药师审核。"));
+        Screens.until(() -> content.getText().toString().equals("您的处方已通过药师审核。"));
 
         // Back in the message centre the group has nothing unread.
         home.pause().resume();
-        Main.until(() -> row(home.get(), "个人消息").findViewById(R.id.tv_m_red).getVisibility() == View.GONE);
+        Screens.until(() -> row(home.get(), "个人消息").findViewById(R.id.tv_m_red).getVisibility() == View.GONE);
     }
 }

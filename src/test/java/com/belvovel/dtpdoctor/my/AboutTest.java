@@ -31,13 +31,13 @@ public class AboutTest extends MeTestBase {
         Screens.idle(Duration.ZERO);
         // "继续设置" opens the system settings and ends the process (System.exit): only the prompt is checked.
         assertTrue(Taps.dialogShows("调整APP权限后，您需要手动重启APP以便权限生效。是否继续？"));
-        Taps.tap(Taps.dialog(), "取消");
+        Screens.tap(Taps.dialog(), "取消");
 
         Screens.view(about, "tv_my_c333").performClick();
         Activity remove = Taps.next();
         assertEquals(AboutRemoveAccountActivity.class, remove.getClass());
         Screens.view(remove, "tv_remove").performClick();
-        assertEquals("请阅读并勾选注销须知", Taps.toast());
+        assertEquals("请阅读并勾选注销须知", Screens.toast());
         ((CheckBox) Screens.view(remove, "cb_protocol")).setChecked(true);
         Screens.view(remove, "tv_remove").performClick();
         Taps.awaitToast("提交成功");

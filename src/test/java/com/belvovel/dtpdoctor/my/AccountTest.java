@@ -61,11 +61,11 @@ public class AccountTest extends MeTestBase {
         Taps.type(pwd, "et_input_smscode", server.smsCode("13700005011").equals("000000") ? "111111" : "000000");
         Taps.type(pwd, "et_input_new_pwd", "12345678");
         Screens.view(pwd, "tv_update_sure").performClick();
-        assertEquals("密码为“数字+字母”组成，6~20位", Taps.toast());
+        assertEquals("密码为“数字+字母”组成，6~20位", Screens.toast());
         Taps.type(pwd, "et_input_new_pwd", "abc12345");
         Taps.type(pwd, "et_confirm_new_pwd", "abc12346");
         Screens.view(pwd, "tv_update_sure").performClick();
-        assertEquals("两次密码不一致", Taps.toast());
+        assertEquals("两次密码不一致", Screens.toast());
         Taps.type(pwd, "et_confirm_new_pwd", "abc12345");
         Screens.view(pwd, "tv_update_sure").performClick();
         Taps.awaitToast("验证码错误");
@@ -74,7 +74,7 @@ public class AccountTest extends MeTestBase {
         Activity change = Screens.start(new Intent(Screens.app(), ChangePhoneNumActivity.class));
         Taps.type(change, "et_input_phone", "1370000");
         Screens.view(change, "btn_get_smscode").performClick();
-        assertEquals("请输入正确的手机号", Taps.toast());
+        assertEquals("请输入正确的手机号", Screens.toast());
         Taps.type(change, "et_input_phone", Session.PHONE);
         Screens.view(change, "btn_get_smscode").performClick();
         Taps.awaitToast("该手机号已被注册");

@@ -8,12 +8,10 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.belvovel.dtpdoctor.AppPrefs;
-import com.belvovel.dtpdoctor.BaseApplication;
 import com.belvovel.dtpdoctor.host.Screens;
 import com.belvovel.dtpdoctor.host.Session;
 import com.belvovel.dtpdoctor.main.MainActivity;
 
-import org.junit.After;
 import org.junit.Test;
 
 import java.time.Duration;
@@ -33,7 +31,7 @@ public class FeeTest extends MeTestBase {
         assertEquals("35", Taps.text(fee, "edit_about"));
         Screens.view(fee, "tv_title_right").performClick();
         Taps.until(fee::isFinishing);
-        assertEquals("保存成功", Taps.toast());
+        assertEquals("保存成功", Screens.toast());
         assertEquals(3500, AppPrefs.getDoctorInfo().askFee, 0);
     }
 
@@ -49,10 +47,5 @@ public class FeeTest extends MeTestBase {
         Taps.awaitToast("问诊费应在0~999元之间");
         assertFalse(fee.isFinishing());
         assertTrue(AppPrefs.getDoctorInfo().askFee == 2000);
-    }
-
-    @After
-    public void restoreSeededFee() {
-        BaseApplication.getAppComponent().getRepository().sendSmsCode("ddhy.user.doctor.updateAskFee", "{\"askFee\":2000}").blockingFirst();
     }
 }

@@ -74,7 +74,7 @@ public class HelpTest extends MeTestBase {
 
         Screens.view(upload, "tv_send_log").performClick();
         Taps.until(upload::isFinishing);
-        assertEquals("日志上传成功", Taps.toast());
+        assertEquals("日志上传成功", Screens.toast());
         assertTrue(StubServer.start().logUpload("100001/" + yesterday).contains("yesterday's line"));
     }
 }

@@ -120,7 +120,7 @@ public class PickerTest extends MeTestBase {
         Screens.idle(Duration.ZERO);
         assertEquals("完成(1/1)", Taps.text(grid, "btn_ok"));
         images.getChildAt(1).performClick();
-        assertEquals("最多选择1张图片", Taps.toast());
+        assertEquals("最多选择1张图片", Screens.toast());
 
         Screens.view(grid, "btn_ok").performClick();
         Activity crop = Screens.start(shadowOf(grid).getNextStartedActivityForResult().intent);

@@ -68,14 +68,14 @@ public class PointsTest extends MeTestBase {
         Activity blocked = Screens.start(new Intent(Screens.app(), MyScoreInfoActivity.class).putExtra("score_code", 1));
         Screens.view(blocked, "tv_take_now").performClick();
         Taps.until(() -> Taps.dialogShows("您还有其他医师证件未完善，请补充后再使用此功能！"));
-        Taps.tap(Taps.dialog(), "立即完善");
+        Screens.tap(Taps.dialog(), "立即完善");
         assertTrue(blocked.isFinishing());
 
         Activity info = Screens.start(new Intent(Screens.app(), MyScoreInfoActivity.class)
                 .putExtra("score_code", 1).putExtra("has card", true));
         Screens.view(info, "tv_take_now").performClick();
         Taps.until(() -> Taps.dialogShows("尚未添加银行卡，现在去添加？"));
-        Taps.tap(Taps.dialog(), "确定");
+        Screens.tap(Taps.dialog(), "确定");
         Activity manage = Screens.follow(Duration.ZERO);
         Taps.until(() -> Screens.view(manage, "ll_add_card").getVisibility() == View.VISIBLE);
         Screens.view(manage, "ll_add_card").performClick();
@@ -83,7 +83,7 @@ public class PointsTest extends MeTestBase {
         Taps.type(add, "et_doctor_name", "李新");
         Taps.type(add, "et_id_card_no", "11010519800101123");
         Screens.view(add, "tv_save").performClick();
-        assertEquals("身份证号码应为18位", Taps.toast());
+        assertEquals("身份证号码应为18位", Screens.toast());
         Taps.type(add, "et_id_card_no", "110105198001011238");
         Taps.type(add, "et_bank_no", "6217000010001234567");
         Taps.type(add, "et_bank_cost", "城东支行");

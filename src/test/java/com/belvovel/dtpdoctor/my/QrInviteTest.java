@@ -47,11 +47,11 @@ public class QrInviteTest extends MeTestBase {
             Screens.idle(Duration.ofMillis(100));
             return Taps.dialogShows("微信好友");
         });
-        Taps.tap(Taps.dialog(), "微信好友");
-        assertEquals("您没有安装微信", Taps.toast());
+        Screens.tap(Taps.dialog(), "微信好友");
+        assertEquals("您没有安装微信", Screens.toast());
 
         Screens.view(qr, "tv_download_code").performClick();
-        assertEquals("图片已保存到相册", Taps.toast());
+        assertEquals("图片已保存到相册", Screens.toast());
         assertTrue(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "ddhy").list().length > 0);
     }
 
@@ -76,9 +76,9 @@ public class QrInviteTest extends MeTestBase {
         Taps.until(() -> Taps.dialogShows("保存图片"));
         // Saving waits for the card image to load.
         Taps.until(() -> {
-            Taps.tap(Taps.dialog(), "保存图片");
-            return "图片已保存到相册".equals(Taps.toast());
+            Screens.tap(Taps.dialog(), "保存图片");
+            return "图片已保存到相册".equals(Screens.toast());
         });
-        assertEquals("图片已保存到相册", Taps.toast());
+        assertEquals("图片已保存到相册", Screens.toast());
     }
 }

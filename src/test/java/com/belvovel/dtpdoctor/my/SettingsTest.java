@@ -39,7 +39,7 @@ public class SettingsTest extends MeTestBase {
         Screens.view(settings, "tv_clear_cache").performClick();
         assertFalse(thumb.exists());
         assertEquals("0KB", Taps.text(settings, "tv_cache"));
-        assertEquals("清空缓存成功", Taps.toast());
+        assertEquals("清空缓存成功", Screens.toast());
 
         for (int i = 0; i < 7; i++) {
             Screens.view(settings, "tv_title").performClick();
@@ -49,7 +49,7 @@ public class SettingsTest extends MeTestBase {
 
         String token = AppPrefs.getLoginToken();
         Screens.view(settings, "tv_logout").performClick();
-        Taps.tap(Taps.dialog(), "确定");
+        Screens.tap(Taps.dialog(), "确定");
         Screens.idle(Duration.ofSeconds(1)); // the session is cleared 500 ms after the logout request
         Taps.until(() -> !StubServer.start().sessions.containsKey(token));
         assertFalse(StubServer.start().sessions.containsKey(token));

@@ -19,7 +19,6 @@ import com.belvovel.dtpdoctor.util.PreferenceCache;
 import com.belvovel.stub.server.StubServer;
 
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -28,35 +27,6 @@ import java.util.function.BooleanSupplier;
 final class Taps {
 
     private Taps() {
-    }
-
-    /** Taps the clickable view around the first visible text view showing exactly this text. */
-    static void tap(View root, String text) {
-        View view = find(root, text);
-        if (view == null) {
-            throw new AssertionError("no view shows \"" + text + "\" in " + Screens.texts(root));
-        }
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        Screens.idle(Duration.ZERO);
-    }
-
-    static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     static View byId(View root, String id) {
@@ -82,7 +52,7 @@ final class Taps {
 
     static boolean dialogShows(String text) {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() && find(dialog.getWindow().getDecorView(), text) != null;
+        return dialog != null && dialog.isShowing() && Screens.find(dialog.getWindow().getDecorView(), text) != null;
     }
 
     /** Waits for a CustomLevelsPicker (its wheel is drawn, not made of text views), drags it one row, confirms. */
@@ -100,17 +70,12 @@ final class Taps {
         wheel.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, x, y - wheel.getHeight() / 5f, 0));
         Thread.sleep(500); // the wheel settles on a timer thread
         Screens.idle(Duration.ZERO);
-        tap(dialog(), "确定");
-    }
-
-    static String toast() {
-        Screens.idle(Duration.ZERO);
-        return ShadowToast.getTextOfLatestToast();
+        Screens.tap(dialog(), "确定");
     }
 
     static void awaitToast(String text) {
-        until(() -> text.equals(toast()));
-        org.junit.Assert.assertEquals(text, toast());
+        until(() -> text.equals(Screens.toast()));
+        org.junit.Assert.assertEquals(text, Screens.toast());
     }
 
     /** Runs the main looper until the condition holds (server answers arrive on other threads), at most 10 s. */
@@ -130,7 +95,7 @@ final class Taps {
         until(() -> shadowOf(Screens.app()).peekNextStartedActivity() != null);
         if (shadowOf(Screens.app()).peekNextStartedActivity() == null) {
             Dialog dialog = ShadowDialog.getLatestDialog();
-            throw new AssertionError("no screen started; last toast: " + toast() + "; last dialog: "
+            throw new AssertionError("no screen started; last toast: " + Screens.toast() + "; last dialog: "
                     + (dialog == null ? null : Screens.texts(dialog.getWindow().getDecorView())));
         }
         return Screens.follow(Duration.ZERO);

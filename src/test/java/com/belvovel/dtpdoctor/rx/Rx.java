@@ -22,7 +22,6 @@ import com.belvovel.stub.server.StubServer;
 
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -33,34 +32,6 @@ final class Rx {
     static final String DOCTOR = "100001";
 
     private Rx() {
-    }
-
-    /**
-     * Until the harness resets them (needs/rx2.md): statics that outlive a test in the shared sandbox — the first
-     * test's prefs, ARouter's context (the first test's Application), ButterKnife's click debounce, recent toasts.
-     */
-    static void freshSandbox() {
-        try {
-            set(com.belvovel.dtpdoctor.util.PreferenceCache.class, "instance", new com.belvovel.dtpdoctor.util.PreferenceCache());
-            ((Map<?, ?>) get(com.belvovel.dtpdoctor.util.PreferenceCache.class, "memoryCache")).clear();
-            set(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext", Screens.app());
-            set(Class.forName("butterknife.internal.DebouncingOnClickListener"), "enabled", true);
-            ((Map<?, ?>) get(com.belvovel.dtpdoctor.util.ToastUtil.class, "recentMessages")).clear();
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    private static void set(Class<?> type, String name, Object value) throws ReflectiveOperationException {
-        Field field = type.getDeclaredField(name);
-        field.setAccessible(true);
-        field.set(null, value);
-    }
-
-    private static Object get(Class<?> type, String name) throws ReflectiveOperationException {
-        Field field = type.getDeclaredField(name);
-        field.setAccessible(true);
-        return field.get(null);
     }
 
     /** Runs the main looper in real time until the condition holds (answers come from the stand-in's threads). */

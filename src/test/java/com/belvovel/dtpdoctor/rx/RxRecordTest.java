@@ -41,7 +41,6 @@ public class RxRecordTest {
 
     @Before
     public void signIn() {
-        Rx.freshSandbox();
         Session.login();
     }
 

@@ -39,7 +39,6 @@ public class RxShopTest {
 
     @Before
     public void signIn() {
-        Rx.freshSandbox();
         Session.login();
     }
 

@@ -45,7 +45,6 @@ public class RxTemplateTest {
 
     @Before
     public void signIn() {
-        Rx.freshSandbox();
         Session.login();
     }
 

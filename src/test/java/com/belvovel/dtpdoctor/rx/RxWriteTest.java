@@ -36,7 +36,6 @@ public class RxWriteTest {
 
     @Before
     public void signIn() {
-        Rx.freshSandbox();
         Session.login();
     }
 
