@@ -81,6 +81,13 @@ public final class Screens {
         }
     }
 
+    /** Starts the next activity the app asks for, waiting (as until does) for the answers it depends on. */
+    public static Activity next() {
+        Intent[] next = new Intent[1];
+        until(() -> (next[0] = nextStarted()) != null);
+        return start(next[0]);
+    }
+
     /** The next activity the app asked to start (from any context), or null. */
     public static Intent nextStarted() {
         return shadowOf(app()).getNextStartedActivity();

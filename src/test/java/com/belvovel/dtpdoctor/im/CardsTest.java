@@ -59,20 +59,20 @@ public class CardsTest {
         assertTrue(Screens.texts(row(list, 2)).contains(DRUG));
 
         bubble(row(list, 0)).performClick();
-        Activity info = Im.next();
+        Activity info = Screens.next();
         assertEquals(PatientInfoActivity.class, info.getClass());
         assertEquals(pid, info.getIntent().getStringExtra("patientId"));
 
         // The drug application opens for the doctor's answer, with what the patient asked for.
         bubble(row(list, 1)).performClick();
-        Activity apply = Im.next();
+        Activity apply = Screens.next();
         assertEquals(RxCreatedActivity.class, apply.getClass());
         assertEquals(RxType.IM_APPLY0, apply.getIntent().getSerializableExtra("RXTYPES"));
         assertEquals(snapshot, ((PatientBean) apply.getIntent().getSerializableExtra("patientData")).applyCode);
         Screens.until(() -> Screens.texts(apply.getWindow().getDecorView()).contains("同意并发送"));
 
         bubble(row(list, 2)).performClick();
-        Activity again = Im.next();
+        Activity again = Screens.next();
         assertEquals(RxType.IM_AGAIN0, again.getIntent().getSerializableExtra("RXTYPES"));
         assertEquals(renewal, ((PatientBean) again.getIntent().getSerializableExtra("patientData")).applyCode);
         Screens.until(() -> Im.SERVER.received.contains("ddhy.apply.doctor.detail"));

@@ -141,7 +141,7 @@ public class ChatTest {
         Screens.until(() -> Im.shown(chat, "ll_send_message_bottom"));
 
         Screens.view(chat, "tv_input_make_prescribe").performClick();
-        Activity rx = Im.next();
+        Activity rx = Screens.next();
         assertEquals(RxCreatingActivity.class, rx.getClass());
         assertEquals(RxType.IM_ASK, rx.getIntent().getSerializableExtra("RXTYPES"));
         assertEquals(pid, ((PatientBean) rx.getIntent().getSerializableExtra("patientData")).id);
@@ -167,7 +167,7 @@ public class ChatTest {
         String taken = Screens.texts(suggestions.getChildAt(1)).get(0);
         suggestions.getChildAt(0).findViewById(com.belvovel.dtpdoctor.R.id.cb_medicine).performClick();
         prompt.findViewById(com.belvovel.dtpdoctor.R.id.btn_2).performClick();
-        Activity auto = Im.next();
+        Activity auto = Screens.next();
         assertEquals("MedicineManagerAutoActivity", auto.getClass().getSimpleName());
         List<String> renewed = Im.SERVER.autoRenewalDrugs(Im.doctorId());
         assertTrue(renewed.contains(taken) && !renewed.contains(left));

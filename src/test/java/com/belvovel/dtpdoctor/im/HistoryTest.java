@@ -44,7 +44,7 @@ public class HistoryTest {
         assertTrue(Screens.texts(rows.getChildAt(1)).containsAll(java.util.List.of("失眠", "失眠症")));
 
         rows.getChildAt(1).performClick();
-        Activity history = Im.next();
+        Activity history = Screens.next();
         assertEquals(MessageHistoryActivity.class, history.getClass());
         Screens.until(() -> Screens.texts(Screens.view(history, "message_list_view")).contains("最近总是失眠"));
         assertFalse(Screens.texts(Screens.view(history, "message_list_view")).contains("今天有点头晕"));
@@ -52,7 +52,7 @@ public class HistoryTest {
         assertEquals("郑秋菊", ((android.widget.TextView) Screens.view(history, "tv_title_name")).getText().toString());
 
         rows.getChildAt(0).performClick();
-        Activity chat = Im.next();
+        Activity chat = Screens.next();
         assertEquals(P2PMessageCustomImActivity.class, chat.getClass());
         assertEquals(pid, chat.getIntent().getStringExtra("patientId"));
     }

@@ -87,13 +87,6 @@ final class Im {
         return chat;
     }
 
-    /** Follows the app to the next screen it starts (ARouter starts them from its own thread). */
-    static Activity next() {
-        Intent[] next = new Intent[1];
-        Screens.until(() -> (next[0] = Screens.nextStarted()) != null);
-        return Screens.start(next[0]);
-    }
-
     /** Taps the view showing the text, or the row holding it (a button of a dialog or a screen). */
     static void tap(android.view.View root, String text) {
         android.view.View view = find(root, text);

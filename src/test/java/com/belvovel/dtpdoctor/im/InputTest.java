@@ -34,12 +34,12 @@ public class InputTest {
         ViewGroup actions = (ViewGroup) Screens.view(chat, "actions_layout");
 
         Im.tap(actions, "问诊单");
-        Activity questions = Im.next();
+        Activity questions = Screens.next();
         assertEquals(QuestionIMActivity.class, questions.getClass());
         assertEquals("褚晓光", ((PatientBean) questions.getIntent().getSerializableExtra("patientData")).patientName);
 
         Im.tap(actions, "患教");
-        Activity education = Im.next();
+        Activity education = Screens.next();
         assertEquals(EduHomeActivity.class, education.getClass());
         assertEquals(EduFrom.im, education.getIntent().getSerializableExtra("is_from_message"));
         assertEquals("褚晓光", ((PatientBean) education.getIntent().getSerializableExtra("patientData")).patientName);

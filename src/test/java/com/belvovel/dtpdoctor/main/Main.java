@@ -33,13 +33,6 @@ final class Main {
         return null;
     }
 
-    /** Waits for the next activity the app asks for and starts it as Android would. */
-    static Activity follow() {
-        Intent[] next = new Intent[1];
-        Screens.until(() -> (next[0] = Screens.nextStarted()) != null);
-        return Screens.start(next[0]);
-    }
-
     /** The class name of the next activity the app asked for, or null. */
     static String started() {
         Intent next = Screens.nextStarted();

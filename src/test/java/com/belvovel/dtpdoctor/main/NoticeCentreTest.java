@@ -46,13 +46,13 @@ public class NoticeCentreTest {
         assertEquals(View.VISIBLE, row(home.get(), "个人消息").findViewById(R.id.tv_m_red).getVisibility());
 
         row(home.get(), "个人消息").performClick();
-        Activity list = Main.follow();
+        Activity list = Screens.next();
         assertEquals(NoticeListActivity.class, list.getClass());
         assertEquals("个人消息", ((TextView) Screens.view(list, "tv_title_name")).getText().toString());
         Screens.until(() -> Screens.texts(Screens.view(list, "rv_list")).contains("处方审核结果"));
         row(list, "处方审核结果").performClick();
 
-        Activity detail = Main.follow();
+        Activity detail = Screens.next();
         assertEquals(NoticeDetailActivity.class, detail.getClass());
         TextView content = (TextView) Screens.view(detail, "tv_m_content");
         Screens.until(() -> content.getText().toString().equals("您的处方已通过药师审核。"));

@@ -47,7 +47,7 @@ public class PushInitTest {
         ((EditText) Screens.view(login, "et_login_pwd")).setText(Session.PASSWORD);
         ((CompoundButton) Screens.view(login, "cb_login_protocol")).setChecked(true);
         Main.tap(Screens.view(login, "tv_login"));
-        Activity main = Main.follow();
+        Activity main = Screens.next();
         assertEquals(MainActivity.class, main.getClass());
         assertEquals(StatusCode.LOGINED, NIMClient.getStatus());
 
