@@ -84,6 +84,8 @@ final class Im {
         BaseApplication.getAppComponent().getRepository().createInquiry(askId, "ddhy.ask.doctor.acceptAsk").blockingFirst();
         Activity chat = openChat(patientId);
         Screens.until(() -> shown(chat, "ll_send_message_bottom"));
+        // The patient's data reaches the "+" actions with the title (both set from the same answer).
+        Screens.until(() -> name.equals(((android.widget.TextView) Screens.view(chat, "tv_title_name")).getText().toString()));
         return chat;
     }
 

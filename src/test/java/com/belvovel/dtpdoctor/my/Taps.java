@@ -110,5 +110,6 @@ final class Taps {
                 who + "\"smsCode\":\"" + StubServer.start().smsCode(phone) + "\"}").blockingFirst().getResult();
         PreferenceCache.putBoolean("isAgree", true);
         AppPrefs.saveLoginState(JSON.parseObject(JSON.toJSONString(bean), LoginBean.class));
+        AppPrefs.saveUserInfo(api.getDoctorInfo().blockingFirst().getResult());
     }
 }
