@@ -3,6 +3,7 @@ package com.belvovel.dtpdoctor.host;
 import com.belvovel.dtpdoctor.BaseApplication;
 import com.belvovel.dtpdoctor.DDApplication;
 import com.belvovel.dtpdoctor.app.AppHolder;
+import com.belvovel.dtpdoctor.app.GlobalConfigCache;
 import com.belvovel.dtpdoctor.config.AppConfig;
 import com.belvovel.dtpdoctor.util.PreferenceCache;
 import com.belvovel.dtpdoctor.util.ToastUtil;
@@ -13,9 +14,9 @@ import java.util.Map;
 
 /**
  * The app's DDApplication, started as a new process would start it. Robolectric keeps one class loader for all
- * tests, so statics an earlier test's app left behind (its prefs, ARouter's context, the DI graph, ButterKnife's
- * click debounce, recent toasts, AppConfig.enabled) are set back to a fresh process's values first, and the
- * backend stand-in goes back to its seeded state.
+ * tests, so statics an earlier test's app left behind (its prefs, ARouter's context, the DI graph, the global config
+ * cache with that app's files folder, ButterKnife's click debounce, recent toasts, AppConfig.enabled) are set back to
+ * a fresh process's values first, and the backend stand-in goes back to its seeded state.
  */
 public class HostApplication extends DDApplication {
 
@@ -27,6 +28,7 @@ public class HostApplication extends DDApplication {
             set(PreferenceCache.class, "instance", new PreferenceCache());
             ((Map<?, ?>) get(PreferenceCache.class, "memoryCache")).clear();
             BaseApplication.appComponent = null;
+            set(GlobalConfigCache.class, "instance", null);
             set(Class.forName("butterknife.internal.DebouncingOnClickListener"), "enabled", true);
             ((Map<?, ?>) get(ToastUtil.class, "recentMessages")).clear();
             AppConfig.enabled = true;
