@@ -29,6 +29,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 
 public final class StubServer {
 
@@ -114,6 +117,9 @@ public final class StubServer {
     private static StubServer instance;
 
     private final HttpServer http;
+    /** Calls being answered now, and when the last one ended (awaitQuiet). */
+    private final AtomicInteger answering = new AtomicInteger();
+    private volatile long lastAnswered;
     private final Map<String, Method> methods = new ConcurrentHashMap<>();
     /** Doctor accounts by user id (the seeded one and those that register). */
     public final Map<String, JSONObject> doctors = new ConcurrentHashMap<>();
@@ -158,10 +164,19 @@ public final class StubServer {
         http.createContext("/files/", this::file);
         http.createContext("/h5/", this::page);
         http.createContext("/logan/upload", this::logUpload);
-        http.setExecutor(java.util.concurrent.Executors.newCachedThreadPool(r -> {
+        ExecutorService pool = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "stub-server");
             t.setDaemon(true);
             return t;
+        });
+        http.setExecutor(exchange -> pool.execute(() -> {
+            answering.incrementAndGet();
+            try {
+                exchange.run();
+            } finally {
+                lastAnswered = System.currentTimeMillis();
+                answering.decrementAndGet();
+            }
         }));
         http.start();
     }
@@ -169,6 +184,18 @@ public final class StubServer {
     private static JSONObject readSeed() throws IOException {
         try (InputStream in = StubServer.class.getResourceAsStream("seed.json")) {
             return JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        }
+    }
+
+    /**
+     * Waits, up to max ms, until no call is being answered and none has ended for quiet ms: the calls an app still had
+     * out when its test ended get their answers before the next test's app starts and the server is reset.
+     */
+    public void awaitQuiet(long quiet, long max) throws InterruptedException {
+        long end = System.currentTimeMillis() + max;
+        while (System.currentTimeMillis() < end
+                && (answering.get() > 0 || System.currentTimeMillis() - lastAnswered < quiet)) {
+            Thread.sleep(20);
         }
     }
 

@@ -1,15 +1,12 @@
 package com.belvovel.dtpdoctor.edu;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.belvovel.dtpdoctor.host.Screens;
 
-import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -115,20 +112,5 @@ final class Edu {
             throw new AssertionError("no row shows \"" + text + "\" in " + texts(activity));
         }
         return view;
-    }
-
-    /** The root view of the dialog shown last. */
-    static View dialog() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog == null || !dialog.isShowing()) {
-            throw new AssertionError("no dialog is showing");
-        }
-        return dialog.getWindow().getDecorView();
-    }
-
-    /** Follows the app to the next screen it starts, waiting for a server answer first if needed. */
-    static Activity next() {
-        until(() -> Shadows.shadowOf(Screens.app()).peekNextStartedActivity() != null);
-        return Screens.follow(Duration.ZERO);
     }
 }

@@ -34,7 +34,7 @@ public class EducationTest {
                 .withSerializable("patientData", patient)
                 .withSerializable("is_from_message", EduFrom.im)
                 .navigation();
-        Activity home = Edu.next();
+        Activity home = Screens.next();
         assertEquals(EduHomeActivity.class, home.getClass());
         return home;
     }
@@ -67,7 +67,7 @@ public class EducationTest {
         Edu.tapTab(home, "tab_layout", "糖尿病");
         Edu.pageShows(home, "view_pager", "糖尿病患者如何控制血糖");
         Screens.tap(Screens.view(home, "view_pager"), "糖尿病患者如何控制血糖");
-        Activity reader = Edu.next();
+        Activity reader = Screens.next();
         assertEquals(WebEduActivity.class, reader.getClass());
         Edu.until(() -> Edu.text(reader, "tv_sc").equals("未收藏"));
         assertEquals("未收藏", Edu.text(reader, "tv_sc"));
@@ -80,10 +80,10 @@ public class EducationTest {
         assertEquals("未收藏", Edu.text(reader, "tv_sc"));
 
         Screens.view(reader, "ll_fx").performClick();
-        Screens.tap(Edu.dialog(), "微信好友");
+        Screens.tap(Screens.dialog(), "微信好友");
         assertEquals("您没有安装微信", Screens.toast());
         Screens.view(reader, "ll_fx").performClick();
-        Screens.tap(Edu.dialog(), "患者");
-        assertEquals(ChoosePatientMultiActivity.class, Edu.next().getClass());
+        Screens.tap(Screens.dialog(), "患者");
+        assertEquals(ChoosePatientMultiActivity.class, Screens.next().getClass());
     }
 }

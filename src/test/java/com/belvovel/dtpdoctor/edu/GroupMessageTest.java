@@ -47,7 +47,7 @@ public class GroupMessageTest {
     /** Taps these rows (a group unfolds, a patient is picked) in the picker the send screen opens; returns its answer. */
     static void pick(Activity send, String... rows) {
         Screens.view(send, "tv_patient_num").performClick();
-        Activity picker = Edu.next();
+        Activity picker = Screens.next();
         assertEquals(ChoosePatientMultiActivity.class, picker.getClass());
         Edu.shows(picker, rows[0]);
         for (String row : rows) {
@@ -66,13 +66,13 @@ public class GroupMessageTest {
 
         shadowOf(Screens.app()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         Screens.view(send, "iv_voice").performClick();
-        Screens.tap(Edu.dialog(), "开始");
+        Screens.tap(Screens.dialog(), "开始");
         SpeechRecognizer recognizer = ShadowSpeechRecognizer.getLatestSpeechRecognizer();
         shadowOf(recognizer).triggerOnReadyForSpeech(new Bundle());
         Bundle heard = new Bundle();
         heard.putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, new ArrayList<>(List.of("本周六上午门诊照常")));
         shadowOf(recognizer).triggerOnResults(heard);
-        Screens.tap(Edu.dialog(), "取消");
+        Screens.tap(Screens.dialog(), "取消");
         String text = Edu.text(send, "edit_about");
         assertEquals("本周六上午门诊照常", text);
 
@@ -80,16 +80,16 @@ public class GroupMessageTest {
         assertEquals("已选1人", Edu.text(send, "tv_patient_num"));
         Thread.sleep(600); // the send button ignores a tap within 500 ms of another guarded tap (FastClickGuard, real time)
         Screens.view(send, "tv_send_question").performClick();
-        Activity done = Edu.next();
+        Activity done = Screens.next();
         assertEquals(SuccessedSendQusActivity.class, done.getClass());
         assertEquals(text + "|200002", StubServer.start().groupMessages("100001").get(0));
 
         Screens.view(done, "tv_check_history").performClick();
-        Activity history = Edu.next();
+        Activity history = Screens.next();
         assertEquals(MessageHisActivity.class, history.getClass());
         Edu.shows(history, text);
         Edu.tap(history, text);
-        Activity again = Edu.next();
+        Activity again = Screens.next();
         assertEquals(QuestionSendActivity.class, again.getClass());
         assertEquals(text, Edu.text(again, "edit_about"));
     }

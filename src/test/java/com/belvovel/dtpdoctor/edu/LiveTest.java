@@ -43,7 +43,7 @@ public class LiveTest {
         assertTrue(!texts.contains("基层慢病随访经验分享"));
 
         Screens.tap(Screens.view(main, "rv_live"), "高血压合并糖尿病的管理");
-        Activity live = Edu.next();
+        Activity live = Screens.next();
         assertEquals(WebViewActivity.class, live.getClass());
     }
 }

@@ -31,7 +31,7 @@ public class QuestionFromChatTest {
         patient.gender = 1;
         patient.ageStr = "45岁";
         ARouter.getInstance().build("/patient/QuestionIMActivity").withSerializable("patientData", patient).navigation();
-        Activity host = Edu.next();
+        Activity host = Screens.next();
         assertEquals(QuestionIMActivity.class, host.getClass());
         return host;
     }
@@ -42,7 +42,7 @@ public class QuestionFromChatTest {
         Activity host = openFromChat();
         Edu.pageShows(host, "vp_patient", "用药依从性评估");
         Edu.tap(host, "用药依从性评估");
-        Activity preview = Edu.next();
+        Activity preview = Screens.next();
         assertEquals(QuestionPreIMWebActivity.class, preview.getClass());
         Screens.view(preview, "tv_question_send").performClick();
         Edu.until(preview::isFinishing);

@@ -48,12 +48,12 @@ public class QuestionRulesTest {
         Activity list = QuestionnaireTest.openList();
         Edu.pageShows(list, "vp_patient", "睡眠质量自评");
         Screens.tap(Screens.view(list, "vp_patient"), "睡眠质量自评");
-        Activity preview = Edu.next();
+        Activity preview = Screens.next();
         Edu.until(() -> Screens.view(preview, "tv_question_pre").getVisibility() == View.GONE);
         assertEquals(View.GONE, Screens.view(preview, "tv_question_pre").getVisibility());
 
         Screens.view(preview, "tv_question_send").performClick();
-        Activity picker = Edu.next();
+        Activity picker = Screens.next();
         Edu.shows(picker, "冠心病");
         assertFalse(Screens.view(picker, "ll_inform").isEnabled());
         Edu.tap(picker, "冠心病");
@@ -68,7 +68,7 @@ public class QuestionRulesTest {
         Screens.view(picker, "iv_title_back").performClick();
         Screens.idle(java.time.Duration.ZERO);
         Screens.view(preview, "tv_question_send").performClick();
-        Activity picker2 = Edu.next();
+        Activity picker2 = Screens.next();
         Edu.shows(picker2, "冠心病");
         Edu.tap(picker2, "冠心病");
         Edu.tap(picker2, "刘建国");
@@ -77,7 +77,7 @@ public class QuestionRulesTest {
 
     private static Activity confirm(Activity picker) {
         Screens.view(picker, "ll_inform").performClick();
-        Activity send = Edu.next();
+        Activity send = Screens.next();
         assertEquals(QuestionSendActivity.class, send.getClass());
         return send;
     }
@@ -102,7 +102,7 @@ public class QuestionRulesTest {
         Edu.pageShows(list, "vp_patient", "术后康复情况调查（旧版）");
         assertTrue(Screens.texts(Edu.row(list, "术后康复情况调查（旧版）")).contains("已下架"));
         Screens.tap(Edu.row(list, "术后康复情况调查（旧版）"), "术后康复情况调查（旧版）");
-        Activity preview = Edu.next();
+        Activity preview = Screens.next();
         assertEquals("已下架", Edu.text(preview, "tv_question_send"));
         assertFalse(Screens.view(preview, "tv_question_send").isEnabled());
     }

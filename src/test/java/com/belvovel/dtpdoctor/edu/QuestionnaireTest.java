@@ -45,10 +45,10 @@ public class QuestionnaireTest {
         assertFalse(all.contains("术后康复情况调查（旧版）"));
 
         Screens.tap(Screens.view(list, "vp_patient"), "高血压患者随访问卷");
-        Activity preview = Edu.next();
+        Activity preview = Screens.next();
         assertEquals(QuestionPreWebActivity.class, preview.getClass());
         Screens.view(preview, "tv_question_pre").performClick();
-        Activity results = Edu.next();
+        Activity results = Screens.next();
         assertEquals(QuestionResultListActivity.class, results.getClass());
         List<String> rows = Edu.shows(results, "张晓梅");
         Edu.until(() -> Edu.text(results, "tv_send_num").equals("2"));
@@ -57,7 +57,7 @@ public class QuestionnaireTest {
         assertTrue(rows.containsAll(List.of("刘建国", "未填写", "已填写")));
 
         Screens.tap(Screens.view(results, "rv_my_patient"), "张晓梅");
-        Activity answers = Edu.next();
+        Activity answers = Screens.next();
         assertEquals(QuestionResultWebActivity.class, answers.getClass());
         Edu.until(() -> !Edu.text(answers, "tv_edit_time").isEmpty());
         assertTrue(Edu.texts(answers).containsAll(List.of("张晓梅", "女", "52岁")));
@@ -69,9 +69,9 @@ public class QuestionnaireTest {
         Activity list = openList();
         Edu.pageShows(list, "vp_patient", "糖尿病饮食习惯调查");
         Screens.tap(Screens.view(list, "vp_patient"), "糖尿病饮食习惯调查");
-        Activity preview = Edu.next();
+        Activity preview = Screens.next();
         Screens.view(preview, "tv_question_send").performClick();
-        Activity picker = Edu.next();
+        Activity picker = Screens.next();
         assertEquals(ChoosePatientMultiActivity.class, picker.getClass());
         Edu.shows(picker, "冠心病");
         Edu.tap(picker, "冠心病");
@@ -81,17 +81,17 @@ public class QuestionnaireTest {
         assertEquals("(2)", Edu.text(picker, "tv_inform"));
         Screens.view(picker, "ll_inform").performClick();
 
-        Activity send = Edu.next();
+        Activity send = Screens.next();
         assertEquals(QuestionSendActivity.class, send.getClass());
         assertEquals("糖尿病饮食习惯调查", Edu.text(send, "tv_question"));
         assertEquals("已选2人", Edu.text(send, "tv_patient_num"));
         Screens.view(send, "tv_send_question").performClick();
-        Activity done = Edu.next();
+        Activity done = Screens.next();
         assertEquals(SuccessedSendQusActivity.class, done.getClass());
         assertTrue(StubServer.start().surveyPatients("100001", 2).containsAll(List.of("刘建国", "陈美华")));
 
         Screens.view(done, "tv_back_score").performClick();
-        Activity used = Edu.next();
+        Activity used = Screens.next();
         assertEquals(QuestionActivity.class, used.getClass());
         assertTrue(Edu.pageShows(used, "vp_patient", "糖尿病饮食习惯调查").contains("再次发送"));
     }

@@ -20,6 +20,7 @@ import androidx.fragment.app.FragmentActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -79,6 +80,15 @@ public final class Screens {
                 throw new IllegalStateException(e);
             }
         }
+    }
+
+    /** The content of the dialog showing last. */
+    public static View dialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog == null || !dialog.isShowing()) {
+            throw new AssertionError("no dialog is showing");
+        }
+        return dialog.getWindow().getDecorView();
     }
 
     /** Starts the next activity the app asks for, waiting (as until does) for the answers it depends on. */

@@ -31,10 +31,10 @@ public class AboutTest extends MeTestBase {
         Screens.idle(Duration.ZERO);
         // "继续设置" opens the system settings and ends the process (System.exit): only the prompt is checked.
         assertTrue(Taps.dialogShows("调整APP权限后，您需要手动重启APP以便权限生效。是否继续？"));
-        Screens.tap(Taps.dialog(), "取消");
+        Screens.tap(Screens.dialog(), "取消");
 
         Screens.view(about, "tv_my_c333").performClick();
-        Activity remove = Taps.next();
+        Activity remove = Screens.next();
         assertEquals(AboutRemoveAccountActivity.class, remove.getClass());
         Screens.view(remove, "tv_remove").performClick();
         assertEquals("请阅读并勾选注销须知", Screens.toast());
@@ -45,7 +45,7 @@ public class AboutTest extends MeTestBase {
 
         Screens.view(about, "tv_my_c333").performClick();
         Taps.until(() -> Taps.dialogShows("温馨提示"));
-        assertTrue(Screens.texts(Taps.dialog()).get(1).startsWith("您已提交注销申请"));
+        assertTrue(Screens.texts(Screens.dialog()).get(1).startsWith("您已提交注销申请"));
         assertFalse(about.isFinishing());
     }
 }

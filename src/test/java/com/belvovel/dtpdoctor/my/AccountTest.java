@@ -25,7 +25,7 @@ public class AccountTest extends MeTestBase {
         Activity account = Screens.start(new Intent(Screens.app(), AccountManagerActivity.class));
 
         Screens.view(account, "tv_change_pwd").performClick();
-        Activity pwd = Taps.next();
+        Activity pwd = Screens.next();
         Taps.until(() -> !Taps.text(pwd, "et_input_phone").isEmpty());
         assertEquals("137****5001", Taps.text(pwd, "et_input_phone"));
         Screens.view(pwd, "btn_get_smscode").performClick();
@@ -38,7 +38,7 @@ public class AccountTest extends MeTestBase {
         assertTrue(pwd.isFinishing());
 
         Screens.view(account, "tv_phone").performClick();
-        Activity change = Taps.next();
+        Activity change = Screens.next();
         Taps.type(change, "et_input_phone", "13700005002");
         Screens.view(change, "btn_get_smscode").performClick();
         Taps.until(() -> Taps.text(change, "btn_get_smscode").endsWith("s")); // counting down

@@ -46,7 +46,7 @@ public class HelpTest extends MeTestBase {
 
         Uri[][] chosen = new Uri[1][];
         shadowOf(web).getWebChromeClient().onShowFileChooser(web, uris -> chosen[0] = uris, null);
-        ((ListView) Taps.byId(Taps.dialog(), "dialog_list")).performItemClick(null, 1, 1); // "相册"
+        ((ListView) Taps.byId(Screens.dialog(), "dialog_list")).performItemClick(null, 1, 1); // "相册"
         ShadowActivity.IntentForResult pick = shadowOf(feedback).getNextStartedActivityForResult();
         assertEquals(101, pick.requestCode);
         Uri image = Uri.parse("content://media/external/images/media/7");

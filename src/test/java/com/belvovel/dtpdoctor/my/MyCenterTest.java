@@ -37,7 +37,7 @@ public class MyCenterTest extends MeTestBase {
         Activity main = Screens.start(new Intent(Screens.app(), MainActivity.class).putExtra("route_item", 3));
         assertEquals(View.VISIBLE, Screens.view(main, "top_renzhen").getVisibility());
         Screens.view(main, "tv_my_score").performClick();
-        Screens.tap(Taps.dialog(), "去认证");
+        Screens.tap(Screens.dialog(), "去认证");
         assertEquals(IdentifyOneActivity.class, Screens.follow(Duration.ZERO).getClass());
         Screens.view(main, "tv_to_identify").performClick();
         assertEquals(IdentifyOneActivity.class, Screens.follow(Duration.ZERO).getClass());

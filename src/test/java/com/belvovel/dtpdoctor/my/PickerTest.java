@@ -78,7 +78,7 @@ public class PickerTest extends MeTestBase {
         Activity head = Screens.start(new Intent(Screens.app(), AddHeadActivity.class).putExtra("upimg", avatar));
         Screens.view(head, "tv_upload_h").performClick();
         Screens.idle(Duration.ZERO);
-        ((ListView) Taps.byId(Taps.dialog(), "dialog_list")).performItemClick(null, 1, 1); // "相册"
+        ((ListView) Taps.byId(Screens.dialog(), "dialog_list")).performItemClick(null, 1, 1); // "相册"
         Activity grid = Screens.start(shadowOf(head).peekNextStartedActivityForResult().intent);
         RecyclerView images = (RecyclerView) Screens.view(grid, "recycler");
         Taps.until(() -> images.getChildCount() == gallery.length);

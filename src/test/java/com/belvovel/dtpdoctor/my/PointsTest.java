@@ -45,7 +45,7 @@ public class PointsTest extends MeTestBase {
         Taps.until(() -> rows.getAdapter().getItemCount() == 5 && "80.00".equals(Taps.text(info, "tv_money_")));
         assertEquals(5, rows.getAdapter().getItemCount());
         Screens.view(info, "tv_take_now").performClick();
-        Activity done = Taps.next();
+        Activity done = Screens.next();
         assertEquals(MyScoreSuccessedActivity.class, done.getClass());
         assertTrue(Screens.texts(done.getWindow().getDecorView()).contains("兑换积分：80.00"));
         assertEquals(0, StubServer.start().availablePoints("100001"));
@@ -68,14 +68,14 @@ public class PointsTest extends MeTestBase {
         Activity blocked = Screens.start(new Intent(Screens.app(), MyScoreInfoActivity.class).putExtra("score_code", 1));
         Screens.view(blocked, "tv_take_now").performClick();
         Taps.until(() -> Taps.dialogShows("您还有其他医师证件未完善，请补充后再使用此功能！"));
-        Screens.tap(Taps.dialog(), "立即完善");
+        Screens.tap(Screens.dialog(), "立即完善");
         assertTrue(blocked.isFinishing());
 
         Activity info = Screens.start(new Intent(Screens.app(), MyScoreInfoActivity.class)
                 .putExtra("score_code", 1).putExtra("has card", true));
         Screens.view(info, "tv_take_now").performClick();
         Taps.until(() -> Taps.dialogShows("尚未添加银行卡，现在去添加？"));
-        Screens.tap(Taps.dialog(), "确定");
+        Screens.tap(Screens.dialog(), "确定");
         Activity manage = Screens.follow(Duration.ZERO);
         Taps.until(() -> Screens.view(manage, "ll_add_card").getVisibility() == View.VISIBLE);
         Screens.view(manage, "ll_add_card").performClick();

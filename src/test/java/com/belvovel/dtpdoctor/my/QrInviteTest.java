@@ -47,7 +47,7 @@ public class QrInviteTest extends MeTestBase {
             Screens.idle(Duration.ofMillis(100));
             return Taps.dialogShows("微信好友");
         });
-        Screens.tap(Taps.dialog(), "微信好友");
+        Screens.tap(Screens.dialog(), "微信好友");
         assertEquals("您没有安装微信", Screens.toast());
 
         Screens.view(qr, "tv_download_code").performClick();
@@ -76,7 +76,7 @@ public class QrInviteTest extends MeTestBase {
         Taps.until(() -> Taps.dialogShows("保存图片"));
         // Saving waits for the card image to load.
         Taps.until(() -> {
-            Screens.tap(Taps.dialog(), "保存图片");
+            Screens.tap(Screens.dialog(), "保存图片");
             return "图片已保存到相册".equals(Screens.toast());
         });
         assertEquals("图片已保存到相册", Screens.toast());

@@ -49,7 +49,7 @@ public class SettingsTest extends MeTestBase {
 
         String token = AppPrefs.getLoginToken();
         Screens.view(settings, "tv_logout").performClick();
-        Screens.tap(Taps.dialog(), "确定");
+        Screens.tap(Screens.dialog(), "确定");
         Screens.idle(Duration.ofSeconds(1)); // the session is cleared 500 ms after the logout request
         Taps.until(() -> !StubServer.start().sessions.containsKey(token));
         assertFalse(StubServer.start().sessions.containsKey(token));

@@ -41,15 +41,6 @@ final class Taps {
         ((TextView) Screens.view(activity, id)).setText(text);
     }
 
-    /** The root view of the dialog shown last, which must be showing. */
-    static View dialog() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog == null || !dialog.isShowing()) {
-            throw new AssertionError("no dialog is showing");
-        }
-        return dialog.getWindow().getDecorView();
-    }
-
     static boolean dialogShows(String text) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         return dialog != null && dialog.isShowing() && Screens.find(dialog.getWindow().getDecorView(), text) != null;
@@ -62,7 +53,7 @@ final class Taps {
             return dialog != null && dialog.isShowing() && byId(dialog.getWindow().getDecorView(), "dpv_minutee") != null;
         });
         Screens.idle(Duration.ZERO); // laid out
-        View wheel = ((ViewGroup) byId(dialog(), "dpv_minutee")).getChildAt(0);
+        View wheel = ((ViewGroup) byId(Screens.dialog(), "dpv_minutee")).getChildAt(0);
         float x = wheel.getWidth() / 2f;
         float y = wheel.getHeight() / 2f;
         wheel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
@@ -70,7 +61,7 @@ final class Taps {
         wheel.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, x, y - wheel.getHeight() / 5f, 0));
         Thread.sleep(500); // the wheel settles on a timer thread
         Screens.idle(Duration.ZERO);
-        Screens.tap(dialog(), "确定");
+        Screens.tap(Screens.dialog(), "确定");
     }
 
     static void awaitToast(String text) {
@@ -88,17 +79,6 @@ final class Taps {
             }
             Screens.idle(Duration.ofMillis(50));
         }
-    }
-
-    /** Follows the app to the next screen it starts, waiting for a server answer first if needed. */
-    static Activity next() {
-        until(() -> shadowOf(Screens.app()).peekNextStartedActivity() != null);
-        if (shadowOf(Screens.app()).peekNextStartedActivity() == null) {
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            throw new AssertionError("no screen started; last toast: " + Screens.toast() + "; last dialog: "
-                    + (dialog == null ? null : Screens.texts(dialog.getWindow().getDecorView())));
-        }
-        return Screens.follow(Duration.ZERO);
     }
 
     /** A new account signed in by SMS code through the app's API, its session stored as LoginTwoActivity does. */
