@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import com.belvovel.dtpdoctor.host.Screens;
 
-
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;

@@ -1,7 +1,5 @@
 package com.belvovel.dtpdoctor.my;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.MotionEvent;
