@@ -410,6 +410,11 @@ public final class StubServer {
         methods.put(method, handler);
     }
 
+    /** The handler of a gateway method, or null (a test may wrap it, e.g. to answer late). */
+    public Method handler(String method) {
+        return methods.get(method);
+    }
+
     /** "http://127.0.0.1:port/" */
     public String baseUrl() {
         return "http://" + http.getAddress().getAddress().getHostAddress() + ":" + http.getAddress().getPort() + "/";

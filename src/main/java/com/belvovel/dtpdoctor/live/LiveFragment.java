@@ -119,7 +119,7 @@ public class LiveFragment extends BaseMvpFragment<LivePresenter> implements Live
         }
     }
 
-    private void loadLiveTabs() {
+    public void loadLiveTabs() {
         // Both requests are sent only when audit status is 3 and the self config reports
         // hasLiveTab "1". Otherwise nothing is requested and both sections keep their current
         // state.

@@ -57,6 +57,7 @@ public class MainActivity extends BaseActivity<HomePresenter> implements DoctorD
     private TabLayout tabLayout;
     // Red point on the patient tab for new patients
     private View patientPoint;
+    private LiveFragment liveFragment;
     private BannerPresenter bannerPresenter;
     private long lastBackPressTime;
 
@@ -80,7 +81,8 @@ public class MainActivity extends BaseActivity<HomePresenter> implements DoctorD
         List<Fragment> fragments = new ArrayList<>();
         fragments.add(new HomeFragment());
         fragments.add(new MyPatientFragment());
-        fragments.add(new LiveFragment());
+        liveFragment = new LiveFragment();
+        fragments.add(liveFragment);
         fragments.add(new MyCenterFragment());
         vpMain.setAdapter(new FragmentListPagerAdapter(getSupportFragmentManager(), fragments));
         vpMain.setOffscreenPageLimit(fragments.size());
@@ -152,6 +154,10 @@ public class MainActivity extends BaseActivity<HomePresenter> implements DoctorD
     public void showSelfConfig(ConfigBase configBase) {
         if (configBase != null && configBase.code == 0) {
             AppPrefs.saveSelfConfig(configBase);
+            // The academic tab waits for this config on a first login.
+            if (liveFragment.getView() != null) {
+                liveFragment.loadLiveTabs();
+            }
         }
     }
 

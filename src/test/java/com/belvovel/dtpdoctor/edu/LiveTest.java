@@ -6,37 +6,47 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 
-import androidx.fragment.app.FragmentActivity;
-
-import com.belvovel.dtpdoctor.AppPrefs;
 import com.belvovel.dtpdoctor.host.AppRunner;
 import com.belvovel.dtpdoctor.host.Screens;
 import com.belvovel.dtpdoctor.host.Session;
-import com.belvovel.dtpdoctor.live.LiveFragment;
-import com.belvovel.dtpdoctor.live.R;
 import com.belvovel.dtpdoctor.main.MainActivity;
 import com.belvovel.dtpdoctor.ui.webview.WebViewActivity;
-
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.belvovel.stub.server.StubServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 /** E5: the academic tab of the main screen: recommended lives by state and the academic articles. */
 @RunWith(AppRunner.class)
 public class LiveTest {
 
     @Test
-    public void academicTabListsLivesAndArticles() {
+    public void academicTabListsLivesAndArticles() throws InterruptedException {
         Session.login();
-        Activity main = Screens.start(new Intent(Screens.app(), MainActivity.class).putExtra("route_item", 2));
-        // The tab loads when the doctor's config (fetched by the main screen) allows it; a pull reloads it.
-        Edu.until(() -> AppPrefs.getSelfConfig() != null);
-        LiveFragment tab = (LiveFragment) ((FragmentActivity) main).getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof LiveFragment).findFirst().get();
-        ((SmartRefreshLayout) tab.getView().findViewById(R.id.swipe_refresh)).autoRefresh();
+        // A first login: the doctor's config (fetched by the main screen) comes back after the tabs are built.
+        StubServer server = StubServer.start();
+        StubServer.Method config = server.handler("ddhy.biz.common.globalConfig");
+        CountDownLatch built = new CountDownLatch(1);
+        server.on("ddhy.biz.common.globalConfig", call -> {
+            try {
+                built.await(20, TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            return config.call(call);
+        });
+        Activity main;
+        try {
+            main = Screens.start(new Intent(Screens.app(), MainActivity.class).putExtra("route_item", 2));
+            Screens.until(() -> Screens.view(main, "rv_live") != null);
+        } finally {
+            built.countDown();
+        }
+        // The tab loads once the config allows it, with no pull.
         Edu.pageShows(main, "vp_main", "高血压合并糖尿病的管理");
         List<String> texts = Edu.pageShows(main, "vp_main", "2024高血压防治指南解读");
         assertTrue(texts.containsAll(List.of("直播中", "预告", "回放", "冠心病二级预防", "2024高血压防治指南解读")));

@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.belvovel.dtpdoctor.AppPrefs;
 import com.belvovel.dtpdoctor.host.AppRunner;
 import com.belvovel.dtpdoctor.host.Screens;
 import com.belvovel.dtpdoctor.identify.identify.ChooseDepartmentActivity;
@@ -17,9 +18,11 @@ import com.belvovel.dtpdoctor.identify.identify.IdentifyTwo_Activity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.GraphicsMode;
 
 /** C6-C11: a new doctor registers: step 1 with the hospital and department pickers, step 2 with images and signature, submitted. */
 @RunWith(AppRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // texts measured as drawn
 public class RegistrationTest {
 
     @Test
@@ -42,12 +45,17 @@ public class RegistrationTest {
         Steps.returnTo(one, hospitals);
         assertEquals("市儿童医院", Steps.text(one, "tv_hos_name"));
 
+        AppPrefs.setDoctorHelpPhone("400-000-0000"); // as the global config at start sets it
         Steps.tap(one, "rl_office");
         Activity departments = Steps.follow();
         assertEquals(ChooseDepartmentActivity.class, departments.getClass());
         Screens.print(departments);
         Steps.row(departments, "rv_choose_depart", "外科").performClick();
         Steps.settle();
+        // The footer's help number keeps its width in the narrow column.
+        View phone = Steps.row(departments, "rv_choose_patient", "找不到").findViewById(departments.getResources()
+                .getIdentifier("tv_call_phone", "id", departments.getPackageName()));
+        assertTrue(phone.getWidth() > 0);
         Steps.row(departments, "rv_choose_patient", "骨科").performClick();
         Steps.returnTo(one, departments);
         assertEquals("骨科", Steps.text(one, "tv_doc_level"));

@@ -57,7 +57,8 @@ public class PatientInfoTest {
         pager.setCurrentItem(2, false);
         Rows.settle();
         List<String> page = Screens.texts(pager);
-        assertTrue(page.toString(), page.contains("原发性高血压") && page.stream().anyMatch(t -> t.contains("苯磺酸氨氯地平片")));
+        assertTrue(page.toString(), page.contains("原发性高血压") && page.contains("规格：5mg*7片")
+                && page.stream().anyMatch(t -> t.contains("苯磺酸氨氯地平片")));
         Rows.tap(Rows.in(Rows.in(pager, "原发性高血压", "recycler_view"), "原发性高血压", null));
         Intent web = Screens.nextStarted();
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
