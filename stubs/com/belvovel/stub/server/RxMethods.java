@@ -178,25 +178,38 @@ final class RxMethods {
             return StubServer.page(rows, call.paging()).get("rows");
         });
 
-        // {top} -> List<DrugBean>: the drugs the doctor prescribes most, then the frequent ones, not yet auto-renewal
+        // {top, skuIds} -> List<DrugBean> not yet auto-renewal: the drugs of skuIds (the chat sends a prescription's
+        // drugs; none is refused); without skuIds (the batch import), the drugs the doctor prescribes most, then the
+        // frequent ones
         server.on("ddhy.auto.my.top", call -> {
             JSONObject doctor = call.doctor();
             int top = call.needInt("top");
-            Map<String, Integer> counts = new HashMap<>();
-            for (JSONObject p : server.prescriptions) {
-                if (doctor.getString("userId").equals(p.getString("doctorId"))) {
-                    for (Object d : p.getJSONArray("drugList")) {
-                        counts.merge(((JSONObject) d).getString("skuId"), 1, Integer::sum);
+            JSONArray skuIds = call.biz.getJSONArray("skuIds");
+            List<String> ids = new ArrayList<>();
+            if (skuIds != null) {
+                if (skuIds.isEmpty()) {
+                    throw new StubServer.ApiError(20000001, "缺少参数skuIds");
+                }
+                for (int i = 0; i < skuIds.size(); i++) {
+                    ids.add(drug(catalog, skuIds.getString(i)).getString("skuId"));
+                }
+            } else {
+                Map<String, Integer> counts = new HashMap<>();
+                for (JSONObject p : server.prescriptions) {
+                    if (doctor.getString("userId").equals(p.getString("doctorId"))) {
+                        for (Object d : p.getJSONArray("drugList")) {
+                            counts.merge(((JSONObject) d).getString("skuId"), 1, Integer::sum);
+                        }
                     }
                 }
+                for (Object id : MyMethods.list(doctor, "myDrugs")) {
+                    counts.putIfAbsent((String) id, 0);
+                }
+                ids.addAll(counts.keySet());
+                ids.sort(Comparator.comparing((String id) -> -counts.get(id)).thenComparing(id -> id));
             }
-            for (Object id : MyMethods.list(doctor, "myDrugs")) {
-                counts.putIfAbsent((String) id, 0);
-            }
-            List<String> ids = new ArrayList<>(counts.keySet());
-            ids.sort(Comparator.comparing((String id) -> -counts.get(id)).thenComparing(id -> id));
             JSONArray result = new JSONArray();
-            for (String id : ids) {
+            for (String id : new java.util.LinkedHashSet<>(ids)) {
                 if (result.size() < top && catalog.containsKey(id) && !MyMethods.list(doctor, "autoDrugs").contains(id)) {
                     result.add(drugBean(doctor, catalog.get(id), 0, null));
                 }

@@ -150,10 +150,11 @@ public class ChatTest {
         DurgRxSuccess sent = new DurgRxSuccess();
         sent.patientId = pid;
         sent.list = new java.util.ArrayList<>();
-        DrugBean drug = new DrugBean();
-        drug.skuId = "5180";
-        drug.isChoosed = true;
-        sent.list.add(drug);
+        for (String skuId : new String[]{"5180", "5301", "5401"}) { // 5180 is renewed automatically already
+            DrugBean drug = new DrugBean();
+            drug.skuId = skuId;
+            sent.list.add(drug);
+        }
         RouteNavigator.toImChat(Im.account(pid), null, sent);
         Intent[] back = new Intent[1];
         Screens.until(() -> (back[0] = Screens.nextStarted()) != null);
@@ -162,9 +163,11 @@ public class ChatTest {
         android.view.View prompt = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         RecyclerView suggestions = prompt.findViewById(com.belvovel.dtpdoctor.R.id.auto_recycle);
         Screens.until(() -> suggestions.getChildCount() > 1);
-        // All suggestions come checked; the doctor leaves one out.
+        // The prescription's drugs not yet renewed automatically, all checked; the doctor leaves one out.
+        assertEquals(2, suggestions.getChildCount());
         String left = Screens.texts(suggestions.getChildAt(0)).get(0);
         String taken = Screens.texts(suggestions.getChildAt(1)).get(0);
+        assertEquals(List.of("二甲双胍缓释片 0.5g*30片", "奥美拉唑肠溶胶囊 20mg*14粒"), List.of(left, taken));
         suggestions.getChildAt(0).findViewById(com.belvovel.dtpdoctor.R.id.cb_medicine).performClick();
         prompt.findViewById(com.belvovel.dtpdoctor.R.id.btn_2).performClick();
         Activity auto = Screens.next();
