@@ -1,10 +1,15 @@
 /*
- * Stand-in backend, core part: global configuration and banners (see StubServer).
+ * Stand-in backend, core part: global configuration and banners (see StubServer), and the PNG images the other
+ * parts store (solid placeholders, QR codes drawn with zxing's encoder).
  */
 package com.belvovel.stub.server;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 
 import java.awt.Color;
 import java.awt.image.BufferedImage;
@@ -65,6 +70,29 @@ final class CoreMethods {
         g.setColor(new Color(Integer.parseInt(rgb, 16)));
         g.fillRect(0, 0, 64, 32);
         g.dispose();
+        return write(image);
+    }
+
+    /** The QR code of text as a PNG: dark modules of the colour rgb on white, 8 px a module, 4 modules of margin. */
+    static byte[] qr(String text, String rgb) {
+        BitMatrix modules;
+        try {
+            modules = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 0, 0);
+        } catch (WriterException e) {
+            throw new IllegalArgumentException(e);
+        }
+        int scale = 8;
+        BufferedImage image = new BufferedImage(modules.getWidth() * scale, modules.getHeight() * scale, BufferedImage.TYPE_INT_RGB);
+        int dark = new Color(Integer.parseInt(rgb, 16)).getRGB();
+        for (int y = 0; y < image.getHeight(); y++) {
+            for (int x = 0; x < image.getWidth(); x++) {
+                image.setRGB(x, y, modules.get(x / scale, y / scale) ? dark : 0xFFFFFF);
+            }
+        }
+        return write(image);
+    }
+
+    private static byte[] write(BufferedImage image) {
         try (ByteArrayOutputStream out = new ByteArrayOutputStream()) {
             ImageIO.write(image, "png", out);
             return out.toByteArray();

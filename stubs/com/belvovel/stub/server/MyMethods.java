@@ -603,7 +603,7 @@ final class MyMethods {
     /** UploadImages {imgUrl, picType} of the doctor's QR code of the type, drawn on first use. */
     private static JSONObject qrImage(StubServer server, JSONObject doctor, int type) {
         String name = "qr-" + doctor.getString("userId") + "-" + type + ".png";
-        server.files.computeIfAbsent(name, n -> QrPng.png(inviteUrl(server, doctor, type), type == 6 ? "1F4E8C" : type == 7 ? "1A7F4B" : "222222"));
+        server.files.computeIfAbsent(name, n -> CoreMethods.qr(inviteUrl(server, doctor, type), type == 6 ? "1F4E8C" : type == 7 ? "1A7F4B" : "222222"));
         JSONObject image = new JSONObject(new LinkedHashMap<>());
         image.put("imgUrl", server.baseUrl() + "files/" + name);
         image.put("picType", type);

@@ -914,7 +914,7 @@ final class RxMethods {
         synchronized (template) {
             if (template.getString("qrcodeUrl") == null || template.getLongValue("outTime") <= System.currentTimeMillis()) {
                 String name = "rxqr-" + template.getString("id") + "-" + System.currentTimeMillis() + ".png";
-                server.files.put(name, QrPng.png(shareUrl(server, template), "1F4E8C"));
+                server.files.put(name, CoreMethods.qr(shareUrl(server, template), "1F4E8C"));
                 template.put("qrcodeUrl", server.baseUrl() + "files/" + name);
                 template.put("outTime", System.currentTimeMillis() + validMillis);
             }

@@ -268,7 +268,8 @@ public final class StubServer {
     public void addBanner(String position, String title, String rgb, String url) {
         com.alibaba.fastjson.JSONArray banners = seed.getJSONArray("banners");
         synchronized (banners) {
-            String image = "banner-" + (banners.size() + 1) + ".png";
+            // A name never used before: Glide's cache outlives a reset of the server.
+            String image = "banner-" + java.util.UUID.randomUUID().toString().replace("-", "") + ".png";
             files.put(image, CoreMethods.png(rgb));
             JSONObject banner = new JSONObject(new LinkedHashMap<>());
             banner.put("position", position);
