@@ -8,7 +8,8 @@
  * diagnosisList, drugs, createTime, qrcodeUrl, outTime}). Drafts hold drugs as {skuId, amount, usageBase, useMethod,
  * cp, cv}; prescriptions go to StubServer.prescriptions (see MainMethods). The patients' applications (see ImMethods,
  * on the doctor account under "applications") are answered here: a renewal ("apply") by a prescription written from
- * it, a drug request ("snapshot") by the doctor's agreement, which writes the prescription at once.
+ * it, a drug request ("snapshot") by the doctor's agreement, which writes the prescription at once. A new
+ * prescription's card goes into the patient's chat through the IM service (StubServer.im).
  */
 package com.belvovel.stub.server;
 
@@ -564,7 +565,7 @@ final class RxMethods {
                     application.put("status", "1");
                     application.put("prescriptionCode", p.getString("prescriptionCode"));
                 }
-                return rxSuccess(server, doctor, p);
+                return sendCard(server, doctor, p);
             }
         });
 
@@ -601,7 +602,7 @@ final class RxMethods {
                 server.prescriptions.add(p);
                 application.put("status", "3");
                 application.put("prescriptionCode", p.getString("prescriptionCode"));
-                return rxSuccess(server, doctor, p);
+                return sendCard(server, doctor, p);
             }
         });
 
@@ -928,6 +929,22 @@ final class RxMethods {
             }
         }
         throw new StubServer.ApiError(20070011, "处方不存在");
+    }
+
+    /**
+     * Posts the new prescription's card (type 1, the DurgRxSuccess) into the patient's chat in the doctor's name,
+     * when the IM service is reachable; returns the DurgRxSuccess.
+     */
+    private static JSONObject sendCard(StubServer server, JSONObject doctor, JSONObject p) {
+        JSONObject result = rxSuccess(server, doctor, p);
+        StubServer.ImService im = server.im;
+        if (im != null) {
+            JSONObject card = new JSONObject(new LinkedHashMap<>());
+            card.put("type", 1);
+            card.put("data", result);
+            im.sendCard(doctor.getString("imAccount"), server.patientImAccount(p.getString("patientId")), card.toJSONString());
+        }
+        return result;
     }
 
     /** DurgRxSuccess of a stored prescription. */

@@ -114,6 +114,12 @@ public final class StubServer {
         }
     }
 
+    /** The IM service the backend sends chat messages through (NimServer registers when the app's IM SDK starts). */
+    public interface ImService {
+        /** A custom card (attachJson as the app packs it, {"type":…,"data":{…}}) from one IM account to another. */
+        void sendCard(String fromAccount, String toAccount, String attachJson);
+    }
+
     private static StubServer instance;
 
     private final HttpServer http;
@@ -139,6 +145,8 @@ public final class StubServer {
     public final Map<String, byte[]> files = new ConcurrentHashMap<>();
     /** Log files uploaded to logan/upload (global config logServerHost), by "unionId/fileDate". */
     final Map<String, byte[]> logs = new ConcurrentHashMap<>();
+    /** The IM service, once the app's IM SDK has started (none after a reset). */
+    public volatile ImService im;
     /** Every call received, in order (method names), for the launcher's log. */
     public final List<String> received = Collections.synchronizedList(new ArrayList<>());
     public JSONObject seed;
@@ -217,6 +225,7 @@ public final class StubServer {
         files.clear();
         logs.clear();
         received.clear();
+        im = null;
         register();
     }
 

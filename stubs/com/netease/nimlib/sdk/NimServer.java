@@ -1,6 +1,7 @@
 // Stand-in for the NetEase IM SDK: the in-process IM service behind NIMClient and its services (login
 // state, message store, recent sessions, observers, status bar notifications). The methods under
-// "server side" let a test or the launcher act as a patient: deliver messages, cards and notifications.
+// "server side" let a test or the launcher act as a patient: deliver messages, cards and notifications; the
+// backend stand-in (StubServer.im) sends its cards in the doctor's name through them.
 package com.netease.nimlib.sdk;
 
 import android.app.Notification;
@@ -13,6 +14,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
+import com.belvovel.stub.server.StubServer;
 import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.netease.nimlib.sdk.auth.constant.LoginSyncStatus;
 import com.netease.nimlib.sdk.mixpush.MixPushMessageHandler;
@@ -144,8 +146,13 @@ public final class NimServer {
 
     /** A patient's custom card arrives: attachJson as the app packs it, e.g. {"type":3,"data":{..}}. */
     public static IMMessage deliverCustom(String fromAccount, String attachJson) {
+        return deliverCustom(fromAccount, fromAccount, attachJson);
+    }
+
+    /** A custom card from fromAccount arrives in the P2P session sessionId (the backend's cards in the doctor's name). */
+    public static IMMessage deliverCustom(String sessionId, String fromAccount, String attachJson) {
         MsgAttachmentParser parser = attachmentParser;
-        IMMessage m = MessageBuilder.createCustomMessage(fromAccount, SessionTypeEnum.P2P, null,
+        IMMessage m = MessageBuilder.createCustomMessage(sessionId, SessionTypeEnum.P2P, null,
                 parser != null ? parser.parse(attachJson) : null, null);
         return arrive(fromAccount, m);
     }
@@ -178,9 +185,12 @@ public final class NimServer {
         }
         store(message);
         CustomMessageConfig config = message.getConfig();
-        touchRecent(message, (config == null || config.enableUnreadCount) && !isChatting(message.getSessionId()));
+        boolean in = message.getDirect() == MsgDirectionEnum.In;
+        touchRecent(message, in && (config == null || config.enableUnreadCount) && !isChatting(message.getSessionId()));
         receiveMessage.emit(new ArrayList<>(Collections.singletonList(message)));
-        showNotification(message);
+        if (in) {
+            showNotification(message);
+        }
         return message;
     }
 
@@ -271,6 +281,12 @@ public final class NimServer {
                 recentContact, msgStatus, recentContactDeleted, customNotification}) {
             s.observers.clear();
         }
+        // The backend's cards reach this process's IM while it is logged in.
+        StubServer.start().im = (from, to, attachJson) -> {
+            if (getStatus() == StatusCode.LOGINED) {
+                deliverCustom(to, from, attachJson);
+            }
+        };
     }
 
     /** NIMClient.initSDK: logs in with the LoginInfo given to config, if any. */

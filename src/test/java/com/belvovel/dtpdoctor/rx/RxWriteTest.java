@@ -11,16 +11,19 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSONObject;
 import com.belvovel.dtpdoctor.BaseApplication;
 import com.belvovel.dtpdoctor.host.AppRunner;
 import com.belvovel.dtpdoctor.host.Screens;
 import com.belvovel.dtpdoctor.host.Session;
+import com.belvovel.dtpdoctor.login.RealInitProvider;
 import com.belvovel.dtpdoctor.model.bean.PatientBean;
 import com.belvovel.dtpdoctor.rx.durgshop.DiagDialogFragment;
 import com.belvovel.dtpdoctor.rx.durgshop.MedicineAddAllActivity;
 import com.belvovel.dtpdoctor.rx.durgshop.UsedUDialogFragment;
 import com.belvovel.dtpdoctor.rx.durgshop.WebDurgInfoActivity;
+import com.belvovel.dtpdoctor.util.UiHelper;
 import com.belvovel.dtpdoctor.util.rxcreat.RxType;
 
 import org.junit.Before;
@@ -50,9 +53,15 @@ public class RxWriteTest {
         return ((TextView) Rx.view(root, id)).getText().toString();
     }
 
-    /** R1: the patient's draft with usage and total; sending records the prescription and returns to the chat. */
+    /**
+     * R1: the patient's draft with usage and total; sending records the prescription and returns to the chat, which
+     * shows the prescription's card (R2: a tap opens its details).
+     */
     @Test
     public void prescriptionIsSentToThePatientAndTheChatOpens() {
+        // The IM as the app starts it after the consent and the login.
+        ((RealInitProvider) ARouter.getInstance().build("/main/RealInitProvider").navigation()).realInit(Screens.app());
+        UiHelper.loginIm(null);
         Rx.draft("1", "200003", "I10", "原发性高血压", "5180", 2);
         PatientBean patient = BaseApplication.getAppComponent().getRepository().getPatientData("200003").blockingFirst().getResult();
         Activity screen = Screens.start(new Intent(Screens.app(), RxCreatingActivity.class)
@@ -64,11 +73,24 @@ public class RxWriteTest {
 
         Rx.tap(screen, "create_prescription");
         Rx.await("the chat", screen::isFinishing);
-        assertEquals("com.belvovel.dtpdoctor.im.activity.P2PMessageCustomImActivity", Rx.started().getComponent().getClassName());
+        Intent back = Rx.started();
+        assertEquals("com.belvovel.dtpdoctor.im.activity.P2PMessageCustomImActivity", back.getComponent().getClassName());
         JSONObject sent = Rx.result("ddhy.prescription.doctor.list", "patientId", "200003", "zuofei", "0").getJSONArray("rows").getJSONObject(0);
         assertEquals("原发性高血压", sent.getString("diagnosis"));
         assertEquals(5700, sent.getIntValue("price"));
         assertFalse(Rx.doctor().getJSONObject("drafts").containsKey("1|200003"));
+
+        Activity chat = Screens.start(back);
+        View list = Screens.view(chat, "message_list_view");
+        Rx.await("the prescription's card", () -> Rx.shows(list, "原发性高血压") && Rx.shows(list, "苯磺酸氨氯地平片 5mg*7片"));
+        View card = Rx.text(list, "原发性高血压");
+        while (!card.hasOnClickListeners()) {
+            card = (View) card.getParent();
+        }
+        Rx.tap(card);
+        Intent details = Rx.started();
+        assertEquals(RxType.RX_DETAILS0, details.getSerializableExtra("RXTYPES"));
+        assertEquals(sent.getString("prescriptionCode"), ((PatientBean) details.getSerializableExtra("patientData")).prescriptionCode);
     }
 
     /** R3: search and pick, the recent ones, free text (code "xxx"), no duplicate. */
