@@ -180,8 +180,8 @@ final class RxMethods {
         });
 
         // {top, skuIds} -> List<DrugBean> not yet auto-renewal: the drugs of skuIds (the chat sends a prescription's
-        // drugs; none is refused); without skuIds (the batch import), the drugs the doctor prescribes most, then the
-        // frequent ones
+        // drugs; an empty list is refused); without skuIds (the batch import, the chat after an application), the
+        // drugs the doctor prescribes most, then the frequent ones
         server.on("ddhy.auto.my.top", call -> {
             JSONObject doctor = call.doctor();
             int top = call.needInt("top");
