@@ -38,8 +38,9 @@ public class AndroidIdAspect {
     public String getAndroidId(ProceedingJoinPoint joinPoint) throws Throwable {
         // A non-String result is not cached, and the earlier cached value (null before any) is
         // returned.
-        if (!AndroidIdCache.hasCachedId && joinPoint.proceed() instanceof String) {
-            AndroidIdCache.androidId = (String) joinPoint.proceed();
+        Object result;
+        if (!AndroidIdCache.hasCachedId && (result = joinPoint.proceed()) instanceof String) {
+            AndroidIdCache.androidId = (String) result;
             AndroidIdCache.hasCachedId = true;
         }
         return AndroidIdCache.androidId;
