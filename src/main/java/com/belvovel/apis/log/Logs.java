@@ -49,7 +49,7 @@ public class Logs {
      */
     public static void init(Application application, boolean debugEnabled) {
         Logs.debugEnabled = debugEnabled;
-        Logan.setDebug(true);
+        Logan.setDebug(debugEnabled);
         LoganConfig.Builder builder = new LoganConfig.Builder();
         // Both the cache and the log directories are under the app's private files dir.
         builder.setCachePath(application.getFilesDir().getAbsolutePath() + File.separator + "loganCache");
