@@ -48,6 +48,7 @@ public class ArcShapeView extends android.view.View {
         android.graphics.LinearGradient linearGradient = new android.graphics.LinearGradient(0, 0, getWidth(), getHeight(),
                 startColor, endColor, Shader.TileMode.CLAMP);
         paint.setShader(linearGradient);
+        path.reset();
         if (direction == 0) {
             // A quadratic control at h - 2*arcHeight puts the curve's midpoint at h - arcHeight.
             // The fill closes the shape along the bottom edge.
