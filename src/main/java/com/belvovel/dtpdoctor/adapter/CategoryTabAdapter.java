@@ -75,8 +75,12 @@ public class CategoryTabAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         DurgCategory category = categories.get(position);
-        // A null category or null name returns before the listener and the styling are set.
+        // A null category or null name clears the row's listener, text and styling, then returns.
         if (category == null || category.text == null) {
+            holder.itemView.setOnClickListener(null);
+            ((ViewHolder) holder).tvTabname.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16);
+            ((ViewHolder) holder).tvTabname.setText(null);
+            ((ViewHolder) holder).tvBottomLine.setVisibility(View.GONE);
             return;
         }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
