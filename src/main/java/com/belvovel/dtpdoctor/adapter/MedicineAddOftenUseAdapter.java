@@ -52,13 +52,15 @@ public class MedicineAddOftenUseAdapter extends RecyclerView.Adapter<MedicineAdd
                 ImageLoader2.loadImage(context, "", holder.ivMedicineImg);
             }
             // skuName wins. Otherwise commonName is shown and written into skuName, so the drug
-            // handed to the listeners carries a name. If both are empty the name view keeps its
-            // old text.
+            // handed to the listeners carries a name. If both are empty the name view is
+            // cleared.
             if (!(TextUtils.isEmpty(drug.skuName))) {
                 holder.tvMedicineName.setText(drug.skuName);
             } else if (!(TextUtils.isEmpty(drug.commonName))) {
                 holder.tvMedicineName.setText(drug.commonName);
                 drug.skuName = drug.commonName;
+            } else {
+                holder.tvMedicineName.setText("");
             }
             holder.tvMedicineSpec.setText("规格：" + drug.specification);
             // ourPrice is in hundredths, e.g. 1250 gives "12.5".
