@@ -55,13 +55,14 @@ public class MedicineDeleteAdapter extends RecyclerView.Adapter<MedicineDeleteAd
                 ImageLoader2.loadImage(context, "", holder.ivMedicineImg);
             }
             // Falls back to commonName and writes it into skuName, which changes the bean in the
-            // shared list. If both names are empty, the name view keeps whatever text it already
-            // had.
+            // shared list. If both names are empty, the name view is cleared.
             if (!TextUtils.isEmpty(drug.skuName)) {
                 holder.tvMedicineName.setText(drug.skuName);
             } else if (!TextUtils.isEmpty(drug.commonName)) {
                 holder.tvMedicineName.setText(drug.commonName);
                 drug.skuName = drug.commonName;
+            } else {
+                holder.tvMedicineName.setText("");
             }
             holder.tvMedicineSpec.setText("规格：" + drug.specification);
             // Same price rule as the edit list: ourPrice 990 becomes "9.9".
