@@ -31,6 +31,7 @@ public class GlobalConfigCache {
      * callback.
      */
     private static Lock lock = new ReentrantLock(true);
+    private volatile boolean netConfigApplied;
 
     private GlobalConfigCache() {
 
@@ -51,8 +52,8 @@ public class GlobalConfigCache {
     }
 
     /**
-     * The disk read and the network request run concurrently with no order enforced. Both call
-     * applyConfig, so whichever applies last wins for each field.
+     * The disk read and the network request run concurrently. Once the network config has been
+     * applied, the disk loader neither applies nor writes its copy.
      */
     public void load(AppComponent component) {
         new DiskConfigLoader(globalConfigPath, "global.json").start();
@@ -104,7 +105,14 @@ public class GlobalConfigCache {
         @Override
         public void run() {
             Logs.warn(Logs.LogType.OTHER, "DiskCache");
-            loadConfig();
+            lock.lock();
+            try {
+                if (!netConfigApplied) {
+                    loadConfig();
+                }
+            } finally {
+                lock.unlock();
+            }
         }
     }
 
@@ -142,13 +150,19 @@ public class GlobalConfigCache {
                                     );
                                     if (null != pub) {
                                         Logs.debug(Logs.LogType.OTHER, "global get from net ");
-                                        applyConfig(pub);
-                                        // The file receives the re-serialised bean, so it holds
-                                        // only the fields ConfigPub maps.
-                                        String jsonC = JSON.toJSONString(pub);
-                                        //支持将文本写入本地文件。
-                                        boolean result = FileUtil.writeFile(filePath, jsonC);
-                                        Logs.debug(Logs.LogType.OTHER, "global write to disk ,write result = " + result + "; json = " + jsonC);
+                                        lock.lock();
+                                        try {
+                                            applyConfig(pub);
+                                            netConfigApplied = true;
+                                            // The file receives the re-serialised bean, so it holds
+                                            // only the fields ConfigPub maps.
+                                            String jsonC = JSON.toJSONString(pub);
+                                            //支持将文本写入本地文件。
+                                            boolean result = FileUtil.writeFile(filePath, jsonC);
+                                            Logs.debug(Logs.LogType.OTHER, "global write to disk ,write result = " + result + "; json = " + jsonC);
+                                        } finally {
+                                            lock.unlock();
+                                        }
                                     }
                                 } catch (Exception e) {
                                     Logs.error(Logs.LogType.OTHER, e);
