@@ -3,7 +3,9 @@ package com.belvovel.dtpdoctor.component;
 import android.content.Context;
 import android.widget.ImageView;
 
+import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterInside;
 import com.bumptech.glide.request.RequestOptions;
 import com.belvovel.dtpdoctor.common.R;
 import com.belvovel.dtpdoctor.widget.RoundedCornerTransformation;
@@ -63,7 +65,7 @@ public class ImageLoader2 {
                 .error(errorId)
                 .centerInside();
 
-        RequestOptions requestOptions = RequestOptions.bitmapTransform(new RoundedCornerTransformation(distance))
+        RequestOptions requestOptions = options.transform(new MultiTransformation<>(new CenterInside(), new RoundedCornerTransformation(distance)))
                 .diskCacheStrategy(DiskCacheStrategy.ALL);
 
         GlideUtil.with(context)
