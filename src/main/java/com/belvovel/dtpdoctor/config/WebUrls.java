@@ -50,20 +50,20 @@ public class WebUrls {
 	//下载页面
 	public static String downloadUrl = baseUrl + "oside/download.html";
 	//服务简介
-	public static String introductionUrl = baseUrl +"/oside/introduction.html";
+	public static String introductionUrl = baseUrl +"oside/introduction.html";
 	//服务资质
-	public static String serviceQualificationUrl = baseUrl +"/oside/servicequalification.html";
+	public static String serviceQualificationUrl = baseUrl +"oside/servicequalification.html";
 	//注销
 	public static String cancellationUrl = baseUrl + "oside/cancellation.html";
 	//自动续约
 	public static String autoContinuationUrl = baseUrl + "oside/autocontinuation.html";
 	//积分详情
-	public static String integralDetailUrl = baseUrl + "/oside/integraldetail.html?";
+	public static String integralDetailUrl = baseUrl + "oside/integraldetail.html?";
 
 	//问卷结果，后面接问卷记录id
 	public static String questionResultUrl = baseUrl + "oside/questionresult.html?surveyRecordId=";
 	//问卷，后面接问卷id
-	public static String questionnaireUrl = baseUrl + "/oside/questionnaire.html?surveyId=";
+	public static String questionnaireUrl = baseUrl + "oside/questionnaire.html?surveyId=";
 
 	/**
 	 * 直播
