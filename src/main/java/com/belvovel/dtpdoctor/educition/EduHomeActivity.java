@@ -190,9 +190,10 @@ public class EduHomeActivity extends BaseCommonActivity<ClsPresenter> implements
         for (int i = 0; i < titles.size(); i++) {
             mTabLayout.getTabAt(i).setText(titles.get(i));
         }
-        // Index 1 is the first server category, since index 0 is favourites. The list must hold at
-        // least one category, or getTabAt(1) and titles.get(1) fail.
-        mViewPager.setCurrentItem(1);
+        // Index 1 is the first server category, since index 0 is favourites. With no category,
+        // favourites stays current.
+        int current = titles.size() > 1 ? 1 : 0;
+        mViewPager.setCurrentItem(current);
 
         mTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
@@ -215,12 +216,12 @@ public class EduHomeActivity extends BaseCommonActivity<ClsPresenter> implements
                 tab.setCustomView(null);
             }
         });
-        // Tab 1 became current before the listener was added, so its custom view is applied here
-        // by hand.
+        // The current tab was chosen before the listener was added, so its custom view is applied
+        // here by hand.
         View view = LayoutInflater.from(EduHomeActivity.this.activity).inflate(R.layout.tab_text_edu, null);
         TextView mTextView = (TextView) view.findViewById(R.id.tv_top);
-        mTextView.setText(titles.get(1));
-        mTabLayout.getTabAt(1).setCustomView(view);
+        mTextView.setText(titles.get(current));
+        mTabLayout.getTabAt(current).setCustomView(view);
     }
 
     private void setupUpList() {
