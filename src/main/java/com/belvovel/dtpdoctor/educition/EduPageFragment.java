@@ -158,9 +158,11 @@ public class EduPageFragment extends BaseMvpFragment<ClsPresenter> implements Li
                 llBanner.setVisibility(View.VISIBLE);
                 // Null entries are skipped, so the image list can be shorter than bannerList.
                 final ArrayList<String> imageUrls = new ArrayList<>();
+                final ArrayList<UrlBean> shownBanners = new ArrayList<>();
                 for (int i = 0; i < bannerList.size(); i++) {
                     if (bannerList.get(i) != null) {
                         imageUrls.add(bannerList.get(i).imageUrl);
+                        shownBanners.add(bannerList.get(i));
                     }
                 }
                 BannerPagerAdapter mAdapter = new BannerPagerAdapter(mContext, imageUrls);
@@ -208,7 +210,7 @@ public class EduPageFragment extends BaseMvpFragment<ClsPresenter> implements Li
                 mBanner.setOnPageClickListener(new AutoPager.OnPageClickListener() {
                     @Override
                     public void onPageClick(AutoPager pager, int position) {
-                        openBannerUrl(bannerList.get(position));
+                        openBannerUrl(shownBanners.get(position));
                     }
                 });
             } else {
