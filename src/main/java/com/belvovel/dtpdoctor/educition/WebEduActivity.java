@@ -160,7 +160,7 @@ public class WebEduActivity extends BaseActivity<ArticleCollectPresenter> implem
         mWebView.setDownloadListener(new DownloadListener() {
             @Override
             public void onDownloadStart(String downloadUrl, String userAgent, String contentDisposition, String mimetype, long contentLength) {
-                Uri uri = Uri.parse(url);
+                Uri uri = Uri.parse(downloadUrl);
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                 startActivity(intent);
                 finish();
