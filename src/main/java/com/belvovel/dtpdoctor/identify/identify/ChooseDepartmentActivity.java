@@ -103,12 +103,13 @@ public class ChooseDepartmentActivity extends BaseActivity<DepartmentPresenter> 
         // the first one.
         if (getIntent() == null)return;
         if (getIntent().getStringExtra("departcode")==null)return;
-        departmentId = getIntent().getStringExtra("departcode");
-        if (departmentId == null)return;
+        String code = getIntent().getStringExtra("departcode");
+        if (code == null)return;
         for (int i = 0; i < result.result.size(); i++) {
             Department.ResultBean resultB = result.result.get(i);
-            String s = departmentId;
+            String s = code;
             if (!s.equals(resultB.id))continue;
+            departmentId = resultB.id;
             departAdapter.setSelectedPosition(i);
             rvDepart.scrollToPosition(i);
             cities.clear();
