@@ -95,7 +95,7 @@ public class ChooseHospitalActivity extends BaseActivity<DepartmentPresenter> im
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // On the last page only a toast is shown and the spinner stopped. No request is
                 // made.
-                if (totalPage == currentPage) {
+                if (totalPage <= currentPage) {
                     ToastUtil.showLong("当前已是最后一页");
                     swipeRefresh.finishLoadMore();
                 }
