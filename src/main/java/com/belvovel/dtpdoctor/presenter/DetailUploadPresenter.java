@@ -75,9 +75,11 @@ public class DetailUploadPresenter extends BasePresenter2<UploadDetailView> impl
             @Override
             public void onError(Throwable e) {
                 // super.onError runs before the dialog is dismissed, so the base error handling is
-                // kept. A successful upload does not dismiss the dialog here.
+                // kept. A successful upload does not dismiss the dialog here. A null result tells
+                // the view that nothing was uploaded.
                 super.onError(e);
                 LoadingDialog.dismiss();
+                mView.showUploadResult(null);
             }
         };
         observable.subscribeWith(observer);

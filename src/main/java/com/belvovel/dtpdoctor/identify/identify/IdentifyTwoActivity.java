@@ -647,6 +647,10 @@ public class IdentifyTwoActivity extends BaseActivity<DetailUploadPresenter> imp
             }
            UiHelper.setButtonEnabled(this, tvCommit, true);
 
+        } else if (firstImageUploaded) {
+            firstImageItem = null;
+        } else {
+            secondImageItem = null;
         }
     }
 
