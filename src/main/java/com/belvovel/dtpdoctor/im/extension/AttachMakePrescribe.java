@@ -65,9 +65,9 @@ public class AttachMakePrescribe  extends CustomAttachment {
        this.patientId = (String) data.getString("patientId");
        this.patientName = (String) data.getString("patientName");
        this.imAccount = (String) data.getString("imAccount");
-       // Any JSON value is turned into text. The number 30 becomes "30", and a missing key becomes
-       // the text "null".
-       this.patientAge =data.get("patientAge")+"";
+       // Any JSON value is turned into text. The number 30 becomes "30", and a missing key or a
+       // null value gives null.
+       this.patientAge =data.getString("patientAge");
        // patientSex must be present and hold an integer. A missing key or any other value type
        // throws here, and the fields read after this line stay unset.
        this.patientSex = (int) data.get("patientSex");
