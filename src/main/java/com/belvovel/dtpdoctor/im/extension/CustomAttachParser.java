@@ -2,6 +2,7 @@ package com.belvovel.dtpdoctor.im.extension;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.belvovel.apis.log.Logs;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachmentParser;
 
@@ -99,10 +100,11 @@ public class CustomAttachParser implements MsgAttachmentParser {
                 }
             }
 
-            // Any exception is dropped. If it happens before the switch, the result is null.
+            // Any exception is logged. If it happens before the switch, the result is null.
             // Otherwise it is the attachment with whatever parseData had set.
             attachment.fromJson(data);
         } catch (Exception e) {
+            Logs.error(Logs.LogType.OTHER, e);
         }
         return attachment;
     }
