@@ -110,7 +110,7 @@ public class HistoryInquiryFragment extends BaseMvpFragment<CureHistoryPresenter
     swipeRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
       @Override public void onLoadMore(RefreshLayout refreshLayout) {
         // 一共分了多少页,page=当前页数
-        if (mTotalPage == page) {
+        if (mTotalPage <= page) {
           ToastUtil.showShort("当前已是最后一页");
           swipeRefresh.finishLoadMore();
         }
@@ -211,6 +211,7 @@ public class HistoryInquiryFragment extends BaseMvpFragment<CureHistoryPresenter
     swipeRefresh.finishRefresh();
     if (page == 1) {
       mCureList.clear();
+      mNoticeListAdapter.notifyDataSetChanged();
     }
     if (data == null) {
       return;
