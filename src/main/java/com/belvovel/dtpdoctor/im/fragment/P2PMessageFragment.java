@@ -1254,6 +1254,9 @@ public class P2PMessageFragment extends TFragment implements ModuleProxy, Messag
 
                         // remainingTime is in seconds and is scaled to milliseconds for the timer.
                         // For example, 90 gives 90000 ms, ticking every 1000 ms into tvSubtitle.
+                        if (timer != null) {
+                            timer.cancel();
+                        }
                         timer = new CountDownTextTimer(getContext(), bean.remainingTime * 1000, 1000, tvSubtitle);
                         timer.start();
                         getHandler().postDelayed(runnable, bean.remainingTime);
