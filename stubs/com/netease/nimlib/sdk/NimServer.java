@@ -130,6 +130,8 @@ public final class NimServer {
     private static final List<IMMessage> messages = new ArrayList<>();
     private static final Map<String, RecentContact> recents = new LinkedHashMap<>();
     private static final List<CustomNotification> sentNotifications = new ArrayList<>();
+    /** Per session, the time of the newest received message this client has reported as read. */
+    private static final Map<String, Long> sentReceipts = new LinkedHashMap<>();
     private static final Map<String, String> mixPushTokens = new LinkedHashMap<>();
     /** Nicknames of the users' IM profiles (kept by the server across logins). */
     private static final Map<String, String> userNames = new LinkedHashMap<>();
@@ -277,6 +279,7 @@ public final class NimServer {
         messages.clear();
         recents.clear();
         sentNotifications.clear();
+        sentReceipts.clear();
         for (Subs<?> s : new Subs<?>[]{onlineStatus, loginSync, receiveMessage, messageReceipt, revokeMessage,
                 recentContact, msgStatus, recentContactDeleted, customNotification}) {
             s.observers.clear();
@@ -408,6 +411,14 @@ public final class NimServer {
         }
         notification.setFromAccount(account);
         sentNotifications.add(notification);
+        return done(null);
+    }
+
+    public static synchronized InvocationFuture<Void> sendReceipt(String sessionId, IMMessage message) {
+        if (account == null) {
+            return new Done<>(ResponseCode.RES_ETIMEOUT, null);
+        }
+        sentReceipts.put(sessionId, message.getTime());
         return done(null);
     }
 

@@ -60,6 +60,11 @@ public class MsgService {
         NimServer.clearUnreadCount(account, sessionType);
     }
 
+    /** Tells the peer that this side has read the session up to this received message. */
+    public InvocationFuture<Void> sendMessageReceipt(String sessionId, IMMessage message) {
+        return NimServer.sendReceipt(sessionId, message);
+    }
+
     public InvocationFuture<Void> sendCustomNotification(CustomNotification notification) {
         return NimServer.sendCustomNotification(notification);
     }

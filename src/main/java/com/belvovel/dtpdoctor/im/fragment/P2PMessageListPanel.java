@@ -384,6 +384,16 @@ public class P2PMessageListPanel implements IMsg<IMMessage>, IMsgLoad<IMMessage>
      */
     public void sendReceipt() {
         NIMClient.getService(MsgService.class).clearUnreadCount(container.account, container.sessionType);
+        if (container.sessionType != SessionTypeEnum.P2P) {
+            return;
+        }
+        for (int i = items.size() - 1; i >= 0; i--) {
+            IMMessage m = items.get(i);
+            if (m.getDirect() == MsgDirectionEnum.In) {
+                NIMClient.getService(MsgService.class).sendMessageReceipt(container.account, m);
+                return;
+            }
+        }
     }
 
     public void refreshMessageList() {
