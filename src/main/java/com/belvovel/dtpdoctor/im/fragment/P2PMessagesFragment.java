@@ -197,14 +197,14 @@ public class P2PMessagesFragment extends Fragment implements ModuleProxy, Messag
      */
     public boolean onBackPressed() {
         // The message list handles back only when the input panel reports it had nothing to
-        // collapse. Otherwise this method returns false.
+        // collapse. A collapse of the input panel consumes back and returns true.
         if (inputPanel != null && !inputPanel.collapse(true)) {
             if (messageListPanel != null) {
                 return messageListPanel.onBackPressed();
             }
             return false;
         }
-        return false;
+        return inputPanel != null;
     }
 
     /**
