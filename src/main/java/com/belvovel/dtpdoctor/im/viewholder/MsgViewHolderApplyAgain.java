@@ -104,6 +104,9 @@ public class MsgViewHolderApplyAgain extends MsgViewHolderBase {
 			} catch (Exception e) {
 				Logs.error(Logs.LogType.OTHER, e);
 			}
+		} else {
+			llSendContent.setVisibility(View.GONE);
+			llRecieveContent.setVisibility(View.GONE);
 		}
 	}
 
@@ -130,6 +133,9 @@ public class MsgViewHolderApplyAgain extends MsgViewHolderBase {
 
 	@Override
 	protected void onItemClick() {
+		if (bean == null) {
+			return;
+		}
 		// onMakePrescribeIntent reads mPatientBean, so the field must be filled before that call.
 		mPatientBean = new PatientBean();
 		mPatientBean.id = bean.patientId;
