@@ -57,13 +57,15 @@ public class MsgViewHolderAsk extends MsgViewHolderBase {
 			llRecieveContent.setVisibility(View.VISIBLE);
 			llSendContent.setVisibility(View.GONE);
 		}
+		bean = attachment.askCard;
 		if (attachment.askCard != null) {
-			bean = attachment.askCard;
 			// Remark and title go into both layouts, so a change of direction needs only the
-			// visibility toggle above. An empty title leaves the views' existing text.
+			// visibility toggle above. An empty title clears the views' text.
 			if (!TextUtils.isEmpty(bean.remark)) {
 				tvSendSubTitle.setText(bean.remark);
 				tvRecieveSubTitle.setText(bean.remark);
+				tvSendSubTitle.setVisibility(View.VISIBLE);
+				tvRecieveSubTitle.setVisibility(View.VISIBLE);
 			} else {
 				tvSendSubTitle.setVisibility(View.GONE);
 				tvRecieveSubTitle.setVisibility(View.GONE);
@@ -71,6 +73,9 @@ public class MsgViewHolderAsk extends MsgViewHolderBase {
 			if (!TextUtils.isEmpty(bean.titile)) {
 				tvSendTitle.setText(bean.titile);
 				tvRecieveTitle.setText(bean.titile);
+			} else {
+				tvSendTitle.setText("");
+				tvRecieveTitle.setText("");
 			}
 		}
 	}
@@ -78,6 +83,9 @@ public class MsgViewHolderAsk extends MsgViewHolderBase {
 	@Override
 	protected void onItemClick() {
 		isReceivedMessage();
+		if (bean == null) {
+			return;
+		}
 		// The bean's id is replaced with surveyRecordId before it is passed on. The route path and
 		// the "url" and "bean" keys must match the destination activity.
 		bean.id = bean.surveyRecordId;
