@@ -67,6 +67,9 @@ public class MsgViewHolderDrugApply extends MsgViewHolderBase {
 			} catch (Exception e) {
 				Logs.error(Logs.LogType.OTHER, e);
 			}
+		} else {
+			tvRecieveDiagnose.setText("");
+			tvRecieveMedicine.setText("");
 		}
 	}
 
