@@ -53,6 +53,7 @@ public class MsgViewHolderEducation extends MsgViewHolderBase {
 			// An empty remark hides the subtitle.
 			if (!TextUtils.isEmpty(bean.remark)) {
 				tvSendSubTitle.setText(bean.remark);
+				tvSendSubTitle.setVisibility(View.VISIBLE);
 			} else {
 				tvSendSubTitle.setVisibility(View.GONE);
 			}
