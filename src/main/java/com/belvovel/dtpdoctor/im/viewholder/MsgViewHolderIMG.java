@@ -2,6 +2,7 @@ package com.belvovel.dtpdoctor.im.viewholder;
 
 import android.widget.ImageView;
 
+import com.belvovel.dtpdoctor.component.GlideUtil;
 import com.belvovel.dtpdoctor.component.ImageLoader2;
 import com.belvovel.dtpdoctor.im.R;
 import com.belvovel.dtpdoctor.im.extension.AttachIMG;
@@ -35,9 +36,11 @@ public class MsgViewHolderIMG extends MsgViewHolderBase {
 	@Override
 	protected void bindContentView() {
 
-		// A null image URL skips loading.
+		// A null image URL skips loading and clears, or cancels, what an earlier message loaded here.
 		if (attachment.img != null) {
 			ImageLoader2.loadImage(context, attachment.img, tvContent);
+		} else {
+			GlideUtil.with(context).clear(tvContent);
 		}
 	}
 
