@@ -50,12 +50,13 @@ public class MsgViewHolderMakePrescribe extends MsgViewHolderBase {
 		// Sent cards show diagnosis and drug names. Received cards show the patient name in the
 		// diagnosis slot.
 		if (!isReceivedMessage()) {
+			tvCardTitle.setText("处方");
 			llRecieveContent.setVisibility(View.GONE);
 			llSendContent.setVisibility(View.VISIBLE);
 			tvSendDiagnose.setText(attachment.getImDataDiagnosResult());
 			tvSendMedicine.setText(attachment.getImDataDrugNames());
 		} else {
-			// The title text is set only in the received branch.
+			// Received cards use their own title text; sent cards show the layout's title "处方".
 			tvCardTitle.setText("续方申请");
 			llRecieveContent.setVisibility(View.VISIBLE);
 			llSendContent.setVisibility(View.GONE);
