@@ -70,9 +70,11 @@ public class MsgViewHolderPatientInfo extends MsgViewHolderBase {
 	@Override
 	protected void onItemClick() {
 
-		// The context is cast to Activity. attachment.bean is read without a null check, unlike in
+		// The context is cast to Activity. A null attachment.bean does nothing, as in
 		// bindContentView.
-		RouteNavigator.toPatientInfo((Activity) context,attachment.bean.patientId,false);
+		if (attachment.bean != null) {
+			RouteNavigator.toPatientInfo((Activity) context,attachment.bean.patientId,false);
+		}
 
 	}
 
