@@ -62,7 +62,7 @@ public class AgreeDialog extends BaseDialogFragment {
                 agreeListener.onCancel();
             }
             PreferenceCache.putBoolean("isAgree", false);
-            onDestroy();
+            dismiss();
         });
     }
 
