@@ -331,7 +331,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
 
     /**
      * Opens SwitchActivity when the seventh click comes less than 3000 ms after the first. The
-     * counter is reset only when that happens.
+     * counter is reset after every seventh click.
      */
     public void tenClickMethod() {
         clickCount++;
@@ -343,6 +343,9 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
         }
         if (clickCount == 7 && seventhClickTime - firstClickTime < 3000) {
             startActivity(new Intent(mContext, SwitchActivity.class));
+            clickCount = 0;
+        }
+        if (clickCount >= 7) {
             clickCount = 0;
         }
     }
