@@ -120,6 +120,27 @@ public class SwitchActivity extends SimpleActivity implements CompoundButton.OnC
 
                         @Override
                         public void onFirst(DialogInterface dialog) {
+                            // Put the buttons back to the saved state. Unchecking is ignored by the listener.
+                            buttonView.setChecked(false);
+                            int viewId = buttonView.getId();
+                            CompoundButton previous = null;
+                            if (viewId == R.id.logOn || viewId == R.id.logOff) {
+                                previous = PreferenceCache.getBoolean("showLog", false) ? logOn : logOff;
+                            } else {
+                                int type = AppConfig.getEnvironment();
+                                if (type == AppConfig.ENV_PROD) {
+                                    previous = modeOnline;
+                                } else if (type == AppConfig.ENV_PRE) {
+                                    previous = modePre;
+                                } else if (type == AppConfig.ENV_DEV) {
+                                    previous = modeTest;
+                                }
+                            }
+                            if (previous != null) {
+                                previous.setOnCheckedChangeListener(null);
+                                previous.setChecked(true);
+                                previous.setOnCheckedChangeListener(SwitchActivity.this);
+                            }
                         }
 
                         @Override
