@@ -61,6 +61,8 @@ public class SplashAdsActivity extends SimpleActivity {
             });
         } catch (Exception e) {
             e.printStackTrace();
+            readyGo(MainActivity.class);
+            finish();
         }
     }
 }
