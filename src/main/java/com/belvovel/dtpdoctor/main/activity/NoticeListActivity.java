@@ -164,10 +164,13 @@ public class NoticeListActivity extends BaseActivity<NoticePresenter> implements
         swipeRefresh.finishRefresh();
         swipeRefresh.finishLoadMore();
         if (notices == null || notices.result == null || notices.result.infoList == null) {
+            if (page > 1) {
+                page--;
+            }
             return;
         }
         try {
-            noContent.setVisibility(View.GONE);
+            noContent.setVisibility(page == 1 && notices.result.infoList.isEmpty() ? View.VISIBLE : View.GONE);
             // Stores the server sysTime per user under "regsys"/"regperson" plus the user id.
             // NoticeNewHomeActivity sends these values back when it requests the groups. Other
             // group codes store nothing.
