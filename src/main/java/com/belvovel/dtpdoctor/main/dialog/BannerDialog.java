@@ -68,10 +68,12 @@ public class BannerDialog extends BaseDialogFragment {
             if (list != null && list.size() > 0) {
                 llBanner.setVisibility(View.VISIBLE);
                 final List<String> imageUrls = new ArrayList<>();
+                final List<UrlBean> shownBanners = new ArrayList<>();
                 for (int i = 0; i < list.size(); i++) {
                     // Null entries are skipped, so imageUrls can be shorter than list.
                     if (list.get(i) != null) {
                         imageUrls.add(list.get(i).imageUrl);
+                        shownBanners.add(list.get(i));
                     }
                 }
                 mBanner.setAdapter(new BannerPagerAdapter(context, imageUrls));
@@ -113,7 +115,7 @@ public class BannerDialog extends BaseDialogFragment {
                 mBanner.setOnPageClickListener(new AutoPager.OnPageClickListener() {
                     @Override
                     public void onPageClick(AutoPager page, int position) {
-                        UrlBean UrlBean = list.get(position);
+                        UrlBean UrlBean = shownBanners.get(position);
                         if (UrlBean != null && !TextUtils.isEmpty(UrlBean.url)) {
                             UriRouter.routeUrl(activity, UrlBean.url, UrlBean.title);
                             // The dialog closes 500 ms after routing starts.
