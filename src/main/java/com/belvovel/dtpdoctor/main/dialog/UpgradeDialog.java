@@ -66,6 +66,8 @@ public class UpgradeDialog {
                 public void convertItem(CommonViewHolder holder, String item) {
                     if(!TextUtils.isEmpty(item)){
                         holder.setTextString(R.id.tv_desc, item);
+                    } else {
+                        holder.setTextString(R.id.tv_desc, "");
                     }
                 }
             });
