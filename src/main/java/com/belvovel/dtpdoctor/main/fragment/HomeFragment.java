@@ -489,11 +489,14 @@ public class HomeFragment extends BaseMvpFragment<ContentPresenter> implements C
             if (bean != null && bean.size() > 0) {
                 llBanner.setVisibility(View.VISIBLE);
                 final ArrayList<String> bannerList = new ArrayList<>();//图片地址集合
+                final ArrayList<UrlBean> bannerBeans = new ArrayList<>();
 
                 for (int i = 0; i < bean.size(); i++) {
                     // Null entries are skipped, so bannerList can be shorter than bean.
-                    if (bean.get(i) != null)
+                    if (bean.get(i) != null) {
                         bannerList.add(bean.get(i).imageUrl);
+                        bannerBeans.add(bean.get(i));
+                    }
                 }
 
                 mBanner.setAutoPlay(true);
@@ -547,7 +550,7 @@ public class HomeFragment extends BaseMvpFragment<ContentPresenter> implements C
                 mBanner.setOnPageClickListener(new PageCallback() {
                     @Override
                     public void update(List list, int position) {
-                        openBannerUrl(bean.get(position));
+                        openBannerUrl(bannerBeans.get(position));
                     }
                 });
 
