@@ -106,7 +106,7 @@ public class RealInitProviderImpl implements RealInitProvider {
                         // replaces pushTitle if one is present.
                         if (pushBean.type == 1 && !TextUtils.isEmpty(notification.getApnsText())) {
                             pushBean.content = notification.getApnsText();
-                            String tilte = (String) notification.getPushPayload().get("pushTitle");
+                            String tilte = notification.getPushPayload() == null ? null : (String) notification.getPushPayload().get("pushTitle");
                             if (tilte != null) {
                                 pushBean.pushTitle = tilte;
                             }
