@@ -9,7 +9,6 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Color;
-import android.net.Uri;
 import android.os.Build;
 
 import androidx.core.app.NotificationCompat;
@@ -75,7 +74,7 @@ public class NotificationHelper extends ContextWrapper {
             builder = new NotificationCompat.Builder(getApplicationContext());
             builder.setPriority(0);
         }
-        builder.setSound(Uri.parse("android.resource://com.netease.nim.demo/raw/msg"));
+        builder.setDefaults(Notification.DEFAULT_SOUND);
         builder.setContentTitle(title);
         builder.setContentText(body);
         builder.setSmallIcon(R.mipmap.ic_launcher);
