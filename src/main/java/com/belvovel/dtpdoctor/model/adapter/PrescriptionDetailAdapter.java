@@ -42,18 +42,23 @@ public class PrescriptionDetailAdapter extends RecyclerView.Adapter<Prescription
         // Any exception while binding a row is only logged.
         try {
             DrugBean bean = drugs.get(i);
-            // A null name or specification, or an amount of -1, skips that setText and leaves the
-            // view's current text in place.
+            // A null name or specification, or an amount of -1, clears that view's text.
             if (bean.skuName != null) {
                 viewHolder.tvPrescripName.setText(bean.skuName);
+            } else {
+                viewHolder.tvPrescripName.setText("");
             }
             if (bean.specification != null) {
                 // For specification "10mg" this shows "规格：10mg".
                 viewHolder.tvPrescripType.setText("规格：" + bean.specification);
+            } else {
+                viewHolder.tvPrescripType.setText("");
             }
             // -1 marks a missing amount. An amount of 3 shows "x3", and 0 still shows "x0".
             if (bean.amount != -1) {
                 viewHolder.tvPrescripNum.setText("x" + bean.amount);
+            } else {
+                viewHolder.tvPrescripNum.setText("");
             }
         } catch (Exception e) {
             Logs.error(Logs.LogType.OTHER, e);
