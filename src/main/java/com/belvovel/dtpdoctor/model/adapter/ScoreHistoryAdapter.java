@@ -42,8 +42,12 @@ public class ScoreHistoryAdapter extends RecyclerView.Adapter<ScoreHistoryAdapte
             final ScoreHistory.RxResult result = this.items.get(position);
             holder.tvTimeStamp.setText(result.createTimeStr);
             // money is in hundredths, so 1250 displays as "12.5" and 100 as "1". A null money
-            // throws here and is caught below.
-            UiHelper.setPriceText(holder.tvScore, result.money.divide(new BigDecimal(100)) + "", "-");
+            // clears the score text.
+            if (result.money != null) {
+                UiHelper.setPriceText(holder.tvScore, result.money.divide(new BigDecimal(100)) + "", "-");
+            } else {
+                holder.tvScore.setText("");
+            }
             holder.tvState.setText(result.statusName);
             // drawStatus 1 is orange and 3 uses color_FF5A5F; any other value is grey.
             if (result.drawStatus == 1) {
@@ -53,9 +57,11 @@ public class ScoreHistoryAdapter extends RecyclerView.Adapter<ScoreHistoryAdapte
             } else {
                 holder.tvState.setTextColor(Color.parseColor("#FF9FA6AD"));
             }
-            // An empty or null title leaves the view's existing text in place.
+            // An empty or null title clears the view's text.
             if (!TextUtils.isEmpty(result.title)) {
                 holder.tvTitle.setText(result.title);
+            } else {
+                holder.tvTitle.setText("");
             }
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
