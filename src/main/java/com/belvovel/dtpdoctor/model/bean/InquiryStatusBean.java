@@ -1,6 +1,7 @@
 package com.belvovel.dtpdoctor.model.bean;
 
 import java.io.Serializable;
+import java.util.List;
 
 /**
  * Inquiry state shared by lists and single-inquiry responses.
@@ -22,7 +23,7 @@ public class InquiryStatusBean implements Serializable {
      */
     public int askType;
     public int doctorId;
-    public String doctorIds;
+    public List<String> doctorIds;
     public String patientId;
     public String userId;
     public int evaluateStatus;
