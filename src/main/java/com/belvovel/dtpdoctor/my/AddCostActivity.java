@@ -114,11 +114,12 @@ public class AddCostActivity extends BaseActivity<DoctorPresenter> implements Do
                     Map<String, String> stringMap = new HashMap<>();
                     // The entered amount is multiplied by 100 before sending, so an input of 25
                     // sends "2500". Non-numeric input throws in parseInt, which is caught below
-                    // and only logged. No request is sent and the user sees no message.
+                    // and logged. No request is sent and the user is shown a message.
                     stringMap.put("askFee", 100 * Integer.parseInt(editText.getText().toString().trim()) + "");
                     mPresenter.addCost("ddhy.user.doctor.updateAskFee", JSON.toJSONString(stringMap));
                 } catch (Exception e) {
                     Logs.error(Logs.LogType.OTHER,e);
+                    ToastUtil.showLong("请输入正确的咨询费");
                 }
                 break;
         }
