@@ -160,6 +160,7 @@ public class ChoosePatientActivity extends BaseActivity<MyPatientPresenter> impl
                 // Highlights the side-bar letter that matches the initial of the first visible
                 // row. The loop stops at the first match.
                 int firstItemPosition = layoutManager.findFirstVisibleItemPosition();
+                if (firstItemPosition < 0) return;
                 for (int i = 0; i < letterList.size(); i++) {
                     if (patientList.get(firstItemPosition).headCase.equals(letterList.get(i))) {
                         letterAdapter.setSelectedPosition(i);
@@ -276,8 +277,8 @@ public class ChoosePatientActivity extends BaseActivity<MyPatientPresenter> impl
                 }
             }
             // Initials from A to Z (65–90) sort before any other first character, e.g. "C", "#",
-            // "A" becomes "A", "C", "#". Two letter initials are ordered by their full headCase
-            // strings. Equal first characters count as equal.
+            // "A" becomes "A", "C", "#". Other first characters are ordered by their upper-cased
+            // character value. Equal first characters count as equal.
             Collections.sort(patientListBean.rows, new Comparator<PatientBean>() {
                 @Override
                 public int compare(PatientBean patientBean, PatientBean t1) {
@@ -290,11 +291,14 @@ public class ChoosePatientActivity extends BaseActivity<MyPatientPresenter> impl
                     if (headCase >= 65 && headCase <= 90) {
 
                         if (headCase2 >= 65 && headCase2 <= 90) {
-                            return patientBean.headCase.compareTo(t1.headCase);
+                            return headCase - headCase2;
                         }
                         return -1;
                     }
-                    return 1;
+                    if (headCase2 >= 65 && headCase2 <= 90) {
+                        return 1;
+                    }
+                    return headCase - headCase2;
                 }
             });
             // patientList was handed to the adapter, so it is refilled in place and the adapter is
@@ -306,6 +310,8 @@ public class ChoosePatientActivity extends BaseActivity<MyPatientPresenter> impl
             buildLetterIndex(patientListBean.rows);
 
         } else {
+            patientList.clear();
+            patientAdapter.notifyDataSetChanged();
             noView.setVisibility(View.VISIBLE);
             rvPinyin.setVisibility(View.GONE);
         }
