@@ -24,6 +24,18 @@ public class DebugPatientActivity extends CommonActivity {
     @BindView(R2.id.tv_title_name)
     TextView tvTitleName;
 
+    private final Handler handler = new Handler();
+    private boolean attachPending;
+    private final Runnable attachRunnable = new Runnable() {
+        @Override
+        public void run() {
+            attachPending = false;
+            if (getSupportFragmentManager().findFragmentById(R.id.fragment_container) == null) {
+                initData();
+            }
+        }
+    };
+
     @Override
     protected int getTitleLayout() {
         return R.layout.layout_title_blue;
@@ -51,14 +63,31 @@ public class DebugPatientActivity extends CommonActivity {
         tvTitleName.setText("患者信息");
         // Back is hidden, so onViewClicked cannot be reached from the title.
         ivTitleBack.setVisibility(View.GONE);
-        // The fragment is attached 1000 ms after setup on the looper of the thread running
-        // initEventAndData.
-        new Handler().postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                initData();
-            }
-        }, 1000);
+        // The fragment is attached 1000 ms after setup on the looper of the thread that created
+        // this activity, unless one is already in the container; the wait is held while paused.
+        attachPending = true;
+        handler.postDelayed(attachRunnable, 1000);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (attachPending) {
+            handler.removeCallbacks(attachRunnable);
+            handler.postDelayed(attachRunnable, 1000);
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        handler.removeCallbacks(attachRunnable);
+        super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(attachRunnable);
+        super.onDestroy();
     }
 
     @OnClick({R2.id.iv_title_back})
