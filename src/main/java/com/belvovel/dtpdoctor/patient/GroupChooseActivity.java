@@ -152,6 +152,7 @@ public class GroupChooseActivity extends BaseActivity<GroupPresenter> implements
         if (doctorGroupBean == null || doctorGroupBean.rows == null || doctorGroupBean.rows.size() == 0) {
             return;
         }
+        List<GroupBean> previous = new ArrayList<>(groups);
         groups.clear();
         if (patient != null) {
             // A non-empty groupList takes precedence. The single groupId is used only when
@@ -175,6 +176,13 @@ public class GroupChooseActivity extends BaseActivity<GroupPresenter> implements
         }
         // Checks are set on the reply's beans before they enter the list, so the first draw
         // already shows them.
+        for (GroupBean bean : doctorGroupBean.rows) {
+            for (GroupBean old : previous) {
+                if (bean.id == old.id) {
+                    bean.isChecked = old.isChecked;
+                }
+            }
+        }
         groups.addAll(doctorGroupBean.rows);
         adapter.notifyDataSetChanged();
     }
