@@ -100,7 +100,7 @@ public class GroupEditActivity extends BaseActivity<GroupMemberPresenter> implem
 
         if (isEditGroup) {// 编辑
             tvTitleName.setText("编辑分组");
-            // Only page 1 is requested, with at most ROW (20) members and empty filters.
+            // Page 1 is requested first, with at most ROW (20) members per page and empty filters.
             mPresenter.loadGroupMembers(groupId, pageIndex, ROW, "", "");
             if (!TextUtils.isEmpty(groupName)) {
                 etInputSmscode.setText(groupName);
@@ -129,6 +129,7 @@ public class GroupEditActivity extends BaseActivity<GroupMemberPresenter> implem
             @Override
             public void onPatientDelete(PatientBean patient) {
                 selectedPatients.remove(patient.id);
+                tvGroupNum.setText("分组成员(" + selectedPatients.size() + ")");
             }
         });
     }
@@ -277,20 +278,26 @@ public class GroupEditActivity extends BaseActivity<GroupMemberPresenter> implem
 
     @Override
     public void showGroupMember(PatientListBean result) {
-        // An empty or null result only resets the count. The list and both maps are left as they
+        // An empty or null result only refreshes the count. The list and both maps are left as they
         // were.
         if (result == null || result.rows == null || result.rows.size() == 0) {
-            tvGroupNum.setText("分组成员(0)");
+            tvGroupNum.setText("分组成员(" + patientList.size() + ")");
         } else {
-            tvGroupNum.setText("分组成员(" + result.rows.size() + ")");
-            patientList.clear();
+            if (pageIndex == 1) {
+                patientList.clear();
+            }
             patientList.addAll(result.rows);
+            tvGroupNum.setText("分组成员(" + patientList.size() + ")");
             adapter.notifyDataSetChanged();
 
             // Both maps get the same entries, so the added and removed diffs start empty.
             for (PatientBean patientBean : patientList) {
                 initialPatients.put(patientBean.id, patientBean);
                 selectedPatients.put(patientBean.id, patientBean);
+            }
+            if (result.rows.size() >= ROW) {
+                pageIndex++;
+                mPresenter.loadGroupMembers(groupId, pageIndex, ROW, "", "");
             }
         }
     }
