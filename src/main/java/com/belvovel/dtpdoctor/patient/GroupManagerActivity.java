@@ -44,10 +44,14 @@ public class GroupManagerActivity extends BaseActivity<GroupPresenter2> implemen
     private List<GroupBean> groups = new ArrayList<>();
     private GroupManagerAdapter adapter;
     /**
-     * Set just before removeGroup and read in removeResult. It stays -1 until a delete has been
-     * requested.
+     * Index of clickedGroup, looked up in removeResult; -1 when that row is no longer listed.
      */
     private int clickedPosition = -1;
+    /**
+     * The row whose delete is awaiting its reply, or null when several deletes are pending.
+     */
+    private GroupBean clickedGroup;
+    private int pendingDeletes = 0;
     public static final int MANAGER_GROUP_REQUEST_CODE = 100;
     /**
      * Returned to this screen's caller after a successful delete.
@@ -108,7 +112,9 @@ public class GroupManagerActivity extends BaseActivity<GroupPresenter2> implemen
                     ToastUtil.showLong("全部不能编辑");
                     return;
                 }
-                clickedPosition = position;
+                pendingDeletes++;
+                // With more than one delete pending, the row is left to the reload.
+                clickedGroup = pendingDeletes == 1 ? bean : null;
                 mPresenter.removeGroup(bean.id + "");
             }
         });
@@ -176,12 +182,20 @@ public class GroupManagerActivity extends BaseActivity<GroupPresenter2> implemen
 
     @Override
     public void removeResult(BaseHttpResponse data) {
+        GroupBean removed = clickedGroup;
+        clickedGroup = null;
+        if (pendingDeletes > 0) {
+            pendingDeletes--;
+        }
         if (data != null) {
             if (data.getCode() == 0) {
                 // The row is removed at once for feedback, then the full list is reloaded from the
                 // server.
-                groups.remove(clickedPosition);
-                adapter.notifyItemRemoved(clickedPosition);
+                clickedPosition = removed == null ? -1 : groups.indexOf(removed);
+                if (clickedPosition >= 0) {
+                    groups.remove(clickedPosition);
+                    adapter.notifyItemRemoved(clickedPosition);
+                }
                 mPresenter.loadMyGroup("");
                 setResult(MANAGER_GROUP_RESULT_CODE);
             } else {
