@@ -453,6 +453,7 @@ public class MyPatientActivity extends BaseActivity<PatientListPresenter> implem
                     // Highlights the sidebar letter matching the headCase of the patient at the
                     // position the layout manager reports.
                     int i = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
+                    if (i < 0 || i >= patients.size()) return;
                     for (int j = 0; j < headCases.size(); j++) {
                         if(patients.get(i).headCase.equals(headCases.get(j))) {
                             pinYinAdapter.setSelectedPosition(j);
@@ -598,20 +599,15 @@ public class MyPatientActivity extends BaseActivity<PatientListPresenter> implem
                 public int compare(PatientBean patientBean, PatientBean t1) {
                     // Patients whose uppercased first characters match count as equal, even if the
                     // rest of headCase differs. Letters A–Z (65–90) sort before every other first
-                    // character. Two letters compare by the full headCase string, so "B" < "C" <
-                    // "#".
+                    // character. Otherwise the uppercased first characters are compared, so "B" <
+                    // "C" < "#".
                     char c = patientBean.headCase.toUpperCase().charAt(0);
                     char c1 = t1.headCase.toUpperCase().charAt(0);
                     if(c == c1) return 0;
-                    if(c >= 65 && c <= 90) {
-                        if(c1 >= 65 && c1 <= 90) {//是字母
-                            return patientBean.headCase.compareTo(t1.headCase);
-                        } else {
-                            return -1;
-                        }
-                    } else {
-                        return 1;
-                    }
+                    boolean cLetter = c >= 65 && c <= 90;
+                    boolean c1Letter = c1 >= 65 && c1 <= 90;//是字母
+                    if (cLetter != c1Letter) return cLetter ? -1 : 1;
+                    return Character.compare(c, c1);
                 }
             });
 
