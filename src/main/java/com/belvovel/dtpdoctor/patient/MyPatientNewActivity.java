@@ -213,11 +213,15 @@ public class MyPatientNewActivity extends BaseActivity<PatientPresenter> impleme
         if (pageNum == 1)
             patients.clear();
         if (patientListBean != null && patientListBean.rows != null) {
-            // An empty page shows the no-content view and returns early, leaving hasMore and the
-            // adapter untouched.
+            // An empty page clears hasMore, redraws the list, shows the no-content view when no
+            // rows remain, and returns early.
             if (patientListBean.rows.size() == 0) {
-                llNoContent.setVisibility(View.VISIBLE);
-                tvNodata.setText("暂无新患者");
+                hasMore = false;
+                adapter.notifyDataSetChanged();
+                if (patients.isEmpty()) {
+                    llNoContent.setVisibility(View.VISIBLE);
+                    tvNodata.setText("暂无新患者");
+                }
                 return;
             }
             llNoContent.setVisibility(View.GONE);
