@@ -299,7 +299,7 @@ public class MyPatientOnLineActivity extends BaseActivity<PatientListPresenter> 
             // instead.
             etSearchGroup.setFocusable(false);
             patients.clear();
-            // Rows starting with A–Z (any case) come first, ordered by full headCase; others go
+            // Rows starting with A–Z (any case) come first, ordered by first letter; others go
             // last. Equal first characters compare as 0 and Collections.sort is stable, so server
             // order stays. headCase must be non-empty. Example: "B", "#", "A" becomes "A", "B",
             // "#".
@@ -313,12 +313,12 @@ public class MyPatientOnLineActivity extends BaseActivity<PatientListPresenter> 
                     } else {
                         if (h1 >= 'A' && h1 <= 'Z') {
                             if (h2 >= 'A' && h2 <= 'Z') {
-                                return o1.headCase.compareTo(o2.headCase);
+                                return Character.compare(h1, h2);
                             } else {
                                 return -1;
                             }
                         } else {
-                            return 1;
+                            return (h2 >= 'A' && h2 <= 'Z') ? 1 : 0;
                         }
                     }
                 }
