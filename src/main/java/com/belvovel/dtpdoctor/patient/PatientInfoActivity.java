@@ -363,7 +363,9 @@ public class PatientInfoActivity extends BaseActivity<ConsultPresenter> implemen
                     }
                     // Group names are joined with ";" and the trailing separator is cut, so "A"
                     // and "B" give "A;B".
-                    tvGroupName.setText(sb.substring(0, sb.toString().length() - 1));
+                    if (sb.length() > 0) {
+                        tvGroupName.setText(sb.substring(0, sb.toString().length() - 1));
+                    }
                 } else if (!TextUtils.isEmpty(patientBean.groupName)) {
                     tvGroupName.setText(patientBean.groupName);
                 }
