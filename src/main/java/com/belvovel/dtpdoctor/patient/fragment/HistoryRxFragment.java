@@ -142,6 +142,7 @@ public class HistoryRxFragment extends BaseMvpFragment<DrugHistoryPresenter> imp
         swipeRefresh.finishRefresh();
         if (currentPage == 1) {
             rxList.clear();
+            adapter.notifyDataSetChanged();
         }
         if (durgRxList != null && durgRxList.rows != null) {
             // An empty page shows the no-data tip and turns load-more off. totalPage and the
