@@ -191,6 +191,7 @@ public class MyPatientFragment extends BaseMvpFragment<PatientListPresenter2>
                     switch (event.getAction()) {
                         case MotionEvent.ACTION_DOWN:
                             touchDownY = event.getY();
+                            touchMoveY = touchDownY;
                             break;
                         case MotionEvent.ACTION_MOVE:
                             touchMoveY = event.getY();
@@ -487,6 +488,9 @@ public class MyPatientFragment extends BaseMvpFragment<PatientListPresenter2>
             llSearchTop.setVisibility(View.VISIBLE);
 
             patients.clear();
+            if (myPatientBean.rows == null) {
+                myPatientBean.rows = new ArrayList<>();
+            }
 
             // Rows whose headCase starts with A-Z (upper-cased) come first, ordered by headCase;
             // all others follow. Rows with the same first letter compare equal, so the stable sort
@@ -494,10 +498,9 @@ public class MyPatientFragment extends BaseMvpFragment<PatientListPresenter2>
             Collections.sort(myPatientBean.rows, new Comparator<PatientBean>() {
                 @Override
                 public int compare(PatientBean lhs, PatientBean rhs) {
-                    // headCase must be non-null and non-empty here; otherwise the exception ends
-                    // the method in the catch below.
-                    char lhsc = lhs.headCase.toUpperCase().charAt(0);
-                    char rhsc = rhs.headCase.toUpperCase().charAt(0);
+                    // A null or empty headCase is treated as '#', a non-letter.
+                    char lhsc = TextUtils.isEmpty(lhs.headCase) ? '#' : lhs.headCase.toUpperCase().charAt(0);
+                    char rhsc = TextUtils.isEmpty(rhs.headCase) ? '#' : rhs.headCase.toUpperCase().charAt(0);
                     int result = 0;
                     if (lhsc == rhsc) // 同一首字母者相等
                     {
@@ -510,7 +513,7 @@ public class MyPatientFragment extends BaseMvpFragment<PatientListPresenter2>
                             result = -1;
                         }
                     } else {
-                        result = 1;
+                        result = (rhsc >= 'A' && rhsc <= 'Z') ? 1 : 0;
                     }
                     return result;
                 }
