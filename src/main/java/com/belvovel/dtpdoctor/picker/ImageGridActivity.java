@@ -43,6 +43,7 @@ public class ImageGridActivity extends AppCompatActivity implements ImagePicker.
     public static final String EXTRA_LIMIT = "limit";
     private static final int REQUEST_CAMERA = 2001;
     private static final int REQUEST_CROP = 2002;
+    private static final String STATE_PHOTO_FILE = "photoFile";
 
     private ImagePicker imagePicker;
     private boolean showCamera;
@@ -70,6 +71,12 @@ public class ImageGridActivity extends AppCompatActivity implements ImagePicker.
         // Each pick starts from an empty selection; ImageCropPActivity reads it back.
         imagePicker.clearSelectedImages();
         imagePicker.addOnImageSelectedListener(this);
+        if (savedInstanceState != null) {
+            String photoPath = savedInstanceState.getString(STATE_PHOTO_FILE);
+            if (photoPath != null) {
+                photoFile = new File(photoPath);
+            }
+        }
 
         findViewById(R.id.btn_back).setOnClickListener(this);
         okButton = findViewById(R.id.btn_ok);
@@ -83,6 +90,10 @@ public class ImageGridActivity extends AppCompatActivity implements ImagePicker.
         recyclerView.setAdapter(adapter);
 
         if (showCamera) {
+            if (photoFile != null) {
+                // The camera was opened before this screen was recreated; its result is still to come.
+                return;
+            }
             PermissionUtils.requestPermissionWithCancel(new PermissionUtils.PermissionCallback() {
                 @Override
                 public void allowed() {
@@ -171,6 +182,14 @@ public class ImageGridActivity extends AppCompatActivity implements ImagePicker.
                 ? getString(R.string.ip_select_complete, count, limit)
                 : getString(R.string.ip_complete));
         adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (photoFile != null) {
+            outState.putString(STATE_PHOTO_FILE, photoFile.getAbsolutePath());
+        }
     }
 
     @Override
