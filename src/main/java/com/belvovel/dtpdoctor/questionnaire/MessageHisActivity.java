@@ -135,6 +135,7 @@ public class MessageHisActivity extends BaseActivity<MessagePresenter> implement
         // Page 1 replaces the rows already shown instead of appending.
         if (pageNumber == 1) {
             this.messages.clear();
+            adapter.notifyDataSetChanged();
         }
 
         // A null list leaves the empty view and hasMore untouched.
