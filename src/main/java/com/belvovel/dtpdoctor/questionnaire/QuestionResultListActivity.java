@@ -157,11 +157,14 @@ public class QuestionResultListActivity extends BaseActivity<QuestionPatientPres
 
                 if (!TextUtils.isEmpty(bean.patientName)) {
                     holder.setTextString(R.id.tv_patient_name, bean.patientName);
+                } else {
+                    holder.setTextString(R.id.tv_patient_name, "");
                 }
 
 
                 //性别未知时显示默认头像
-                if (bean.patientSex == 0) {
+                if (bean.patientSex == 0 || TextUtils.isEmpty(bean.patientName)) {
+                    holder.setTextString(R.id.tv_patient_img, "");
                     holder.setBackgroundRes(R.id.tv_patient_img, R.drawable.img_patient_default);
 
                 } else if (!TextUtils.isEmpty(bean.patientName)) {
@@ -265,7 +268,10 @@ public class QuestionResultListActivity extends BaseActivity<QuestionPatientPres
                 patients.clear();
             }
 
-            // A null list throws here. The catch logs it, and notifyDataSetChanged is skipped.
+            // A null list is treated as an empty page.
+            if (beans == null) {
+                beans = new ArrayList<>();
+            }
             patients.addAll(beans);
             // A page of exactly 50 is taken to mean more may follow. For example, 50 gives hasMore
             // true, while 37 or 0 give false. A final page of exactly 50 costs one extra empty
