@@ -138,7 +138,7 @@ public class QuestionSendActivity extends BaseActivity<SendStatusPresenter>
         about = surveyTitle;
       } else {
         if (!TextUtils.isEmpty(PreferenceCache.getString(SAVE_EDIT_STATUS_MESSAGE))) {
-          about = "";
+          about = PreferenceCache.getString(SAVE_EDIT_STATUS_MESSAGE);
         } else {
           about = "";
         }
