@@ -201,7 +201,7 @@ public class RxCreatingActivity extends BaseActivity<RxPresenter> implements RxV
                     createPrescription.setText("同意并发送");
                     if (applyCode != null) {
                         if (patientId == null)
-                            return;
+                            break;
                         Map<String, Object> map = new HashMap<>();
                         map.put("draftType", "1");
                         map.put("patientId", patientId);
