@@ -211,8 +211,9 @@ public class RxManagerActivity extends BaseActivity<PrescriptionTemplatePresente
     @Override
     protected void onResume() {
         super.onResume();
-        // Reloads on every resume, including a return from the editor, with the current page
-        // value. Only page 1 clears the list before adding rows.
+        // Reloads on every resume, including a return from the editor, from page 1 so the list
+        // is cleared before adding rows.
+        page = 1;
         mPresenter.loadTemplateList(20, page);
     }
 
@@ -295,7 +296,7 @@ public class RxManagerActivity extends BaseActivity<PrescriptionTemplatePresente
             if (page == 1) {
                 dataList.clear();
             }
-            totalPages = data.totalPage;
+            totalPages = data != null ? data.totalPage : totalPages;
             if (totalPages > 1) {
                 swipeRefresh.setEnableLoadMore(true);
             }
