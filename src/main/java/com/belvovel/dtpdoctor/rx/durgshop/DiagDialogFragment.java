@@ -312,8 +312,8 @@ public class DiagDialogFragment extends BaseMvpDialogFragment<CategorySearchPres
 
     @Override
     public void showSearchContent(CatogoryListBean catogoryListBean) {
-        // A null or empty result leaves the current view as it is, so the recent tags stay visible
-        // when nothing matches.
+        // A null or empty result brings back the recent tags, so nothing stale stays shown when
+        // nothing matches.
         if (catogoryListBean != null && catogoryListBean.result != null && catogoryListBean.result.rows != null &&
                 catogoryListBean.result.rows.size() > 0) {
             mRvRec.setVisibility(View.VISIBLE);
@@ -321,6 +321,8 @@ public class DiagDialogFragment extends BaseMvpDialogFragment<CategorySearchPres
             // The keyword is set before the data so the adapter sees it when the new rows bind.
             searchAdapter.setKeyword(searchKeyword);
             searchAdapter.setData(catogoryListBean.result.rows);
+        } else {
+            showFlowTags();
         }
     }
 
