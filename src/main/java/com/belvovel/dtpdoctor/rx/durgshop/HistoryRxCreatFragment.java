@@ -230,7 +230,8 @@ public class HistoryRxCreatFragment extends BaseMvpFragment<PrescriptionHistoryP
   @Override
   public void onResume() {
     super.onResume();
-    // Requests records again on every resume, using whatever page is current.
+    // Requests records again on every resume, starting again from the first page.
+    page = 1;
     loadRecords();
   }
 
@@ -244,6 +245,9 @@ public class HistoryRxCreatFragment extends BaseMvpFragment<PrescriptionHistoryP
     swipeRefresh.finishLoadMore();
     if (page == 1) {
       rxList.clear();
+      if (adapter != null) {
+        adapter.notifyDataSetChanged();
+      }
     }
     if (o != null && o.rows != null) {
       if (o.rows.size() == 0) {
