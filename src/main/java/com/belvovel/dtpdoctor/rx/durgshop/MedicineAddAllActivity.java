@@ -159,6 +159,7 @@ public class MedicineAddAllActivity extends BaseActivity<DurgPresenter> implemen
     private boolean rxOnline;
     private DrugBean lastDrug;
     private DrugBean currentDrug;
+    private int currentUpAmount;
     private int lastClickedPosition = -1;
     private boolean skipNextSearch;
     // 分类功能开关
@@ -417,9 +418,9 @@ public class MedicineAddAllActivity extends BaseActivity<DurgPresenter> implemen
             public void onItemAction(int position, DrugBean bean) {
                 String url;
                 url = WebUrls.detailUrl + "skuId=" + bean.skuId + "&bizCode=" + AppConfig.userName + "&bizApplication=" + AppConfig.userAvatar;
-                // When the last add button touched is visible, the amount is zeroed before the
-                // bean is handed to the detail page.
-                if (currentAddButton != null && currentAddButton.getVisibility() == View.VISIBLE) {
+                // When the last add button touched is visible and the drug is not in the cart, the
+                // amount is zeroed before the bean is handed to the detail page.
+                if (currentAddButton != null && currentAddButton.getVisibility() == View.VISIBLE && !chosenDrugs.containsKey(bean.skuId)) {
                     bean.amount = 0;
                 }
                 WebDurgInfoActivity.lunch(mContext, draftType, patientId, templateId, url, bean, chosenDrugs, 1);
@@ -464,6 +465,7 @@ public class MedicineAddAllActivity extends BaseActivity<DurgPresenter> implemen
                                 drug = chosenDrugs.get(drug.skuId);
                             }
                             int amount = drug.amount + 1;
+                            currentUpAmount = amount;
                             updateDrugAmount(drug, amount);
                         }
                         break;
@@ -511,7 +513,7 @@ public class MedicineAddAllActivity extends BaseActivity<DurgPresenter> implemen
             public void onLoadMore(RefreshLayout refreshLayout) {
 
                 // 已是最后一页
-                if (totalPages == page) {
+                if (totalPages <= page) {
                     // At the last page the spinner is stopped here, because no request is made and
                     // showMedicineList will not stop it.
                     ToastUtil.showLong("当前已是最后一页");
@@ -840,6 +842,7 @@ public class MedicineAddAllActivity extends BaseActivity<DurgPresenter> implemen
                 // indexes.
                 for (int i = 0; i < words.size(); i++) {
                     if (checkedId == i) {
+                        skipNextSearch = true;
                         etSearch.setText(words.get(i));
                         etSearch.setSelection(etSearch.getText().length());
                         keyword = etSearch.getText().toString().trim();
@@ -961,7 +964,7 @@ public class MedicineAddAllActivity extends BaseActivity<DurgPresenter> implemen
             }
 
             // totalPages comes from each response and bounds onLoadMore.
-            totalPages = result.totalPage;
+            totalPages = result == null ? 0 : result.totalPage;
             if (totalPages > 1) {
                 swipeRefresh.setEnableLoadMore(true);
             }
@@ -997,9 +1000,9 @@ public class MedicineAddAllActivity extends BaseActivity<DurgPresenter> implemen
                     drug = currentDrug;
                 }
                 UiHelper.showTipAnimation(mContext, currentAmountView, tvTotalCount, drug.imgUrl);
-                // The pre-increment gives the same value that updateDrugAmount sent. For example,
+                // The stored value is the one that updateDrugAmount sent. For example,
                 // a cart amount of 3 was sent as 4, and 4 is stored and shown.
-                int value = ++drug.amount;
+                int value = drug.amount = currentUpAmount;
                 ((TextView) currentAmountView).setText(value + "");
                 chosenDrugs.put(drug.skuId, drug);
                 medicineAdapter.notifyDataSetChanged();
