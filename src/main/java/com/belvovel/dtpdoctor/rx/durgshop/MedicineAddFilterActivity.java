@@ -206,8 +206,8 @@ public class MedicineAddFilterActivity extends BaseActivity<MedicinePresenter> i
             if (pageNo == 1) {
                 drugList.clear();
             }
-            if (params.totalPage > 1) refreshLayout.setEnableLoadMore(true);
-            totalPages = params.totalPage;
+            if (params != null && params.totalPage > 1) refreshLayout.setEnableLoadMore(true);
+            if (params != null) totalPages = params.totalPage;
             if (params == null || params.rows == null || params.rows.size() == 0) {
                 llNoContent.setVisibility(View.VISIBLE);
             } else {
