@@ -278,10 +278,12 @@ public class MedicineAddOftenUseActivity extends BaseActivity<MedicinePresenter>
             }
             // Load more is switched on once a reply reports more than one page. It is never
             // switched off here.
-            if (rows.totalPage > 1) {
+            if (rows != null && rows.totalPage > 1) {
                 swipeRefresh.setEnableLoadMore(true);
             }
-            totalPages = rows.totalPage;
+            if (rows != null) {
+                totalPages = rows.totalPage;
+            }
             // An empty or missing row list shows the no-content view. Rows already in drugList are
             // kept.
             if (rows == null || rows.rows == null || rows.rows.size() == 0) {
