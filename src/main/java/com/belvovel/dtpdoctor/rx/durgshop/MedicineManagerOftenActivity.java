@@ -90,8 +90,8 @@ public class MedicineManagerOftenActivity extends BaseActivity<OftenUseMedicineP
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // For example, with 3 pages, page 3 shows the toast and page 2 requests page 3.
-                // When totalPages is below page, neither branch runs.
-                if (totalPages == page) {
+                // When totalPages is below page, the toast is shown as well.
+                if (totalPages <= page) {
                     swipeRefresh.finishLoadMore();
                     ToastUtil.showLong("当前已是最后一页");
                 }
@@ -147,8 +147,9 @@ public class MedicineManagerOftenActivity extends BaseActivity<OftenUseMedicineP
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (ADD_OFTEN_REQUEST_CODE == requestCode && resultCode == 1000) {
-            // Page is not reset here, so after load more the response is appended to the list
-            // rather than replacing it.
+            // Page is reset here, so after load more the response replaces the list
+            // rather than being appended to it.
+            page = 1;
             mPresenter.loadOftenUse(ROW, page, keyword);
         }
     }
@@ -175,10 +176,12 @@ public class MedicineManagerOftenActivity extends BaseActivity<OftenUseMedicineP
             if (page == 1) {
                 drugList.clear();
             }
-            if (bean.totalPage > 1) {
+            if (bean != null && bean.totalPage > 1) {
                 swipeRefresh.setEnableLoadMore(true);
             }
-            totalPages = bean.totalPage;
+            if (bean != null) {
+                totalPages = bean.totalPage;
+            }
             if (bean == null || bean.rows == null || bean.rows.size() == 0) {
                 tvTips.setText("您尚未添加常用药，点击下方按钮添加");
                 llNoContent.setVisibility(View.VISIBLE);
