@@ -282,7 +282,7 @@ public class MedicineSearchOftenUseActivity extends BaseActivity<MedicinePresent
                 // On the last page the spinner is stopped with a notice. The page only advances
                 // while pages remain: totalPage 3, pageIndex 2 loads page 3; pageIndex 3 only
                 // shows the notice.
-                if (totalPage == pageIndex) {
+                if (totalPage <= pageIndex) {
                     swipeRefresh.finishLoadMore();
                     ToastUtil.showLong("当前已是最后一页");
                 }
@@ -489,10 +489,10 @@ public class MedicineSearchOftenUseActivity extends BaseActivity<MedicinePresent
                 rvOftenUseMedicine.scrollToPosition(0);
             }
 
-            if (response.totalPage > 1) {
+            if (response != null && response.totalPage > 1) {
                 swipeRefresh.setEnableLoadMore(true);
             }
-            totalPage = response.totalPage;
+            totalPage = response != null ? response.totalPage : 0;
             // An empty or missing row list shows the empty view; the list is still notified so a
             // cleared page 1 disappears.
             if (response == null || response.rows == null || response.rows.size() == 0) {
