@@ -35,6 +35,7 @@ import com.belvovel.dtpdoctor.model.bean.UploadImages;
 import com.belvovel.dtpdoctor.util.BitmapSaver;
 import com.belvovel.dtpdoctor.util.BitmapUtils;
 import com.belvovel.dtpdoctor.util.PermissionUtils;
+import com.belvovel.dtpdoctor.util.PreferenceCache;
 import com.belvovel.dtpdoctor.util.ViewSizer;
 import com.belvovel.dtpdoctor.widget.dialog.LoadingDialog;
 import com.belvovel.dtpdoctor.widget.share.SharePopupWindow;
@@ -138,9 +139,10 @@ public class QrInviteDoctorActivity extends BaseActivity<SharePresenter> impleme
                 tvTitleName.setText("邀请医生");
                 lbTips.setText("微信扫一扫入驻示例健康");
             }
-            // The cached QR URL is shown first so the card appears at once. requestInvestImages
-            // then replaces it and refreshes the cache.
-            if (!TextUtils.isEmpty(AppPrefs.getQrImg())) {
+            // The cached QR URL, when it was cached for this type, is shown first so the card
+            // appears at once. requestInvestImages then replaces it and refreshes the cache.
+            if (!TextUtils.isEmpty(AppPrefs.getQrImg())
+                    && picType.equals(PreferenceCache.getString("qrImgType"))) {
                 showQrCard(AppPrefs.getQrImg());
             }
             requestInvestImages();
@@ -259,8 +261,10 @@ public class QrInviteDoctorActivity extends BaseActivity<SharePresenter> impleme
             tvDownloadCode.setVisibility(View.GONE);
         } else {
             showQrCard(uploadImages.get(0).imgUrl);
-            // Cached so the next launch can show this QR before its own request returns.
+            // Cached with its type so the next launch of the same type can show this QR before
+            // its own request returns.
             AppPrefs.setQrImg(uploadImages.get(0).imgUrl);
+            PreferenceCache.putString("qrImgType", picType);
         }
     }
 

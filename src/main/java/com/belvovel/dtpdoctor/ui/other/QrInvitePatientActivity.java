@@ -36,6 +36,7 @@ import com.belvovel.dtpdoctor.model.bean.ShareBean;
 import com.belvovel.dtpdoctor.model.bean.UploadImages;
 import com.belvovel.dtpdoctor.util.BitmapSaver;
 import com.belvovel.dtpdoctor.util.PermissionUtils;
+import com.belvovel.dtpdoctor.util.PreferenceCache;
 import com.belvovel.dtpdoctor.util.ViewSizer;
 import com.belvovel.dtpdoctor.util.route.RouteNavigator;
 import com.belvovel.dtpdoctor.widget.dialog.LoadingDialog;
@@ -191,9 +192,10 @@ public class QrInvitePatientActivity extends BaseActivity<SharePresenter> implem
         if (!TextUtils.isEmpty(getIntent().getStringExtra("picTypes"))) {
             picType = getIntent().getStringExtra("picTypes");
             tvTitleName.setText("邀请患者");
-            // Shows the cached QR URL at once; loadInvestImages then refreshes it and updates the
-            // cache.
-            if (!TextUtils.isEmpty(AppPrefs.getQrImg())) {
+            // Shows the cached QR URL at once when it was cached for this type; loadInvestImages
+            // then refreshes it and updates the cache.
+            if (!TextUtils.isEmpty(AppPrefs.getQrImg())
+                    && picType.equals(PreferenceCache.getString("qrImgType"))) {
                 showQrCard(AppPrefs.getQrImg());
             }
             loadInvestImages();
@@ -341,6 +343,7 @@ public class QrInvitePatientActivity extends BaseActivity<SharePresenter> implem
         if (images != null && images.size() > 0 && images.get(0) != null && images.get(0).imgUrl != null) {
             showQrCard(images.get(0).imgUrl);
             AppPrefs.setQrImg(images.get(0).imgUrl);
+            PreferenceCache.putString("qrImgType", picType);
         } else {
             // Failure state: offer reload, hide the mini card and disable download.
             tvReload.setVisibility(View.VISIBLE);
