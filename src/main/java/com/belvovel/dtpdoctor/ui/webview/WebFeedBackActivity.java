@@ -125,6 +125,9 @@ public class WebFeedBackActivity extends SimpleActivity {
                     if (dataString != null) {
                         results = new Uri[]{Uri.parse(dataString)};
                     }
+                    if (results == null && requestCode == 100) {
+                        results = new Uri[]{cameraImageUri};
+                    }
                 }
             }
             uploadCallbackArray.onReceiveValue(results);
