@@ -135,7 +135,7 @@ public class WebViewActivity extends SimpleActivity {
         mWebView.setDownloadListener(new DownloadListener() {
             @Override
             public void onDownloadStart(String downloadUrl, String userAgent, String contentDisposition, String mimetype, long contentLength) {
-                Uri uri = Uri.parse(url);
+                Uri uri = Uri.parse(downloadUrl);
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                 startActivity(intent);
                 WebViewActivity.this.finish();
