@@ -27,11 +27,9 @@ public class WebViewJSI {
     private SimpleActivity mActivity;
 
     public static WebViewJSI getWebViewJSI(SimpleActivity activity) {
-        if (webViewJSI == null) {
-            webViewJSI = new WebViewJSI();
-        }
-        webViewJSI.mActivity = activity;
-        return webViewJSI;
+        WebViewJSI jsi = new WebViewJSI();
+        jsi.mActivity = activity;
+        return jsi;
     }
 
     private WebViewJSI() {
