@@ -68,7 +68,7 @@ public class BitmapUtils
         }
         catch (Exception e)
         {
-            e.getStackTrace();
+            Logs.error(Logs.LogType.OTHER,e);
         }
         return result;
     }
@@ -114,17 +114,30 @@ public class BitmapUtils
         {
             file.delete();
         }
-        FileOutputStream out;
+        FileOutputStream out = null;
         try
         {
             out = new FileOutputStream(file);
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
-            out.close();
         }
         catch (Exception e)
         {
             Logs.error(Logs.LogType.OTHER,e);
+        }
+        finally
+        {
+            if (out != null)
+            {
+                try
+                {
+                    out.close();
+                }
+                catch (Exception e)
+                {
+                    Logs.error(Logs.LogType.OTHER,e);
+                }
+            }
         }
         System.out.println("----------save success-------------------");
     }
