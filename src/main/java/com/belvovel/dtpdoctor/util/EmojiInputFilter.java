@@ -61,7 +61,7 @@ public class EmojiInputFilter implements InputFilter {
         if (unicode == '\0' || unicode == '\t' || unicode == '\n'
                 || unicode == '\r'
                 || (unicode >= 0x20 && unicode <= 0x29)
-                || (unicode >= 0x2A && unicode <= 0x3A)
+                || (unicode >= 0x2A && unicode <= 0x3F)
                 || (unicode >= 0x40 && unicode <= 0xA8)
                 || (unicode >= 0xAF && unicode <= 0x203B)
                 || (unicode >= 0x203D && unicode <= 0x2048)
