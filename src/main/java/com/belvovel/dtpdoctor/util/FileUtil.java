@@ -100,15 +100,24 @@ public class FileUtil {
      */
     public static String readAsset(String fileName) {
         StringBuilder sb = new StringBuilder();
+        BufferedReader bf = null;
         try {
             AssetManager am = (AppHolder.getApplication()).getAssets();
-            BufferedReader bf = new BufferedReader(new InputStreamReader(am.open(fileName)));
+            bf = new BufferedReader(new InputStreamReader(am.open(fileName)));
             String line = null;
             while ((line = bf.readLine()) != null) {
                 sb.append(line);
             }
         } catch (Exception e) {
             Logs.error(Logs.LogType.OTHER, e.getMessage());
+        } finally {
+            if (bf != null) {
+                try {
+                    bf.close();
+                } catch (Exception e) {
+                    Logs.error(Logs.LogType.OTHER, e.getMessage());
+                }
+            }
         }
         return sb.toString();
     }
