@@ -32,7 +32,9 @@ public class PermissionUtils {
      */
     public static boolean isPermanentlyDenied(Activity activity, String... permissions) {
         for (String permission : permissions) {
-            if (ActivityCompat.shouldShowRequestPermissionRationale(activity, permission)) {
+            if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED
+                    && !ActivityCompat.shouldShowRequestPermissionRationale(activity, permission)
+                    && PreferenceUtils.getBoolean2(activity, permissions[0], false)) {
                 Logs.info(Logs.LogType.OTHER, permissions + "用户拒绝了该权限，而且选中『不再询问』");
                 return true;// 用户拒绝了该权限，而且选中『不再询问』
             }
@@ -79,7 +81,15 @@ public class PermissionUtils {
         }
 
         else {
-            PermissionDialog.show(activity, permissions);
+            new RxPermissions(activity).request(permissions)
+                    .subscribe(new Consumer<Boolean>() {
+                        @Override
+                        public void accept(Boolean granted) {
+                            if (granted) {
+                                callback.allowed();
+                            }
+                        }
+                    });
         }
     }
 
@@ -99,6 +109,7 @@ public class PermissionUtils {
         PermissionDialog.showWithCallback(activity, new PermissionDialog.PermissionCallback() {
             @Override
             public void onConfirm() {
+                PreferenceUtils.putBoolean(activity, permissions[0], true);
                 // -- 申请权限
                 new RxPermissions(activity).request(permissions)
                         .subscribe(new Consumer<Boolean>() {
