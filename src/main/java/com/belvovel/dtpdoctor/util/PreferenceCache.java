@@ -56,7 +56,7 @@ public class PreferenceCache {
                 obj = decodeObjectDoubleBase64((String) entry.getValue(), clazz);
             }
             if (obj == null) {
-                T obj2 = getObject((String) entry.getValue(), clazz);
+                T obj2 = getObject((String) entry.getKey(), clazz);
                 if (obj2 == null) {
                     editor.remove((String) entry.getKey());
                     return;
@@ -317,6 +317,7 @@ public class PreferenceCache {
 
     public static void remove(String key) {
         if (AppInfo.isMainProcess(AppHolder.getApplication())) {
+            memoryCache.remove(key);
             SharedPreferences.Editor editor = instance.prefs.edit();
             editor.remove(key);
             editor.commit();
