@@ -48,6 +48,7 @@ public class SharedPreferencesContentProvider extends ContentProvider
             case LONG:
             case FLOAT:
             case BOOLEAN:
+            case DELETE:
                 removeValue(prefRequest);
                 break;
             default:
@@ -162,14 +163,14 @@ public class SharedPreferencesContentProvider extends ContentProvider
             {
                 def = def == null ? PreferenceCache.getInt(request.getKey(), -1) : PreferenceCache
                     .getInt(request.getKey(),
-                        Integer.parseInt((!TextUtils.isDigitsOnly(def + "") ? -1 : def) + ""));
+                        Integer.parseInt((!(def + "").matches("-?\\d+") ? -1 : def) + ""));
                 break;
             }
             case LONG:
             {
                 def = def == null ? PreferenceCache.getLong(request.getKey(), -1L) : PreferenceCache
                     .getLong(request.getKey(),
-                        Long.parseLong((!TextUtils.isDigitsOnly(def + "") ? -1 : def) + ""));
+                        Long.parseLong((!(def + "").matches("-?\\d+") ? -1 : def) + ""));
                 break;
             }
             case FLOAT:
@@ -217,11 +218,11 @@ public class SharedPreferencesContentProvider extends ContentProvider
 
             if (uri.getPathSegments().size() > 2)
             {
-                String value = uri.getPathSegments().get(2);
+                String value = URLDecoder.decode(uri.getEncodedPath().split("/")[3], "UTF-8");
 
                 prefRequest.setValue(TextUtils.equals(value, "SharedPreferencesContentProvider#NULL") ? null
                     : TextUtils.equals(value, "SharedPreferencesContentProvider#emptyString") ? ""
-                        : URLDecoder.decode(value, "UTF-8"));
+                        : value);
             }
 
             return prefRequest;
