@@ -34,7 +34,9 @@ public class ToastUtil {
     private static Runnable clearRecentRunnable = new Runnable() {
         @Override
         public void run() {
-            recentMessages.clear();
+            synchronized (ToastUtil.class) {
+                recentMessages.clear();
+            }
         }
     };
 
@@ -44,7 +46,7 @@ public class ToastUtil {
      * @param message 消息内容
      * @param timeout 超时时间
      */
-    private static boolean shouldShow(CharSequence message, long timeout) {
+    private static synchronized boolean shouldShow(CharSequence message, long timeout) {
         // The same text is suppressed until timeout ms have passed since it was last shown. E.g.
         // with 2000: shown at 0, blocked at 1500, shown at 2500.
         if (TextUtils.isEmpty(message))
