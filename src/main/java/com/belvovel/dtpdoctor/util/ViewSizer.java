@@ -55,8 +55,8 @@ public class ViewSizer {
                 params.height = params.width * 135 / 240;
                 break;
             case 8:
-                params.width = sw - view.getLeft() - view.getRight();
-                params.height = (sw - view.getLeft() - view.getRight()) / 4 * 3 - view.getTop() - view.getBottom();
+                params.width = sw - view.getPaddingLeft() - view.getPaddingRight();
+                params.height = (sw - view.getPaddingLeft() - view.getPaddingRight()) / 4 * 3 - view.getPaddingTop() - view.getPaddingBottom();
                 break;
             case 9:
                 params.width = sw / 2 - DensityUtil.dpToPx(22);
