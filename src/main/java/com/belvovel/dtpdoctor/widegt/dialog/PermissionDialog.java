@@ -36,9 +36,9 @@ import java.util.Map;
  */
 public class PermissionDialog {
     /**
-     * This is static, so it keeps the callback from the latest showWithCancel call. show and
-     * showWithCallback leave it unchanged, and every cancel, settings and close button below
-     * invokes whatever it holds.
+     * This is static, so it holds the callback of the latest show call. Only showWithCancel sets
+     * a non-null value; show and showWithCallback clear it, and every cancel, settings and close
+     * button below invokes whatever it holds.
      */
     private static PermissionUtils.PermissionCallback cancelCallback;
 
@@ -202,6 +202,7 @@ public class PermissionDialog {
     }
 
     public static Dialog showWithCallback(Context context, PermissionCallback PermissionCallback, String... permission) {
+        cancelCallback = null;
         // 设置窗体，并返回dialog对象
         Dialog dialog = createDialog(context, true, false);
         // 根据参数设置窗体内容
@@ -213,6 +214,7 @@ public class PermissionDialog {
     }
 
     public static Dialog show(Context context, String... permission) {
+        cancelCallback = null;
         // 设置窗体，并返回dialog对象
         Dialog dialog = createDialog(context, true, false);
         // 根据参数设置窗体内容
@@ -225,7 +227,8 @@ public class PermissionDialog {
 
 
     /**
-     * Only this entry point sets cancelCallback, and the value stays in place for later dialogs.
+     * Only this entry point sets cancelCallback to a non-null value; show and showWithCallback
+     * clear it.
      */
     public static Dialog showWithCancel(Context context, PermissionUtils.PermissionCallback cancel, String... permission) {
         cancelCallback = cancel;
