@@ -30,6 +30,7 @@ public class AdView extends FrameLayout {
     private Integer countdown = 5;
     private AdCallback callback = null;
     private Handler handler = new Handler();
+    private boolean dismissed = false;
     /**
      * Runs once a second. The label shows the seconds left, so at 1 the next tick closes the view
      * instead of showing 0. Starting from 5, the label reads 5, 4, 3, 2, 1 and the view closes
@@ -67,6 +68,10 @@ public class AdView extends FrameLayout {
      * and the view stays attached until the animation ends or is cancelled.
      */
     private void dismiss(boolean isSkip) {
+        if (dismissed) {
+            return;
+        }
+        dismissed = true;
         if (callback != null) {
             callback.onClose(isSkip);
         }
@@ -112,6 +117,12 @@ public class AdView extends FrameLayout {
                 }
             });
         }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        handler.removeCallbacks(countdownTask);
     }
 
     private void setDuration(Integer duration) {
