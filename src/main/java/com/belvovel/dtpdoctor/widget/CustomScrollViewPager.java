@@ -26,13 +26,13 @@ public class CustomScrollViewPager extends ViewPager {
     @Override
     public boolean onInterceptTouchEvent(MotionEvent arg0) {
         // Returning false leaves every touch to the children, so swiping cannot change pages.
-        return scrollable;
+        return scrollable && super.onInterceptTouchEvent(arg0);
     }
 
     //触摸事件的处理
     @Override
     public boolean onTouchEvent(MotionEvent arg0) {
-        return scrollable;
+        return scrollable && super.onTouchEvent(arg0);
     }
 
     /**
