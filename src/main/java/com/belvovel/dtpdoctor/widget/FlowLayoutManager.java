@@ -97,6 +97,7 @@ public class FlowLayoutManager extends RecyclerView.LayoutManager {
             paddingLeft = getPaddingLeft();
             paddingRight = getPaddingRight();
             paddingTop = getPaddingTop();
+            offsetX = paddingTop;
             availableWidth = contentHeight - paddingLeft - paddingRight;
         }
         //遍历每一个Item，计算它的显示形状
@@ -104,6 +105,10 @@ public class FlowLayoutManager extends RecyclerView.LayoutManager {
             View scrap = recycler.getViewForPosition(i);
             // GONE items get no rect and no row entry, so layoutItems never places them.
             if(View.GONE==scrap.getVisibility()){
+                if (i == getItemCount() - 1) {
+                    finishRow();
+                    totalHeight += lineHeight;
+                }
                 continue;
             }
             measureChildWithMargins(scrap, 0, 0);
