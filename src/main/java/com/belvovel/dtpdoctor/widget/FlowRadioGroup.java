@@ -51,6 +51,7 @@ public class FlowRadioGroup extends RadioGroup {
                 rows.add(lineViews);
                 // 重置行宽
                 lineWidth = 0;
+                lineHeight = 0;
                 // 重置views
                 lineViews = new ArrayList<>();
             }
@@ -139,7 +140,7 @@ public class FlowRadioGroup extends RadioGroup {
 
             // 如果需要换行
             if (lineWidth + cWidth > sizeWidth) {
-                width = Math.max(lineWidth, cWidth);//取较大值
+                width = Math.max(width, Math.max(lineWidth, cWidth));//取较大值
                 lineWidth = cWidth; //重新开启新行，开始记录
                 height += lineHeight;  //叠加当前高度
                 lineHeight = cHeight;//开启最新行高
