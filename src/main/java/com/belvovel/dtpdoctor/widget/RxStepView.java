@@ -128,7 +128,7 @@ public class RxStepView extends RelativeLayout {
             adapter.addData(label.showList);
             ViewGroup.LayoutParams lp = layoutUp.getLayoutParams();
             lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
-            layoutDown.setLayoutParams(lp);
+            layoutUp.setLayoutParams(lp);
             layoutDown.setVisibility(GONE);
             layoutUp.setVisibility(VISIBLE);
         }
