@@ -101,6 +101,7 @@ public class TextViewBoldDrawable extends AppCompatTextView {
 				height = top + height;
 				break;
 			case 1:
+			case 3:
 				if (centerAligned) {
 					left = 0;
 				} else {
@@ -111,7 +112,7 @@ public class TextViewBoldDrawable extends AppCompatTextView {
 				width = left + width;
 				height = top + height;
 				break;
-			// Position 3, and any other value, gets bounds 0,0,0,0.
+			// Any other value gets bounds 0,0,0,0.
 			default:
 				top = 0;
 				left = 0;
