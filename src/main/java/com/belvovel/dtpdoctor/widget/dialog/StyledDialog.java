@@ -368,7 +368,7 @@ public class StyledDialog {
     public static Dialog showTypedDialog(Context context, String title, String content, int type, String btnLeft,
                                          String btnRight, boolean isCancelable, boolean isCanceledOnTouchOutside,
                                          DialogButtonListener l) {
-        Dialog dialog = createDialog(context, isCanceledOnTouchOutside, isCancelable);
+        Dialog dialog = createDialog(context, isCancelable, isCanceledOnTouchOutside);
         int layoutHeight = buildIosAlertView(context, dialog, type, title, content, btnLeft, btnRight, l);
         applyDialogWindow(context, dialog, layoutHeight);
         dialog.show();
@@ -377,7 +377,7 @@ public class StyledDialog {
 
     private static Dialog showVerticalDialog(Context context, boolean isCustomerServer, String title, String content, String btnLeft,
                                              String btnCenter, String btnRight, boolean isCancelable, boolean isCanceledOnTouchOutside, DialogButtonListener l) {
-        Dialog dialog = createDialog(context, isCanceledOnTouchOutside, isCancelable);
+        Dialog dialog = createDialog(context, isCancelable, isCanceledOnTouchOutside);
         int layoutHeight = buildVerticalAlertView(context, dialog, isCustomerServer, title, content, btnLeft, btnCenter, btnRight, l);
         applyDialogWindow(context, dialog, layoutHeight);
         dialog.show();
@@ -386,7 +386,7 @@ public class StyledDialog {
 
     private static Dialog showCustomDialog(Context context, String title, String tip_content, String content, String btnLeft,
                                            String btnRight, boolean isCancelable, boolean isCanceledOnTouchOutside, DialogButtonListener l) {
-        Dialog dialog = createDialog(context, isCanceledOnTouchOutside, isCancelable);
+        Dialog dialog = createDialog(context, isCancelable, isCanceledOnTouchOutside);
         int layoutHeight = buildCustomAlertView(context, dialog, title, tip_content, content, btnLeft, btnRight, l);
         applyDialogWindow(context, dialog, layoutHeight);
         dialog.show();
