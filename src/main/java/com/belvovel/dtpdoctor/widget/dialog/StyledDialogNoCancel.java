@@ -137,7 +137,7 @@ public class StyledDialogNoCancel {
      */
     public static Dialog showNoCancelDialog(Context context, String content, String btnLeft, String btnRight,
                                             boolean isCancelable, boolean isCanceledOnTouchOutside, DialogCallback l) {
-        Dialog dialog = createDialog(context, isCanceledOnTouchOutside, isCancelable);
+        Dialog dialog = createDialog(context, isCancelable, isCanceledOnTouchOutside);
         buildNoCancelView(context, content, btnLeft, btnRight, dialog, l);
         applyDialogWindow(context, dialog);
         dialog.show();
