@@ -62,8 +62,11 @@ public class SwipeMenuLayout extends ViewGroup {
         }
         View content = getChildAt(0);
         measureChildWithMargins(content, widthMeasureSpec, 0, heightMeasureSpec, 0);
-        int height = content.getMeasuredHeight() + getPaddingTop() + getPaddingBottom();
-        int width = content.getMeasuredWidth() + getPaddingLeft() + getPaddingRight();
+        MarginLayoutParams contentLp = (MarginLayoutParams) content.getLayoutParams();
+        int height = content.getMeasuredHeight() + contentLp.topMargin + contentLp.bottomMargin
+                + getPaddingTop() + getPaddingBottom();
+        int width = content.getMeasuredWidth() + contentLp.leftMargin + contentLp.rightMargin
+                + getPaddingLeft() + getPaddingRight();
         int menuHeightSpec = MeasureSpec.makeMeasureSpec(content.getMeasuredHeight(), MeasureSpec.EXACTLY);
         menuWidth = 0;
         for (int i = 1; i < count; i++) {
