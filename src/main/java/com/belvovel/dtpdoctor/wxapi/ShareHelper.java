@@ -16,6 +16,7 @@ import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
+import java.io.InputStream;
 import java.net.URL;
 
 /**
@@ -109,11 +110,11 @@ public class ShareHelper
                 msg.title = shareBean.title;
                 msg.description = shareBean.content;
                 Bitmap thumb;
-                try
+                try (InputStream in = new URL(shareBean.headImg).openStream())
                 {
                     // Any failure to open or read the URL, including a null or malformed headImg,
                     // falls back to the bundled logo.
-                    thumb = BitmapFactory.decodeStream(new URL(shareBean.headImg).openStream());
+                    thumb = BitmapFactory.decodeStream(in);
                 }
                 catch (Exception e)
                 {
@@ -127,7 +128,10 @@ public class ShareHelper
                 }
                 // Scaled to a fixed 100x100 before being compressed to bytes for thumbData.
                 Bitmap tmpThumb = Bitmap.createScaledBitmap(thumb, 100, 100, true);
-                thumb.recycle();
+                if (tmpThumb != thumb)
+                {
+                    thumb.recycle();
+                }
                 thumb = tmpThumb;
                 msg.thumbData = BitmapUtils.compressToBytes(thumb, true);
                 SendMessageToWX.Req req = new SendMessageToWX.Req();
