@@ -2,6 +2,8 @@ package com.belvovel.push;
 
 import android.text.TextUtils;
 
+import java.util.Locale;
+
 /**
  * Phone makers recognised by name; OTHER is the fallback for any name that matches none of them.
  */
@@ -27,7 +29,7 @@ public enum Manufacturer {
      */
     public static Manufacturer fromName(String name){
         for (Manufacturer m : Manufacturer.values()) {
-            if (TextUtils.equals(m.name, name.toLowerCase())) {
+            if (TextUtils.equals(m.name, name.toLowerCase(Locale.ROOT))) {
                 return m;
             }
         }
