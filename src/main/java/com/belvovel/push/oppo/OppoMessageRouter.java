@@ -14,6 +14,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
@@ -54,6 +55,9 @@ public class OppoMessageRouter {
                 // Non-string values are stored as JSON text, e.g. 5 becomes "5" and a nested
                 // object becomes its JSON form.
                 JSONObject params = jo.optJSONObject("actionParams");
+                if (params == null) {
+                    params = new JSONObject();
+                }
                 Iterator<String> it = params.keys();
 
                 Map<String, String> pushPage = new HashMap<>();
@@ -63,7 +67,8 @@ public class OppoMessageRouter {
                     if (value instanceof String) { // 是否是字符串
                         pushPage.put(key, (String) value);
                     }else{
-                        pushPage.put(key, JSON.toJSONString(value));
+                        pushPage.put(key, value instanceof JSONObject || value instanceof JSONArray
+                                ? value.toString() : JSON.toJSONString(value));
                     }
                 }
                 // This is put after the loop, so it overrides any actionUrl key inside
