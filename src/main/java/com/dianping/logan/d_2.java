@@ -6,7 +6,7 @@ package com.dianping.logan;
  */
 class d_2 implements e_2 {
 
-    private static d_2 d;
+    private static volatile d_2 d;
 
     private e_2 a;
     private OnLoganProtocolStatus c;
@@ -18,7 +18,9 @@ class d_2 implements e_2 {
     static d_2 g() {
         if (d == null) {
             synchronized (d_2.class) {
-                d = new d_2();
+                if (d == null) {
+                    d = new d_2();
+                }
             }
         }
         return d;
