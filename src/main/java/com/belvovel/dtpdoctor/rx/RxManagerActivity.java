@@ -114,9 +114,9 @@ public class RxManagerActivity extends BaseActivity<PrescriptionTemplatePresente
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // With totalPages 3: page 3 shows the last-page toast, and page 2 requests page 3
-                // at 20 rows. Until the first response arrives totalPages is 0, so neither branch
-                // runs.
-                if (totalPages == page) {
+                // at 20 rows. A page at or past totalPages (0 when nothing is listed) shows the
+                // toast.
+                if (totalPages <= page) {
                     ToastUtil.showLong("当前已是最后一页");
                     swipeRefresh.finishLoadMore();
                 }

@@ -100,8 +100,8 @@ public class HistoryRxHomeFragment extends BaseMvpFragment<RxHistoryPresenter> i
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
                 // totalPage stays 0 until the first response arrives. Before that, load-more
-                // neither shows the toast nor sends a request.
-                if (totalPage == currentPage) {
+                // only shows the last-page toast.
+                if (totalPage <= currentPage) {
                     ToastUtil.showLong("当前已是最后一页");
                     swipeRefresh.finishRefresh();
                     swipeRefresh.finishLoadMore();

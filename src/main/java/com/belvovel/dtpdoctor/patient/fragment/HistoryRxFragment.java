@@ -109,7 +109,7 @@ public class HistoryRxFragment extends BaseMvpFragment<DrugHistoryPresenter> imp
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // On the last page the load animation is stopped with a notice, and the page
                 // number is left unchanged.
-                if (totalPage == currentPage) {
+                if (totalPage <= currentPage) {
                     ToastUtil.showLong("当前已是最后一页");
                     swipeRefresh.finishLoadMore();
                 }

@@ -187,7 +187,7 @@ public class HistoryRxCreatFragment extends BaseMvpFragment<PrescriptionHistoryP
       public void onLoadMore(RefreshLayout refreshLayout) {
         // Load more only advances page while it is below totalPage. For example, with totalPage 3
         // and page 3, it shows the last-page toast and sends no request.
-        if (totalPage == page) {
+        if (totalPage <= page) {
           ToastUtil.showLong("当前已是最后一页");
           swipeRefresh.finishRefresh();
           swipeRefresh.finishLoadMore();
