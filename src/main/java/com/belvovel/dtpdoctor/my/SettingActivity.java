@@ -256,11 +256,14 @@ public class SettingActivity extends BaseActivity<DoctorPresenter> implements Do
             // and a seventh at 2500 ms opens the page, since 2500 < 3000.
             if ((sevenClickTime - firstClickTime) < 3 * 1000) {
                 if (clickCount == 7) {
-                    // The count is reset only after the page opens.
                     ARouter.getInstance().build("/login/SwitchActivity").navigation();
                     clickCount = 0;
                 }
             }
+        }
+        // The count is reset after every seventh click.
+        if (clickCount >= 7) {
+            clickCount = 0;
         }
     }
 
