@@ -44,9 +44,13 @@ public class PrescriptionDetailsAdapter extends RecyclerView.Adapter<Prescriptio
             final DrugBean bean = drugs.get(position);
             if (bean.skuName != null) {
                 holder.tvPrescripName.setText(bean.skuName);
+            } else {
+                holder.tvPrescripName.setText("");
             }
             if (bean.specification != null) {
                 holder.tvPrescripType.setText("规格：" + bean.specification);
+            } else {
+                holder.tvPrescripType.setText("");
             }
 
             // If a structured usage exists, it takes precedence over the free-text useMethod. The
@@ -73,9 +77,11 @@ public class PrescriptionDetailsAdapter extends RecyclerView.Adapter<Prescriptio
 
             }
 
-            // An amount of -1 means no quantity, so the "x" text is left untouched.
+            // An amount of -1 means no quantity, so the "x" text is cleared.
             if (bean.amount != -1) {
                 holder.tvPrescripNum.setText("x" + bean.amount);
+            } else {
+                holder.tvPrescripNum.setText("");
             }
             // Visibility is set in both branches because recycled holders keep the state of the
             // previous row.
