@@ -119,6 +119,7 @@ public class MedicineAddFilterActivity extends BaseActivity<MedicinePresenter> i
         super.onActivityResult(requestCode, resultCode, data);
         try {
             if (ADD_OFTEN_REQUEST_CODE == requestCode && Activity.RESULT_OK == resultCode) {
+                pageNo = 1;
                 loadDrugList();
                 setResult(1000);
             }
