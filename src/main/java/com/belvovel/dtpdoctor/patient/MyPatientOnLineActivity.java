@@ -301,13 +301,13 @@ public class MyPatientOnLineActivity extends BaseActivity<PatientListPresenter> 
             patients.clear();
             // Rows starting with A–Z (any case) come first, ordered by first letter; others go
             // last. Equal first characters compare as 0 and Collections.sort is stable, so server
-            // order stays. headCase must be non-empty. Example: "B", "#", "A" becomes "A", "B",
-            // "#".
+            // order stays. A null or empty headCase counts as '#'. Example: "B", "#", "A" becomes
+            // "A", "B", "#".
             Collections.sort(patientListBean.rows, new Comparator<PatientBean>() {
                 @Override
                 public int compare(PatientBean o1, PatientBean o2) {
-                    char h1 = o1.headCase.toUpperCase().charAt(0);
-                    char h2 = o2.headCase.toUpperCase().charAt(0);
+                    char h1 = TextUtils.isEmpty(o1.headCase) ? '#' : o1.headCase.toUpperCase().charAt(0);
+                    char h2 = TextUtils.isEmpty(o2.headCase) ? '#' : o2.headCase.toUpperCase().charAt(0);
                     if (h1 == h2) {
                         return 0;
                     } else {

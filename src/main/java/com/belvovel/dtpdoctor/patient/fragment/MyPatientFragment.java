@@ -492,7 +492,7 @@ public class MyPatientFragment extends BaseMvpFragment<PatientListPresenter2>
                 myPatientBean.rows = new ArrayList<>();
             }
 
-            // Rows whose headCase starts with A-Z (upper-cased) come first, ordered by headCase;
+            // Rows whose headCase starts with A-Z (upper-cased) come first, ordered by that letter;
             // all others follow. Rows with the same first letter compare equal, so the stable sort
             // keeps their server order.
             Collections.sort(myPatientBean.rows, new Comparator<PatientBean>() {
@@ -508,7 +508,7 @@ public class MyPatientFragment extends BaseMvpFragment<PatientListPresenter2>
                     } else if (lhsc >= 'A' && lhsc <= 'Z') // 另排在26字母后的#后面
                     {
                         if (rhsc >= 'A' && rhsc <= 'Z') {
-                            result = lhs.headCase.compareTo(rhs.headCase);
+                            result = Character.compare(lhsc, rhsc);
                         } else {
                             result = -1;
                         }
