@@ -135,6 +135,7 @@ public class MyScoreHistoryActivity extends BaseActivity<ScoreHistoryPresenter> 
         // Page 1 replaces the list rather than appending to it.
         if (page == 1) {
             rows.clear();
+            adapter.notifyDataSetChanged();
         }
         // A null bean or null rows leaves the list, the tip and totalPage as they were.
         if (null != bean && null != bean.rows) {

@@ -145,8 +145,10 @@ public class HistoryRxHomeFragment extends BaseMvpFragment<RxHistoryPresenter> i
         swipeRefresh.finishRefresh();
         swipeRefresh.finishLoadMore();
         // Only page 1 replaces the list; later pages append to it.
-        if (currentPage == 1)
+        if (currentPage == 1) {
             rxList.clear();
+            adapter.notifyDataSetChanged();
+        }
         if (durgRxList != null && durgRxList.rows != null) {
 
             // An empty page shows the no-data tip and returns before totalPage is read. The
