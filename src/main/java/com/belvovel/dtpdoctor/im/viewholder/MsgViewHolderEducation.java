@@ -59,6 +59,8 @@ public class MsgViewHolderEducation extends MsgViewHolderBase {
 			}
 			if (!TextUtils.isEmpty(bean.titile)) {
 				tvSendTitle.setText(bean.titile);
+			} else {
+				tvSendTitle.setText("");
 			}
 		}
 	}
