@@ -672,12 +672,14 @@ public class P2PMessageFragment extends TFragment implements ModuleProxy, Messag
 
     public boolean onBackPressed() {
         boolean handled = false;
-        // The list panel is consulted only when collapse reports false. Otherwise the method
-        // returns false.
+        // The list panel is consulted only when collapse reports false. A collapse of the input
+        // panel consumes back.
         if (inputPanel != null && !inputPanel.collapse(true)) {
             if (messageListPanel != null) {
                 handled = messageListPanel.onBackPressed();
             }
+        } else if (inputPanel != null) {
+            handled = true;
         }
 
         return handled;
