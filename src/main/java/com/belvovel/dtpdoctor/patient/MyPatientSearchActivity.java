@@ -94,7 +94,7 @@ public class MyPatientSearchActivity extends BaseActivity<PatientListPresenter> 
 
     private void loadSearchResults(String key) {
         if (null != mPresenter) {
-            mPresenter.loadMyPatients(-1, 1, 999, key, "");
+            mPresenter.loadMyPatients(-1, 1, 999, key, applicationCode);
         }
     }
 
