@@ -10,6 +10,8 @@ import com.belvovel.dtpdoctor.util.PreferenceCache;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.auth.LoginInfo;
 
+import java.util.Locale;
+
 //use this class if app need use the nim SDK
 public class DDApplication extends BaseApplication {
     @Override
@@ -33,7 +35,7 @@ public class DDApplication extends BaseApplication {
         String token = AppPrefs.getImToken();
         if (!TextUtils.isEmpty(account) && !TextUtils.isEmpty(token)) {
             // The cache keeps the account lower-cased, while LoginInfo gets it exactly as stored.
-            DemoCache.setAccount(account.toLowerCase());
+            DemoCache.setAccount(account.toLowerCase(Locale.ROOT));
             return new LoginInfo(account, token);
         }
         return null;

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
@@ -35,7 +36,7 @@ public class SignUtil {
         Collections.sort(keyList, new Comparator<Object>() {
             @Override
             public int compare(Object obj1, Object obj2) {
-                return obj1.toString().toLowerCase().compareTo(obj2.toString().toLowerCase());
+                return obj1.toString().toLowerCase(Locale.ROOT).compareTo(obj2.toString().toLowerCase(Locale.ROOT));
             }
         });
 
