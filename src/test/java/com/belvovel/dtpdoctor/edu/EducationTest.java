@@ -15,10 +15,12 @@ import com.belvovel.dtpdoctor.host.Session;
 import com.belvovel.dtpdoctor.model.bean.EduFrom;
 import com.belvovel.dtpdoctor.model.bean.PatientBean;
 import com.belvovel.dtpdoctor.questionnaire.ChoosePatientMultiActivity;
+import com.belvovel.stub.server.StubServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /** E1-E4: patient education opened from a chat: categories, articles, favourites, the reader and its share sheet. */
@@ -56,6 +58,14 @@ public class EducationTest {
         assertTrue(Edu.pageShows(home, "view_pager", "糖尿病患者如何控制血糖").contains("糖尿病患者如何控制血糖"));
 
         Edu.tapTab(home, "tab_layout", "收藏");
+        assertTrue(Edu.pageShows(home, "view_pager", "降压药漏服了怎么办").contains("降压药漏服了怎么办"));
+    }
+
+    /** E1: a channel with no category yet opens on the favourites tab. */
+    @Test
+    public void noCategoryOpensOnFavourites() {
+        StubServer.start().on("ddhy.cms.article.getCls", call -> new ArrayList<>());
+        Activity home = openFromChat();
         assertTrue(Edu.pageShows(home, "view_pager", "降压药漏服了怎么办").contains("降压药漏服了怎么办"));
     }
 

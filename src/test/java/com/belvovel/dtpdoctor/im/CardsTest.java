@@ -1,6 +1,7 @@
 package com.belvovel.dtpdoctor.im;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -76,6 +77,23 @@ public class CardsTest {
         assertEquals(RxType.IM_AGAIN0, again.getIntent().getSerializableExtra("RXTYPES"));
         assertEquals(renewal, ((PatientBean) again.getIntent().getSerializableExtra("patientData")).applyCode);
         Screens.until(() -> Im.SERVER.received.contains("ddhy.apply.doctor.detail"));
+    }
+
+    /** I1: patient, renewal and survey cards that came without their data show, and a tap on them opens nothing. */
+    @Test
+    public void cardsWithoutDataOpenNothing() {
+        Im.signIn();
+        String pid = Im.newPatient("冯丽娟");
+        for (int type : new int[]{3, 2, 6}) {
+            NimServer.deliverCustom(Im.account(pid), "{\"type\":" + type + "}");
+        }
+        Activity chat = Im.openChat(pid);
+        RecyclerView list = (RecyclerView) Screens.view(chat, "message_list_view");
+        Screens.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
+        for (int i = 0; i < 3; i++) {
+            bubble(row(list, i)).performClick();
+        }
+        assertNull(Screens.nextStarted());
     }
 
     /** The row of the message at the position, scrolled into view. */

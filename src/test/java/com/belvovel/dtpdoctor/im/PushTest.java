@@ -14,6 +14,8 @@ import com.belvovel.dtpdoctor.main.MainActivity;
 import com.belvovel.dtpdoctor.main.PushActivity;
 import com.belvovel.dtpdoctor.my.MyScoreActivity;
 import com.belvovel.nim_push.PushInitializer;
+import com.belvovel.push.oppo.OppoPushMessageService;
+import com.heytap.msp.push.mode.DataMessage;
 import com.netease.nimlib.sdk.NimServer;
 import com.xiaomi.mipush.sdk.MiPushMessage;
 import com.xiaomi.mipush.sdk.PushMessageReceiver;
@@ -61,6 +63,20 @@ public class PushTest {
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("ddhy://com.belvovel.dtpdoctor/myPoints", view.getData().getQueryParameter("messageUrl"));
         // (PushActivity's handling of this link: main/PushInitTest.)
+        assertEquals(PushActivity.class.getName(), Screens.app().getPackageManager().resolveActivity(view, 0).activityInfo.name);
+    }
+
+    /** I11: an OPPO pass-through message that names only its link opens it. */
+    @Test
+    public void oppoMessageWithoutParamsOpensItsLink() {
+        Im.signIn();
+        ReflectionHelpers.setStaticField(Build.class, "MANUFACTURER", "OPPO");
+        PushInitializer.initPush(Screens.app());
+        Screens.idle(Duration.ZERO);
+        new OppoPushMessageService().processMessage(Screens.app(),
+                new DataMessage("{\"actionUrl\":\"ddhy://com.belvovel.dtpdoctor/myPoints\"}"));
+        Intent view = Screens.nextStarted();
+        assertEquals("ddhy://com.belvovel.dtpdoctor/myPoints", view.getData().getQueryParameter("actionUrl"));
         assertEquals(PushActivity.class.getName(), Screens.app().getPackageManager().resolveActivity(view, 0).activityInfo.name);
     }
 
