@@ -54,7 +54,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
-/** S2 requests, S3 errors, S7 logout; then the sign, the error-code branches and the error toasts. */
+/** Requests, errors, logout; then the sign, the error-code branches and the error toasts. */
 @RunWith(AppRunner.class)
 public class HttpApiTest {
 

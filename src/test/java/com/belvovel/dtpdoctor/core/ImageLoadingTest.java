@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.GraphicsMode;
 
-/** S6: an image from the server reaches its view through Glide (ImageLoader2, the app's Glide module). */
+/** An image from the server reaches its view through Glide (ImageLoader2, the app's Glide module). */
 @RunWith(AppRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ImageLoadingTest {

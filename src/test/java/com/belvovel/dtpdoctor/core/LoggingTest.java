@@ -28,7 +28,7 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 
-/** S8 crash capture and upload, S9 logging over Logan, S10 woven clicks to EventLogger. */
+/** Crash capture and upload, logging over Logan, woven clicks to EventLogger. */
 @RunWith(AppRunner.class)
 public class LoggingTest {
 

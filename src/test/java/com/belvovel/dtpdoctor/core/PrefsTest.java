@@ -23,7 +23,7 @@ import com.belvovel.stub.server.StubServer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** S4 prefs and session, S5 global config; then the encryption round trip. */
+/** Prefs and session, global config; then the encryption round trip. */
 @RunWith(AppRunner.class)
 public class PrefsTest {
 

@@ -35,7 +35,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.time.Duration;
 
-/** S11 navigation, S12 the screen scaffold, S13 environment and H5 pages. */
+/** Navigation, the screen scaffold, environment and H5 pages. */
 @RunWith(AppRunner.class)
 public class ScreensTest {
 

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import java.util.ArrayList;
 import java.util.List;
 
-/** E1-E4: patient education opened from a chat: categories, articles, favourites, the reader and its share sheet. */
+/** Patient education opened from a chat: categories, articles, favourites, the reader and its share sheet. */
 @RunWith(AppRunner.class)
 public class EducationTest {
 
@@ -41,7 +41,7 @@ public class EducationTest {
         return home;
     }
 
-    /** E1, E2: the first category's articles, newest first; another category from the grid; the favourites tab. */
+    /** The first category's articles, newest first; another category from the grid; the favourites tab. */
     @Test
     public void homeShowsCategoryArticlesAndFavourites() {
         Activity home = openFromChat();
@@ -61,7 +61,7 @@ public class EducationTest {
         assertTrue(Edu.pageShows(home, "view_pager", "降压药漏服了怎么办").contains("降压药漏服了怎么办"));
     }
 
-    /** E1: a channel with no category yet opens on the favourites tab. */
+    /** A channel with no category yet opens on the favourites tab. */
     @Test
     public void noCategoryOpensOnFavourites() {
         StubServer.start().on("ddhy.cms.article.getCls", call -> new ArrayList<>());
@@ -69,7 +69,7 @@ public class EducationTest {
         assertTrue(Edu.pageShows(home, "view_pager", "降压药漏服了怎么办").contains("降压药漏服了怎么办"));
     }
 
-    /** E3, E4: the reader favourites and unfavourites the article on the server; its share sheet. */
+    /** The reader favourites and unfavourites the article on the server; its share sheet. */
     @Test
     public void readerTogglesFavouriteAndShares() {
         Activity home = openFromChat();

@@ -33,7 +33,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Q6-Q9, Q12: a group message composed by voice, sent to a picked patient, found in the history; its preview. */
+/** A group message composed by voice, sent to a picked patient, found in the history; its preview. */
 @RunWith(AppRunner.class)
 public class GroupMessageTest {
 
@@ -94,7 +94,7 @@ public class GroupMessageTest {
         assertEquals(text, Edu.text(again, "edit_about"));
     }
 
-    /** Q12: the mass-message preview shows the card of the message's kind. */
+    /** The mass-message preview shows the card of the message's kind. */
     @Test
     public void massMessagePreviewShowsItsCard() {
         Session.login();

@@ -20,7 +20,7 @@ import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
-/** E5: the academic tab of the main screen: recommended lives by state and the academic articles. */
+/** The academic tab of the main screen: recommended lives by state and the academic articles. */
 @RunWith(AppRunner.class)
 public class LiveTest {
 

@@ -18,7 +18,7 @@ import com.belvovel.stub.server.StubServer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** Q4 (and Q1's send from a chat): questionnaires sent to the chat's patient, from the preview or the list. */
+/** Questionnaires sent to the chat's patient, from the preview or the list. */
 @RunWith(AppRunner.class)
 public class QuestionFromChatTest {
 

@@ -21,13 +21,13 @@ import com.belvovel.stub.server.StubServer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** Q2 and the rules the send flow rests on: what the chooser returns, drafts, refused sends. */
+/** The chooser and the rules the send flow rests on: what the chooser returns, drafts, refused sends. */
 @RunWith(AppRunner.class)
 public class QuestionRulesTest {
 
     private static final String DEFAULT_NOTE = "给您发了一篇调查问卷，请如实填写，以方便我了解您的康复情况！";
 
-    /** Q2: the chooser hands back the questionnaire tapped. */
+    /** The chooser hands back the questionnaire tapped. */
     @Test
     public void chooserReturnsThePickedQuestionnaire() {
         Session.login();

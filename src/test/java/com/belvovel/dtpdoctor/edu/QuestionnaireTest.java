@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 
 import java.util.List;
 
-/** Q1, Q3, Q5, Q6, Q8, Q10, Q11: the questionnaire list, preview, results, and sending to chosen patients. */
+/** The questionnaire list, preview, results, and sending to chosen patients. */
 @RunWith(AppRunner.class)
 public class QuestionnaireTest {
 
@@ -34,7 +34,7 @@ public class QuestionnaireTest {
         return Screens.start(new Intent(Screens.app(), QuestionActivity.class));
     }
 
-    /** Q1, Q3, Q10, Q11: a sent questionnaire's preview leads to its results and one patient's answers. */
+    /** A sent questionnaire's preview leads to its results and one patient's answers. */
     @Test
     public void previewLeadsToResultsAndAnswers() {
         Activity list = openList();
@@ -63,7 +63,7 @@ public class QuestionnaireTest {
         assertTrue(Edu.texts(answers).containsAll(List.of("张晓梅", "女", "52岁")));
     }
 
-    /** Q3, Q5, Q6, Q8: preview, pick patients by group, send with the default note; the server records them. */
+    /** Preview, pick patients by group, send with the default note; the server records them. */
     @Test
     public void sendQuestionnaireToPickedPatients() {
         Activity list = openList();

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** C1-C3: the certificate hub, uploading one certificate, its rejection and re-upload. */
+/** The certificate hub, uploading one certificate, its rejection and re-upload. */
 @RunWith(AppRunner.class)
 public class CertificateTest {
 

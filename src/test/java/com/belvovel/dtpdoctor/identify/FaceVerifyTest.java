@@ -20,7 +20,7 @@ import com.belvovel.dtpdoctor.my.MyScoreActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** C4-C5: real-name consent, face verification (RPVerify stand-in), the server's verdict, a retry after a failure. */
+/** Real-name consent, face verification (RPVerify stand-in), the server's verdict, a retry after a failure. */
 @RunWith(AppRunner.class)
 public class FaceVerifyTest {
 

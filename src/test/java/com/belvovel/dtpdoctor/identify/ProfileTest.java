@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** C12-C15: the doctor's profile home sends avatar, signature, good-at and introduction to review. */
+/** The doctor's profile home sends avatar, signature, good-at and introduction to review. */
 @RunWith(AppRunner.class)
 public class ProfileTest {
 

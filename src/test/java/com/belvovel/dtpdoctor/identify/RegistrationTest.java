@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.GraphicsMode;
 
-/** C6-C11: a new doctor registers: step 1 with the hospital and department pickers, step 2 with images and signature, submitted. */
+/** A new doctor registers: step 1 with the hospital and department pickers, step 2 with images and signature, submitted. */
 @RunWith(AppRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // texts measured as drawn
 public class RegistrationTest {

@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import java.time.Duration;
 import java.util.List;
 
-/** I1 and I4: the patient app's cards arrive through the registered parser, show in their rows and open their screens. */
+/** The patient app's cards arrive through the registered parser, show in their rows and open their screens. */
 @RunWith(AppRunner.class)
 public class CardsTest {
 
@@ -79,7 +79,7 @@ public class CardsTest {
         Screens.until(() -> Im.SERVER.received.contains("ddhy.apply.doctor.detail"));
     }
 
-    /** I1: patient, renewal and survey cards that came without their data show, and a tap on them opens nothing. */
+    /** Patient, renewal and survey cards that came without their data show, and a tap on them opens nothing. */
     @Test
     public void cardsWithoutDataOpenNothing() {
         Im.signIn();

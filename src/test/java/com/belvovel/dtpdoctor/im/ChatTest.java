@@ -41,7 +41,7 @@ import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 
-/** I3 (with I7): a chat with a patient through its inquiry: accept, talk, send an image, end with a summary, recontact. */
+/** A chat with a patient through its inquiry: accept, talk, send an image, end with a summary, recontact. */
 @RunWith(AppRunner.class)
 public class ChatTest {
 

@@ -20,7 +20,7 @@ import com.belvovel.dtpdoctor.rx.durgshop.AskHistoryActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** I8 and I9: a patient's inquiries; an ended one opens as read-only history of its time, an open one as the chat. */
+/** A patient's inquiries; an ended one opens as read-only history of its time, an open one as the chat. */
 @RunWith(AppRunner.class)
 public class HistoryTest {
 

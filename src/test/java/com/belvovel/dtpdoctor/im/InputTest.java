@@ -22,7 +22,7 @@ import com.belvovel.dtpdoctor.questionnaire.QuestionIMActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** I5: the "+" panel's questionnaire and education actions; I6: usual sentences into the input box. */
+/** The "+" panel's questionnaire and education actions; usual sentences into the input box. */
 @RunWith(AppRunner.class)
 public class InputTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.time.Duration;
 import java.util.Map;
 
-/** I10: a tapped IM push reaches PushActivity and the screen it names; I11: vendor push registration and taps. */
+/** A tapped IM push reaches PushActivity and the screen it names; vendor push registration and taps. */
 @RunWith(AppRunner.class)
 public class PushTest {
 
@@ -66,7 +66,7 @@ public class PushTest {
         assertEquals(PushActivity.class.getName(), Screens.app().getPackageManager().resolveActivity(view, 0).activityInfo.name);
     }
 
-    /** I11: an OPPO pass-through message that names only its link opens it. */
+    /** An OPPO pass-through message that names only its link opens it. */
     @Test
     public void oppoMessageWithoutParamsOpensItsLink() {
         Im.signIn();

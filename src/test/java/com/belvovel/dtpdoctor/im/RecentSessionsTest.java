@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 
 import java.util.List;
 
-/** I2: the home page's recent sessions: patients' messages with unread counts, opening a chat, re-login after a kick-out. */
+/** The home page's recent sessions: patients' messages with unread counts, opening a chat, re-login after a kick-out. */
 @RunWith(AppRunner.class)
 public class RecentSessionsTest {
 

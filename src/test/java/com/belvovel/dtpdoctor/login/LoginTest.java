@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-/** Login jobs L1-L5: launch ad, consent, password login, SMS-code login, developer switch; then their rules. */
+/** Login: launch ad, consent, password login, SMS-code login, developer switch; then their rules. */
 @RunWith(AppRunner.class)
 public class LoginTest {
 

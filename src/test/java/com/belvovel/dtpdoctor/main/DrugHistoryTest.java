@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 
 import java.util.List;
 
-/** M3: the prescription history tabs list the doctor's prescriptions by state; a row opens its detail page. */
+/** The prescription history tabs list the doctor's prescriptions by state; a row opens its detail page. */
 @RunWith(AppRunner.class)
 public class DrugHistoryTest {
 

@@ -30,7 +30,7 @@ import com.belvovel.stub.server.StubServer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** M2: the workbench tab for a verified and for a new, unverified doctor. */
+/** The workbench tab for a verified and for a new, unverified doctor. */
 @RunWith(AppRunner.class)
 public class HomeFragmentTest {
 

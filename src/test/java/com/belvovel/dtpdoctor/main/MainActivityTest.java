@@ -34,7 +34,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.time.Duration;
 import java.util.Arrays;
 
-/** M1 main screen, M6 popup banner, and the rules they rest on. */
+/** Main screen, popup banner, and the rules they rest on. */
 @RunWith(AppRunner.class)
 public class MainActivityTest {
 
@@ -50,7 +50,7 @@ public class MainActivityTest {
         return ((ViewPager) Screens.view(main, "vp_main")).getCurrentItem();
     }
 
-    /** M1: routed tab (also when brought back), new-patient badge, upgrade offer, IM account fetched again. */
+    /** Routed tab (also when brought back), new-patient badge, upgrade offer, IM account fetched again. */
     @Test
     public void mainScreenOpensRoutedTabWithBadgeUpgradeAndImLogin() {
         Session.login();
@@ -114,7 +114,7 @@ public class MainActivityTest {
         assertFalse(upgrade.isShowing());
     }
 
-    /** M6: a popup banner shows over the main screen; tapping it opens its link and closes it. */
+    /** A popup banner shows over the main screen; tapping it opens its link and closes it. */
     @Test
     public void popupBannerOpensItsLinkAndCloses() {
         Session.login();

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 
-/** M4: notice groups with unread counts, a group's notices, a notice's detail; reading clears the count. */
+/** Notice groups with unread counts, a group's notices, a notice's detail; reading clears the count. */
 @RunWith(AppRunner.class)
 public class NoticeCentreTest {
 

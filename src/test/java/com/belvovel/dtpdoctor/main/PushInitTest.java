@@ -32,7 +32,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-/** M7: after consent and login the IM and push are set up: a push becomes a notification, and its tap (or a vendor push tap) opens its page. */
+/** After consent and login the IM and push are set up: a push becomes a notification, and its tap (or a vendor push tap) opens its page. */
 @RunWith(AppRunner.class)
 public class PushInitTest {
 

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 
 import java.time.Duration;
 
-/** S1: the app starts; a first run shows the guide, then the login screen with the consent dialog. */
+/** The app starts; a first run shows the guide, then the login screen with the consent dialog. */
 @RunWith(AppRunner.class)
 public class StartTest {
 

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 
 import java.time.Duration;
 
-/** M5: links open their screens (app routes, main-screen tabs, web pages); the link forms and their extras. */
+/** Links open their screens (app routes, main-screen tabs, web pages); the link forms and their extras. */
 @RunWith(AppRunner.class)
 public class UriRouterTest {
 

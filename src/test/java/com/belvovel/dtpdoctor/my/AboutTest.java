@@ -14,7 +14,7 @@ import org.junit.Test;
 
 import java.time.Duration;
 
-/** Y4: about, the permissions page and the request to remove the account (asked once, then a call dialog). */
+/** About, the permissions page and the request to remove the account (asked once, then a call dialog). */
 public class AboutTest extends MeTestBase {
 
     @Test

@@ -13,7 +13,7 @@ import com.belvovel.stub.server.StubServer;
 
 import org.junit.Test;
 
-/** Y5: a doctor sets a new password, then moves the account to a new phone, both with SMS codes. */
+/** A doctor sets a new password, then moves the account to a new phone, both with SMS codes. */
 public class AccountTest extends MeTestBase {
 
     private final StubServer server = StubServer.start();

@@ -13,7 +13,7 @@ import org.junit.Test;
 
 import java.time.Duration;
 
-/** Y7: the doctor's bank card, shown from the points screen, and a new card added with a bank from the list. */
+/** The doctor's bank card, shown from the points screen, and a new card added with a bank from the list. */
 public class BankTest extends MeTestBase {
 
     @Test

@@ -16,7 +16,7 @@ import org.junit.Test;
 
 import java.time.Duration;
 
-/** Y6: the consultation fee, edited from the "Me" tab and saved on the server. */
+/** The consultation fee, edited from the "Me" tab and saved on the server. */
 public class FeeTest extends MeTestBase {
 
     @Test

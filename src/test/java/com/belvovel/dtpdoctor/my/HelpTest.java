@@ -29,7 +29,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.time.LocalDate;
 
-/** Y3: help and feedback (a web page with a file chooser) and the upload of a chosen day's log. */
+/** Help and feedback (a web page with a file chooser) and the upload of a chosen day's log. */
 public class HelpTest extends MeTestBase {
 
     @Test

@@ -17,7 +17,7 @@ import org.junit.Test;
 import java.time.Duration;
 import java.util.List;
 
-/** Y1: the "Me" tab shows the doctor's card and audit state and leads to the screens below it and to certification. */
+/** The "Me" tab shows the doctor's card and audit state and leads to the screens below it and to certification. */
 public class MyCenterTest extends MeTestBase {
 
     @Test

@@ -35,7 +35,7 @@ import java.time.Duration;
 
 import javax.imageio.ImageIO;
 
-/** Y11: an image picked from the device's gallery, cropped and uploaded to the server (the avatar for audit). */
+/** An image picked from the device's gallery, cropped and uploaded to the server (the avatar for audit). */
 public class PickerTest extends MeTestBase {
 
     /** The device's gallery: MediaStore answers with the PNG files named in {@link #names}. */

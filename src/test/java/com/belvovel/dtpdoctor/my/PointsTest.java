@@ -19,7 +19,7 @@ import org.junit.Test;
 import java.time.Duration;
 import java.util.List;
 
-/** Y8: points summary, income list, exchange to the bank card and the exchange history. */
+/** Points summary, income list, exchange to the bank card and the exchange history. */
 public class PointsTest extends MeTestBase {
 
     @Test

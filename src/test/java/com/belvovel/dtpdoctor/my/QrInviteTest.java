@@ -27,7 +27,7 @@ import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 
-/** Y9: the invite QR cards, shared to WeChat (absent here, as the SDK reports) and saved to the gallery. */
+/** The invite QR cards, shared to WeChat (absent here, as the SDK reports) and saved to the gallery. */
 public class QrInviteTest extends MeTestBase {
 
     @Test

@@ -22,7 +22,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
 
-/** Y2: settings shows and clears the IM cache, opens the switch screen on 7 title taps and logs out. */
+/** Settings shows and clears the IM cache, opens the switch screen on 7 title taps and logs out. */
 public class SettingsTest extends MeTestBase {
 
     @Test

@@ -19,7 +19,7 @@ import org.junit.Test;
 
 import java.time.Duration;
 
-/** Y10: a web page of the app (the user manual from the "Me" tab) and its JS bridge reaching app actions. */
+/** A web page of the app (the user manual from the "Me" tab) and its JS bridge reaching app actions. */
 public class WebPageTest extends MeTestBase {
 
     @Test

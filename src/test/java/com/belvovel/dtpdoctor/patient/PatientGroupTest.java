@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** P9-P13: a patient's remark and groups, choosing groups, managing groups, creating and editing one with its members. */
+/** A patient's remark and groups, choosing groups, managing groups, creating and editing one with its members. */
 @RunWith(AppRunner.class)
 public class PatientGroupTest {
 
@@ -64,7 +64,7 @@ public class PatientGroupTest {
         Rows.tap(Screens.view(activity, idName));
     }
 
-    /** P9 and P10: from the details, set a remark and pick a group; the server keeps both and the details show them. */
+    /** From the details, set a remark and pick a group; the server keeps both and the details show them. */
     @Test
     public void remarkAndGroupsOfAPatient() {
         String id = server.bindNewPatient(DOCTOR, "Rita Remark", 2, 36, "dtppatient");
@@ -89,7 +89,7 @@ public class PatientGroupTest {
         assertEquals("随访", ((TextView) Screens.view(info, "complete_info")).getText().toString());
     }
 
-    /** P10: a group added from the chooser appears in it; confirming with nothing checked is refused. */
+    /** A group added from the chooser appears in it; confirming with nothing checked is refused. */
     @Test
     public void chooserAddsAGroup() {
         Activity choose = Rows.open(Rows.to(GroupChooseActivity.class));
@@ -105,7 +105,7 @@ public class PatientGroupTest {
         assertFalse(choose.isFinishing());
     }
 
-    /** P11: the groups with their counts, searched by name; one is deleted; the implicit ones are protected. */
+    /** The groups with their counts, searched by name; one is deleted; the implicit ones are protected. */
     @Test
     public void manageGroupsSearchAndDelete() {
         Rows.api().request("ddhy.user.doctor.addGroup", "{\"groupName\":\"待删分组\",\"users\":\"[]\"}").blockingFirst();
@@ -126,7 +126,7 @@ public class PatientGroupTest {
         assertEquals("未分组不能编辑", ShadowToast.getTextOfLatestToast());
     }
 
-    /** P12 and P13: a new group with two chosen members, then one member removed in the edit screen. */
+    /** A new group with two chosen members, then one member removed in the edit screen. */
     @Test
     public void createGroupWithChosenMembersThenEditIt() {
         Activity manager = Rows.open(Rows.to(GroupManagerActivity.class));

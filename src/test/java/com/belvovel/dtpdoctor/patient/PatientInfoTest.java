@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 
 import java.util.List;
 
-/** P6-P8: a patient's details with the health-profile and medication-record tabs (seeded patient 200001). */
+/** A patient's details with the health-profile and medication-record tabs (seeded patient 200001). */
 @RunWith(AppRunner.class)
 public class PatientInfoTest {
 
@@ -32,7 +32,7 @@ public class PatientInfoTest {
         info = Rows.open(Rows.to(PatientInfoActivity.class).putExtra("patientId", "200001"));
     }
 
-    /** P6: the header and the three tabs (the consultation tab is the IM area's fragment, reached by its route). */
+    /** The header and the three tabs (the consultation tab is the IM area's fragment, reached by its route). */
     @Test
     public void detailsShowHeaderGroupsAndTabs() {
         List<String> texts = Screens.texts(info.getWindow().getDecorView());
@@ -43,14 +43,14 @@ public class PatientInfoTest {
         assertEquals(3, ((ViewPager) Screens.view(info, "view_pager")).getAdapter().getCount());
     }
 
-    /** P7: the health tab shows the profile. */
+    /** The health tab shows the profile. */
     @Test
     public void healthTabShowsTheProfile() {
         List<String> page = Screens.texts(Screens.view(info, "view_pager"));
         assertTrue(page.toString(), page.containsAll(List.of("160", "58", "高血压", "青霉素", "高血压5年")));
     }
 
-    /** P8: the medication tab lists the patient's prescriptions; a row opens its detail page. */
+    /** The medication tab lists the patient's prescriptions; a row opens its detail page. */
     @Test
     public void medicationTabListsPrescriptionsAndOpensOne() {
         ViewPager pager = (ViewPager) Screens.view(info, "view_pager");

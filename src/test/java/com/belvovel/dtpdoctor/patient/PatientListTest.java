@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** P1-P5: the patient tab, patients by group and as a prescription's picker, online-clinic patients, search, new patients. */
+/** The patient tab, patients by group and as a prescription's picker, online-clinic patients, search, new patients. */
 @RunWith(AppRunner.class)
 public class PatientListTest {
 
@@ -52,7 +52,7 @@ public class PatientListTest {
         throw new AssertionError("not started: " + type.getSimpleName());
     }
 
-    /** P1: the tab lists the patients with the new-patient count; a row opens the patient, its label invites. */
+    /** The tab lists the patients with the new-patient count; a row opens the patient, its label invites. */
     @Test
     public void patientTabListsPatientsOpensAndInvites() throws InterruptedException {
         String id = server.bindNewPatient(DOCTOR, "Amy Tab", 2, 30, "dtppatient");
@@ -99,7 +99,7 @@ public class PatientListTest {
         assertTrue(layout.getTopDecorationHeight(list.getChildAt(2)) > 0);
     }
 
-    /** P2: patients of one group; a swipe menu takes one out of the group ("not grouped" refuses); as a picker a row is returned. */
+    /** Patients of one group; a swipe menu takes one out of the group ("not grouped" refuses); as a picker a row is returned. */
     @Test
     public void patientsByGroupRemoveFromGroupAndPickForPrescription() {
         String id = server.bindNewPatient(DOCTOR, "Grace Group", 2, 41, "dtppatient");
@@ -134,7 +134,7 @@ public class PatientListTest {
         assertEquals("Anna Li", ((PatientBean) shadowOf(picker).getResultIntent().getSerializableExtra("patientData")).patientName);
     }
 
-    /** P3: only the online clinic's patients; the search box opens the search for them. */
+    /** Only the online clinic's patients; the search box opens the search for them. */
     @Test
     public void onlineClinicListsItsPatients() {
         Activity screen = Rows.open(Rows.to(MyPatientOnLineActivity.class));
@@ -144,7 +144,7 @@ public class PatientListTest {
         assertEquals("ddkypatient", started(MyPatientSearchActivity.class).getStringExtra("applicationCode"));
     }
 
-    /** P4 and the matching rules: by name or remark, within the online clinic for its search; a row opens the patient. */
+    /** Search and the matching rules: by name or remark, within the online clinic for its search; a row opens the patient. */
     @Test
     public void searchMatchesNameOrRemark() {
         Activity home = Rows.open(Rows.to(MyPatientSearchHomeActivity.class));
@@ -169,7 +169,7 @@ public class PatientListTest {
         assertEquals(0, Rows.of(results).size());
     }
 
-    /** P5: newest bound first, the count is cleared on opening, a row's label invites the patient. */
+    /** Newest bound first, the count is cleared on opening, a row's label invites the patient. */
     @Test
     public void newPatientsNewestFirstClearsCountAndInvites() {
         String id = server.bindNewPatient(DOCTOR, "Nora New", 2, 27, "dtppatient");

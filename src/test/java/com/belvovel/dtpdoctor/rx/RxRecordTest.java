@@ -33,7 +33,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
-/** R2 a prescription or a patient's application viewed, R18 prescription history and reuse, R19 consultations. */
+/** A prescription or a patient's application viewed, prescription history and reuse, consultations. */
 @RunWith(AppRunner.class)
 public class RxRecordTest {
 
@@ -57,7 +57,7 @@ public class RxRecordTest {
         return patient;
     }
 
-    /** R2: a sent prescription read back (patient, diagnosis, drugs, usage, total, doctor); voiding it after asking. */
+    /** A sent prescription read back (patient, diagnosis, drugs, usage, total, doctor); voiding it after asking. */
     @Test
     public void prescriptionIsViewedAndVoided() {
         String pid = SERVER.bindNewPatient(Rx.DOCTOR, "钱多多", 1, 40, "dtppatient");
@@ -88,7 +88,7 @@ public class RxRecordTest {
         assertEquals(2, Rx.draftOf("1|200001").getJSONArray("drugs").getJSONObject(0).getIntValue("amount"));
     }
 
-    /** R2: a patient's drug request is agreed (the prescription is written); a renewal request is answered by one. */
+    /** A patient's drug request is agreed (the prescription is written); a renewal request is answered by one. */
     @Test
     public void patientApplicationsAreAnswered() {
         String pid = SERVER.bindNewPatient(Rx.DOCTOR, "孙晓", 2, 33, "dtppatient");
@@ -124,7 +124,7 @@ public class RxRecordTest {
         assertEquals("1", Rx.result("ddhy.apply.doctor.detail", "applyCode", renewal).getString("status"));
     }
 
-    /** R18: the patient's earlier prescriptions (and all, and templates); one is chosen and its drugs fill the draft. */
+    /** The patient's earlier prescriptions (and all, and templates); one is chosen and its drugs fill the draft. */
     @Test
     public void historyIsReusedForThePatient() {
         Rx.result("ddhy.prescription.draft.clean", "draftType", "1", "patientId", "200002");
@@ -150,7 +150,7 @@ public class RxRecordTest {
         assertTrue(Rx.shows(screen, "冠状动脉粥样硬化性心脏病"));
     }
 
-    /** R19: the patient's consultations; one opens its chat. */
+    /** The patient's consultations; one opens its chat. */
     @Test
     public void consultationsAreListedAndOpened() {
         String pid = SERVER.bindNewPatient(Rx.DOCTOR, "周一鸣", 1, 51, "dtppatient");

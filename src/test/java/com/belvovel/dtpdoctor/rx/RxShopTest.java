@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.List;
 
-/** My pharmacy: R7 home, R8 categories, R9 search, R10 frequent drugs, R11 auto-renewal drugs, R12 batch import. */
+/** My pharmacy: home, categories, search, frequent drugs, auto-renewal drugs, batch import. */
 @RunWith(AppRunner.class)
 public class RxShopTest {
 
@@ -50,7 +50,7 @@ public class RxShopTest {
         return Rx.doctor().getJSONArray(list).contains(skuId);
     }
 
-    /** R7: the categories from the server, each opening its drugs; the links to the doctor's lists. */
+    /** The categories from the server, each opening its drugs; the links to the doctor's lists. */
     @Test
     public void pharmacyHomeShowsCategoriesAndLinks() {
         Activity home = open(MyShopActivity.class);
@@ -71,7 +71,7 @@ public class RxShopTest {
         }
     }
 
-    /** R8: a category's drugs, added to the frequent list from the row or from the drug's page. */
+    /** A category's drugs, added to the frequent list from the row or from the drug's page. */
     @Test
     public void categoryDrugsAreAddedToFrequent() {
         Activity screen = Screens.start(new Intent(Screens.app(), MedicineAddFilterActivity.class).putExtra("cccid", 2));
@@ -93,7 +93,7 @@ public class RxShopTest {
         assertTrue(Rx.shows(Rx.row(screen, "铝碳酸镁咀嚼片"), "已加入"));
     }
 
-    /** R9: suggestions while typing, results with add buttons, the keyword kept in the history. */
+    /** Suggestions while typing, results with add buttons, the keyword kept in the history. */
     @Test
     public void keywordSearchSuggestsFindsAndAdds() {
         Activity screen = open(MedicineSearchOftenUseActivity.class);
@@ -113,7 +113,7 @@ public class RxShopTest {
         assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());
     }
 
-    /** R10: the frequent drugs; removing one asks first; adding leads to the categories. */
+    /** The frequent drugs; removing one asks first; adding leads to the categories. */
     @Test
     public void frequentDrugsAreListedAndRemoved() {
         Activity screen = open(MedicineManagerOftenActivity.class);
@@ -128,7 +128,7 @@ public class RxShopTest {
         assertEquals(MedicineAddFilterActivity.class.getName(), Rx.started().getComponent().getClassName());
     }
 
-    /** R11: the auto-renewal drugs; remove one (at once), add one from the categories. */
+    /** The auto-renewal drugs; remove one (at once), add one from the categories. */
     @Test
     public void autoRenewalDrugsAreListedRemovedAndAdded() {
         Activity screen = open(MedicineManagerAutoActivity.class);
@@ -151,7 +151,7 @@ public class RxShopTest {
         Rx.await("the new drug in the list", () -> Rx.listed(Screens.view(screen, "rv_often_use_medicine"), "维生素D滴剂"));
     }
 
-    /** R12: the doctor's most used drugs not yet renewed automatically are offered, ticked; the ticked ones are imported. */
+    /** The doctor's most used drugs not yet renewed automatically are offered, ticked; the ticked ones are imported. */
     @Test
     public void batchImportAddsTheTickedDrugs() {
         Activity screen = open(MedicineAutoActivity.class);

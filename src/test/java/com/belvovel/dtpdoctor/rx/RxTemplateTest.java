@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.time.Duration;
 
-/** Templates: R13 list, R14 details and QR, R15 editor, R16 template QR card, R17 suggestion QR card; their rules. */
+/** Templates: list, details and QR, editor, template QR card, suggestion QR card; their rules. */
 @RunWith(AppRunner.class)
 public class RxTemplateTest {
 
@@ -69,7 +69,7 @@ public class RxTemplateTest {
         return list;
     }
 
-    /** R13: the doctor's templates; a tap opens one, a delete (after asking) removes it; the tip can be closed. */
+    /** The doctor's templates; a tap opens one, a delete (after asking) removes it; the tip can be closed. */
     @Test
     public void templatesAreListedOpenedAndDeleted() {
         String id = newTemplate("J45.9", "支气管哮喘", "5502");
@@ -89,7 +89,7 @@ public class RxTemplateTest {
         assertNull(template(id));
     }
 
-    /** R14: a template's diagnosis and drugs; its QR code is made on request; then the card and the editor. */
+    /** A template's diagnosis and drugs; its QR code is made on request; then the card and the editor. */
     @Test
     public void templateDetailsMakeItsQrCode() {
         String id = newTemplate("E78.5", "高脂血症", "5201");
@@ -109,7 +109,7 @@ public class RxTemplateTest {
         assertEquals(RxEditingActivity.class.getName(), Rx.started().getComponent().getClassName());
     }
 
-    /** R15: the editor starts from the saved template; a diagnosis and a suggested drug in, a drug out, saved. */
+    /** The editor starts from the saved template; a diagnosis and a suggested drug in, a drug out, saved. */
     @Test
     public void templateEditorChangesAndSaves() {
         String id = newTemplate("I10", "原发性高血压", "5180");
@@ -178,7 +178,7 @@ public class RxTemplateTest {
         assertEquals(RxCreatingActivity.class.getName(), Rx.started().getComponent().getClassName());
     }
 
-    /** R16: the template's QR card; sharing fetches the share texts and offers WeChat; saving stores the card. */
+    /** The template's QR card; sharing fetches the share texts and offers WeChat; saving stores the card. */
     @Test
     public void templateQrCardSharesAndSaves() {
         String id = newTemplate("I25.1", "冠状动脉粥样硬化性心脏病", "5202");
@@ -200,7 +200,7 @@ public class RxTemplateTest {
         assertTrue(saved != null && saved.length > 0);
     }
 
-    /** R17: a quick prescription without a patient becomes a suggestion; its card gets the QR code and is shared. */
+    /** A quick prescription without a patient becomes a suggestion; its card gets the QR code and is shared. */
     @Test
     public void suggestionBecomesAQrCard() {
         Rx.draft("3", null, "E11.9", "2型糖尿病", "5301", 2);

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** R1 write a prescription, R3 diagnosis picker, R4 quantity and usage, R5 add drugs, R6 drug page; the usage rules. */
+/** Write a prescription, diagnosis picker, quantity and usage, add drugs, drug page; the usage rules. */
 @RunWith(AppRunner.class)
 public class RxWriteTest {
 
@@ -54,8 +54,8 @@ public class RxWriteTest {
     }
 
     /**
-     * R1: the patient's draft with usage and total; sending records the prescription and returns to the chat, which
-     * shows the prescription's card (R2: a tap opens its details).
+     * The patient's draft with usage and total; sending records the prescription and returns to the chat, which
+     * shows the prescription's card (a tap opens its details).
      */
     @Test
     public void prescriptionIsSentToThePatientAndTheChatOpens() {
@@ -93,7 +93,7 @@ public class RxWriteTest {
         assertEquals(sent.getString("prescriptionCode"), ((PatientBean) details.getSerializableExtra("patientData")).prescriptionCode);
     }
 
-    /** R3: search and pick, the recent ones, free text (code "xxx"), no duplicate. */
+    /** Search and pick, the recent ones, free text (code "xxx"), no duplicate. */
     @Test
     public void diagnosisPickerSearchesRemembersAndTakesFreeText() {
         Rx.result("ddhy.prescription.draft.clean", "draftType", "3");
@@ -122,7 +122,7 @@ public class RxWriteTest {
         assertEquals(2, Rx.draftOf("3|").getJSONArray("diagnosisList").size());
     }
 
-    /** R4: the usage sheet shows the stock, sets quantity, dose and frequency (loading the options once), saves them. */
+    /** The usage sheet shows the stock, sets quantity, dose and frequency (loading the options once), saves them. */
     @Test
     public void usageSheetSetsQuantityAndUsage() {
         Rx.draft("3", null, "E11.9", "2型糖尿病", "5301", 1);
@@ -195,7 +195,7 @@ public class RxWriteTest {
         assertEquals(1, Rx.draftOf("3|").getJSONArray("drugs").getJSONObject(0).getIntValue("amount"));
     }
 
-    /** R5: drugs from the frequent list and from a search go into the draft (with +/-); back, the prescription shows them. */
+    /** Drugs from the frequent list and from a search go into the draft (with +/-); back, the prescription shows them. */
     @Test
     public void addDrugsScreenFillsTheDraft() {
         Rx.result("ddhy.prescription.draft.clean", "draftType", "3");
@@ -228,7 +228,7 @@ public class RxWriteTest {
         assertTrue(Rx.shows(Rx.row(screen, "阿司匹林肠溶片"), "x3"));
     }
 
-    /** R6: a suggested drug's page adds it to the prescription with its usage, and leads back to the prescription. */
+    /** A suggested drug's page adds it to the prescription with its usage, and leads back to the prescription. */
     @Test
     public void drugPageAddsToThePrescription() {
         Rx.result("ddhy.prescription.draft.clean", "draftType", "3");
