@@ -121,10 +121,10 @@ public class PatientListTest {
         String count = label.substring(4, label.length() - 1);
         assertEquals("冠心病(" + (Integer.parseInt(count) - 1) + ")", ((RadioButton) Rows.in(groups, "冠心病(", null)).getText().toString());
 
-        Rows.tap(((RadioButton) Rows.in(groups, "未分组(", null)));
+        Rows.tap(Rows.in(groups, "未分组(", null));
         Rows.tap(Rows.in(list, "Grace Group", "btn_delete"));
         assertEquals("未分组不能删除", ShadowToast.getTextOfLatestToast());
-        Rows.tap(((RadioButton) Rows.in(groups, "空分组(0)", null)));
+        Rows.tap(Rows.in(groups, "空分组(0)", null));
         assertEquals(0, Rows.of(list).size());
 
         Activity picker = Rows.open(Rows.to(MyPatientActivity.class).putExtra("isFromPrescription", true));
