@@ -311,11 +311,11 @@ final class MyMethods {
             JSONObject doctor = call.doctor();
             int status = bizStatus(call);
             int[] paging = call.paging();
-            long now2 = System.currentTimeMillis();
+            long callTime = System.currentTimeMillis();
             List<JSONObject> rows = new ArrayList<>();
             for (Object o : list(doctor, "income")) {
                 JSONObject entry = (JSONObject) o;
-                boolean settled = entry.getLongValue("settleTime") <= now2;
+                boolean settled = entry.getLongValue("settleTime") <= callTime;
                 if (status == 3 || (status == 1) == settled) {
                     JSONObject row = new JSONObject(new LinkedHashMap<>());
                     row.put("id", entry.getIntValue("id"));

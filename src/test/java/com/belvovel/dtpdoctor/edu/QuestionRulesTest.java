@@ -68,11 +68,11 @@ public class QuestionRulesTest {
         Screens.view(picker, "iv_title_back").performClick();
         Screens.idle(java.time.Duration.ZERO);
         Screens.view(preview, "tv_question_send").performClick();
-        Activity picker2 = Screens.next();
-        Edu.shows(picker2, "冠心病");
-        Edu.tap(picker2, "冠心病");
-        Edu.tap(picker2, "刘建国");
-        assertEquals(DEFAULT_NOTE, Edu.text(confirm(picker2), "edit_about"));
+        Activity again = Screens.next();
+        Edu.shows(again, "冠心病");
+        Edu.tap(again, "冠心病");
+        Edu.tap(again, "刘建国");
+        assertEquals(DEFAULT_NOTE, Edu.text(confirm(again), "edit_about"));
     }
 
     private static Activity confirm(Activity picker) {
