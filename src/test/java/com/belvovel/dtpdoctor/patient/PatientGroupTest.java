@@ -119,7 +119,7 @@ public class PatientGroupTest {
         Rows.tap(Rows.in(list, "待删分组", "btn_delete"));
         assertFalse(Rows.of(list).toString().contains("待删分组"));
         assertEquals(null, group("待删分组"));
-        assertEquals(1003, shadowOf(manager).getResultCode());
+        assertEquals(GroupManagerActivity.MANAGER_GROUP_RESULT_CODE, shadowOf(manager).getResultCode());
 
         type(manager, "et_search", "");
         Rows.tap(Rows.in(list, "未分组", "btn_delete"));
