@@ -1,21 +1,19 @@
-package com.chad.library.a.a.d;
+package com.chad.library.adapter.base.animation;
 
 import android.animation.Animator;
 import android.animation.ObjectAnimator;
 import android.view.View;
 
-import com.chad.library.adapter.base.animation.BaseAnimation;
-
 /**
  * Scale-in item animation. Both axes start at the same scale, so the view keeps its aspect ratio
  * while it grows.
  */
-public class c_2 implements BaseAnimation {
+public class ScaleInAnimation implements BaseAnimation {
 
     // scale the item view starts from before growing to full size
     private final float a;
 
-    public c_2() {
+    public ScaleInAnimation() {
         this(0.5f);
     }
 
@@ -23,7 +21,7 @@ public class c_2 implements BaseAnimation {
      * With the default of 0.5 a 200px view starts at 100px. A value above 1 shrinks the view
      * instead.
      */
-    public c_2(float initialScale) {
+    public ScaleInAnimation(float initialScale) {
         this.a = initialScale;
     }
 

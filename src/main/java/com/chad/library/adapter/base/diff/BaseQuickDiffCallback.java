@@ -1,4 +1,4 @@
-package com.chad.library.a.a.e;
+package com.chad.library.adapter.base.diff;
 
 import androidx.recyclerview.widget.DiffUtil;
 
@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Subclasses hold the item list: g stores the new one and f returns it.
  */
-public abstract class b_2<T> extends DiffUtil.Callback {
+public abstract class BaseQuickDiffCallback<T> extends DiffUtil.Callback {
 
     /**
      * set data

@@ -1,11 +1,11 @@
-package com.chad.library.a.a.g;
+package com.chad.library.adapter.base.loadmore;
 
 import com.chad.library.R;
 
 /**
  * Default load more view. Its end view id is non-zero, so g returns the flag set by h.
  */
-public final class b_2 extends a_2 {
+public final class SimpleLoadMoreView extends LoadMoreView {
 
     @Override
     public int b() {

@@ -1,11 +1,11 @@
-package com.chad.library.a.a.h;
+package com.chad.library.adapter.base.util;
 
 import java.util.List;
 
 /**
  * Neither method returns; every call ends in a NullPointerException.
  */
-public abstract class a_2<T> {
+public abstract class MultiTypeDelegate<T> {
 
     // always throws a NullPointerException
     public final int a(List<T> bounds, int position){

@@ -1,9 +1,9 @@
-package com.chad.library.a.a.f;
+package com.chad.library.adapter.base.entity;
 
 /**
  * Implemented by items that report their own type value.
  */
-public interface b_2 {
+public interface MultiItemEntity {
 
     /**
      * item type

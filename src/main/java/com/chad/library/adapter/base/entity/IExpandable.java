@@ -1,11 +1,11 @@
-package com.chad.library.a.a.f;
+package com.chad.library.adapter.base.entity;
 
 import java.util.List;
 
 /**
  * The implementing item keeps its own expand state, sub items and level.
  */
-public interface a_2<T> {
+public interface IExpandable<T> {
 
     /**
      * expand status

@@ -1,4 +1,4 @@
-package com.chad.library.a.a.e;
+package com.chad.library.adapter.base.diff;
 
 import androidx.recyclerview.widget.ListUpdateCallback;
 
@@ -7,14 +7,14 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 /**
  * 为更新数据效果，去除偏移影响
  */
-public final class a_2 implements ListUpdateCallback {
+public final class BaseQuickAdapterListUpdateCallback implements ListUpdateCallback {
 
     private final BaseQuickAdapter a;
 
     /**
      * Forwards list change events to the adapter, shifted past its header rows.
      */
-    public a_2(BaseQuickAdapter adapter) {
+    public BaseQuickAdapterListUpdateCallback(BaseQuickAdapter adapter) {
         this.a = adapter;
     }
 

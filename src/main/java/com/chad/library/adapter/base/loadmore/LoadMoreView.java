@@ -1,8 +1,8 @@
-package com.chad.library.a.a.g;
+package com.chad.library.adapter.base.loadmore;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 
-public abstract class a_2 {
+public abstract class LoadMoreView {
 
     // load more status: 1 默认样式, 2 加载中, 3 加载失败, 4 没有更多数据
     private int a = 1;
