@@ -10,56 +10,56 @@ public abstract class LoadMoreView {
     private boolean b = false;
 
     // layout of the load more view
-    public abstract int b();
+    public abstract int getLayoutId();
 
     /**
      * Without a load end view (id 0) there is nothing to show, so this always reports it as gone.
-     * Otherwise the value set through h is returned.
+     * Otherwise the value set through setLoadMoreEndGone is returned.
      */
-    public final boolean g() {
-        if (c() == 0) {
+    public final boolean isLoadEndMoreGone() {
+        if (getLoadEndViewId() == 0) {
             return true;
         }
         return b;
     }
 
 
-    public final void h(boolean loadEndMoreGoneFlag) {
+    public final void setLoadMoreEndGone(boolean loadEndMoreGoneFlag) {
         this.b = loadEndMoreGoneFlag;
     }
 
     // id of the loading view
-    protected abstract int f();
+    protected abstract int getLoadingViewId();
     // id of the load fail view
-    protected abstract int d();
+    protected abstract int getLoadFailViewId();
     // id of the load end view, 0 if there is none
-    protected abstract int c();
+    protected abstract int getLoadEndViewId();
 
     /**
      * Each of the four states shows at most one view and hides the others. State 1 hides all of
      * them. Any other code matches no case, so the views keep their previous visibility.
      */
-    public void a(BaseViewHolder holder) {
+    public void convert(BaseViewHolder holder) {
         switch (a){
             case 1: // 默认样式
-                l(holder,false);
-                k(holder,false);
-                j(holder,false);
+                visibleLoading(holder,false);
+                visibleLoadFail(holder,false);
+                visibleLoadEnd(holder,false);
                 break;
             case 2: // 显示加载中的loadMore
-                l(holder,true);
-                k(holder,false);
-                j(holder,false);
+                visibleLoading(holder,true);
+                visibleLoadFail(holder,false);
+                visibleLoadEnd(holder,false);
                 break;
             case 3: // 显示加载失败的UI
-                l(holder,false);
-                k(holder,true);
-                j(holder,false);
+                visibleLoading(holder,false);
+                visibleLoadFail(holder,true);
+                visibleLoadEnd(holder,false);
                 break;
             case 4: // 显示没有更多数据的UI
-                l(holder,false);
-                k(holder,false);
-                j(holder,true);
+                visibleLoading(holder,false);
+                visibleLoadFail(holder,false);
+                visibleLoadEnd(holder,true);
                 break;
         }
     }
@@ -68,30 +68,30 @@ public abstract class LoadMoreView {
      * load more status
      * @param statusCode
      */
-    public void i(int statusCode) {
-        // Only 1 to 4 change what a shows. The value is stored without any check.
+    public void setLoadMoreStatus(int statusCode) {
+        // Only 1 to 4 change what convert shows. The value is stored without any check.
         a = statusCode;
     }
 
-    public int e() {
+    public int getLoadMoreStatus() {
         return a;
     }
 
-    private void l(BaseViewHolder holder, boolean visible){
-        int loadingViewId = f();
+    private void visibleLoading(BaseViewHolder holder, boolean visible){
+        int loadingViewId = getLoadingViewId();
         holder.setGone(loadingViewId,visible);
     }
 
-    private void k(BaseViewHolder holder,boolean visible){
-        int loadFailViewId = d();
+    private void visibleLoadFail(BaseViewHolder holder,boolean visible){
+        int loadFailViewId = getLoadFailViewId();
         holder.setGone(loadFailViewId,visible);
     }
 
     /**
      * A zero id means there is no end view, so it is skipped rather than looked up.
      */
-    private void j(BaseViewHolder holder,boolean visible){
-        int loadEndViewId = c();
+    private void visibleLoadEnd(BaseViewHolder holder,boolean visible){
+        int loadEndViewId = getLoadEndViewId();
         if(loadEndViewId!=0){
             holder.setGone(loadEndViewId,visible);
         }
