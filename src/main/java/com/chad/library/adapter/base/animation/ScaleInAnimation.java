@@ -11,7 +11,7 @@ import android.view.View;
 public class ScaleInAnimation implements BaseAnimation {
 
     // scale the item view starts from before growing to full size
-    private final float a;
+    private final float mFrom;
 
     public ScaleInAnimation() {
         this(0.5f);
@@ -22,15 +22,15 @@ public class ScaleInAnimation implements BaseAnimation {
      * instead.
      */
     public ScaleInAnimation(float initialScale) {
-        this.a = initialScale;
+        this.mFrom = initialScale;
     }
 
     @Override
     public Animator[] getAnimators(View view) {
         // The property names must match the View setters setScaleX and setScaleY.
         return new ObjectAnimator[] {
-                ObjectAnimator.ofFloat(view, "scaleX", new float[] {a, 1.0f }),
-                ObjectAnimator.ofFloat(view, "scaleY", new float[] {a, 1.0f }) };
+                ObjectAnimator.ofFloat(view, "scaleX", new float[] {mFrom, 1.0f }),
+                ObjectAnimator.ofFloat(view, "scaleY", new float[] {mFrom, 1.0f }) };
     }
 
 }

@@ -9,35 +9,35 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
  */
 public final class BaseQuickAdapterListUpdateCallback implements ListUpdateCallback {
 
-    private final BaseQuickAdapter a;
+    private final BaseQuickAdapter mAdapter;
 
     /**
      * Forwards list change events to the adapter, shifted past its header rows.
      */
     public BaseQuickAdapterListUpdateCallback(BaseQuickAdapter adapter) {
-        this.a = adapter;
+        this.mAdapter = adapter;
     }
 
     @Override
     public void onMoved(int from, int to) {
         // Both ends are shifted. With 2 headers, moving item 0 to 3 notifies a move from 2 to 5.
-        a.notifyItemMoved(from + a.getHeaderLayoutCount(), to + a.getHeaderLayoutCount());
+        mAdapter.notifyItemMoved(from + mAdapter.getHeaderLayoutCount(), to + mAdapter.getHeaderLayoutCount());
     }
 
     @Override
     public void onInserted(int position, int count) {
         // Only the start position is shifted; the count is unchanged. The header count is read on
         // each call, so it stays current.
-        a.notifyItemRangeInserted(position + a.getHeaderLayoutCount(), count);
+        mAdapter.notifyItemRangeInserted(position + mAdapter.getHeaderLayoutCount(), count);
     }
 
     @Override
     public void onRemoved(int position, int count) {
-        a.notifyItemRangeRemoved(position + a.getHeaderLayoutCount(), count);
+        mAdapter.notifyItemRangeRemoved(position + mAdapter.getHeaderLayoutCount(), count);
     }
 
     @Override
     public void onChanged(int position, int count, Object payload) {
-        a.notifyItemRangeChanged(position + a.getHeaderLayoutCount(), count, payload);
+        mAdapter.notifyItemRangeChanged(position + mAdapter.getHeaderLayoutCount(), count, payload);
     }
 }

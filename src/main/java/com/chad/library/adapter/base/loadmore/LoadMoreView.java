@@ -5,9 +5,9 @@ import com.chad.library.adapter.base.BaseViewHolder;
 public abstract class LoadMoreView {
 
     // load more status: 1 默认样式, 2 加载中, 3 加载失败, 4 没有更多数据
-    private int a = 1;
+    private int mLoadMoreStatus = 1;
     // whether the load end view stays hidden
-    private boolean b = false;
+    private boolean mLoadMoreEndGone = false;
 
     // layout of the load more view
     public abstract int getLayoutId();
@@ -20,12 +20,12 @@ public abstract class LoadMoreView {
         if (getLoadEndViewId() == 0) {
             return true;
         }
-        return b;
+        return mLoadMoreEndGone;
     }
 
 
     public final void setLoadMoreEndGone(boolean loadEndMoreGoneFlag) {
-        this.b = loadEndMoreGoneFlag;
+        this.mLoadMoreEndGone = loadEndMoreGoneFlag;
     }
 
     // id of the loading view
@@ -40,7 +40,7 @@ public abstract class LoadMoreView {
      * them. Any other code matches no case, so the views keep their previous visibility.
      */
     public void convert(BaseViewHolder holder) {
-        switch (a){
+        switch (mLoadMoreStatus){
             case 1: // 默认样式
                 visibleLoading(holder,false);
                 visibleLoadFail(holder,false);
@@ -70,11 +70,11 @@ public abstract class LoadMoreView {
      */
     public void setLoadMoreStatus(int statusCode) {
         // Only 1 to 4 change what convert shows. The value is stored without any check.
-        a = statusCode;
+        mLoadMoreStatus = statusCode;
     }
 
     public int getLoadMoreStatus() {
-        return a;
+        return mLoadMoreStatus;
     }
 
     private void visibleLoading(BaseViewHolder holder, boolean visible){

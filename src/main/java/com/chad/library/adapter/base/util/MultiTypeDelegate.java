@@ -8,12 +8,12 @@ import java.util.List;
 public abstract class MultiTypeDelegate<T> {
 
     // always throws a NullPointerException
-    public final int getDefItemViewType(List<T> bounds, int position){
+    public final int getDefItemViewType(List<T> data, int position){
         throw null;
     }
 
     // always throws a NullPointerException
-    public final int getLayoutId(int index){
+    public final int getLayoutId(int viewType){
         throw null;
     }
 }
