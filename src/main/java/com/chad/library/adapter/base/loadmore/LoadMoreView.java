@@ -78,13 +78,11 @@ public abstract class LoadMoreView {
     }
 
     private void visibleLoading(BaseViewHolder holder, boolean visible){
-        int loadingViewId = getLoadingViewId();
-        holder.setGone(loadingViewId,visible);
+        holder.setGone(getLoadingViewId(),visible);
     }
 
     private void visibleLoadFail(BaseViewHolder holder,boolean visible){
-        int loadFailViewId = getLoadFailViewId();
-        holder.setGone(loadFailViewId,visible);
+        holder.setGone(getLoadFailViewId(),visible);
     }
 
     /**
