@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.chad.library.adapter.multi.MultiItemEntity;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.belvovel.dtpdoctor.AppPrefs;
 import com.belvovel.dtpdoctor.model.bean.Question;
 import com.belvovel.dtpdoctor.patient.R;

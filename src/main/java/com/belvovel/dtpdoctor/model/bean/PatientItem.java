@@ -1,6 +1,6 @@
 package com.belvovel.dtpdoctor.model.bean;
 
-import com.chad.library.adapter.multi.MultiItemEntity;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.io.Serializable;
 

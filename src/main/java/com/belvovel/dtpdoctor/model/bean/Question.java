@@ -2,7 +2,7 @@ package com.belvovel.dtpdoctor.model.bean;
 
 import android.text.TextUtils;
 
-import com.chad.library.adapter.multi.MultiItemEntity;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.io.Serializable;
 
