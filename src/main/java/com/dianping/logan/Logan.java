@@ -3,20 +3,20 @@ package com.dianping.logan;
 import java.util.Map;
 
 /**
- * Static entry point. Apart from e and c, every method throws RuntimeException until b has stored
- * an instance.
+ * Static entry point. Apart from setDebug and c, every method throws RuntimeException until init
+ * has stored an instance.
  */
-public class a_2 {
+public class Logan {
 
     private static OnLoganProtocolStatus a;
     private static LoganControlCenter b;
-    static boolean c;
+    static boolean sDebug;
 
-    public static void b(LoganConfig config) {
+    public static void init(LoganConfig config) {
         b = LoganControlCenter.instance(config);
     }
 
-    public static void a() {
+    public static void f() {
         if (b != null) {
             b.flush();
             return;
@@ -24,7 +24,7 @@ public class a_2 {
         throw new RuntimeException("Please initialize Logan first");
     }
 
-    public static void f(String path, int offset) {
+    public static void w(String path, int offset) {
         if (b != null) {
             b.write(path, offset);
             return;
@@ -32,15 +32,15 @@ public class a_2 {
         throw new RuntimeException("Please initialize Logan first");
     }
 
-    public static void e(boolean debug) {
-        c = debug;
+    public static void setDebug(boolean debug) {
+        sDebug = debug;
     }
 
     /**
      * The description is wrapped as a one-element array. filename, extra and logType go into the
      * request as given.
      */
-    public static void d(String filename, String description, Map<String, String> extra, SendLogCallback logType) {
+    public static void s(String filename, String description, Map<String, String> extra, SendLogCallback logType) {
         if (b != null) {
             SendLogDefaultRunnable request = new SendLogDefaultRunnable();
             request.setUrl(filename);
@@ -54,7 +54,7 @@ public class a_2 {
 
     // Passes a status to the registered callback, if any
     static void c(String level, int message) {
-        OnLoganProtocolStatus callback = a_2.a;
+        OnLoganProtocolStatus callback = Logan.a;
         if (callback != null) {
             callback.loganProtocolStatus(level, message);
         }
