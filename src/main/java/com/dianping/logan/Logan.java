@@ -3,30 +3,30 @@ package com.dianping.logan;
 import java.util.Map;
 
 /**
- * Static entry point. Apart from setDebug and c, every method throws RuntimeException until init
- * has stored an instance.
+ * Static entry point. Apart from setDebug and onListenerLogWriteStatus, every method throws
+ * RuntimeException until init has stored an instance.
  */
 public class Logan {
 
-    private static OnLoganProtocolStatus a;
-    private static LoganControlCenter b;
+    private static OnLoganProtocolStatus sLoganProtocolStatus;
+    private static LoganControlCenter sLoganControlCenter;
     static boolean sDebug;
 
     public static void init(LoganConfig config) {
-        b = LoganControlCenter.instance(config);
+        sLoganControlCenter = LoganControlCenter.instance(config);
     }
 
     public static void f() {
-        if (b != null) {
-            b.flush();
+        if (sLoganControlCenter != null) {
+            sLoganControlCenter.flush();
             return;
         }
         throw new RuntimeException("Please initialize Logan first");
     }
 
     public static void w(String path, int offset) {
-        if (b != null) {
-            b.write(path, offset);
+        if (sLoganControlCenter != null) {
+            sLoganControlCenter.write(path, offset);
             return;
         }
         throw new RuntimeException("Please initialize Logan first");
@@ -41,20 +41,20 @@ public class Logan {
      * request as given.
      */
     public static void s(String filename, String description, Map<String, String> extra, SendLogCallback logType) {
-        if (b != null) {
+        if (sLoganControlCenter != null) {
             SendLogDefaultRunnable request = new SendLogDefaultRunnable();
             request.setUrl(filename);
             request.setSendLogCallback(logType);
             request.setRequestHeader(extra);
-            b.send(new String[]{description}, request);
+            sLoganControlCenter.send(new String[]{description}, request);
             return;
         }
         throw new RuntimeException("Please initialize Logan first");
     }
 
     // Passes a status to the registered callback, if any
-    static void c(String level, int message) {
-        OnLoganProtocolStatus callback = Logan.a;
+    static void onListenerLogWriteStatus(String level, int message) {
+        OnLoganProtocolStatus callback = Logan.sLoganProtocolStatus;
         if (callback != null) {
             callback.loganProtocolStatus(level, message);
         }
