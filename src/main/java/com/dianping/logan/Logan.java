@@ -24,9 +24,9 @@ public class Logan {
         throw new RuntimeException("Please initialize Logan first");
     }
 
-    public static void w(String path, int offset) {
+    public static void w(String log, int type) {
         if (sLoganControlCenter != null) {
-            sLoganControlCenter.write(path, offset);
+            sLoganControlCenter.write(log, type);
             return;
         }
         throw new RuntimeException("Please initialize Logan first");
@@ -37,26 +37,26 @@ public class Logan {
     }
 
     /**
-     * The description is wrapped as a one-element array. filename, extra and logType go into the
+     * The date is wrapped as a one-element array. url, headers and sendLogCallback go into the
      * request as given.
      */
-    public static void s(String filename, String description, Map<String, String> extra, SendLogCallback logType) {
+    public static void s(String url, String date, Map<String, String> headers, SendLogCallback sendLogCallback) {
         if (sLoganControlCenter != null) {
             SendLogDefaultRunnable request = new SendLogDefaultRunnable();
-            request.setUrl(filename);
-            request.setSendLogCallback(logType);
-            request.setRequestHeader(extra);
-            sLoganControlCenter.send(new String[]{description}, request);
+            request.setUrl(url);
+            request.setSendLogCallback(sendLogCallback);
+            request.setRequestHeader(headers);
+            sLoganControlCenter.send(new String[]{date}, request);
             return;
         }
         throw new RuntimeException("Please initialize Logan first");
     }
 
     // Passes a status to the registered callback, if any
-    static void onListenerLogWriteStatus(String level, int message) {
+    static void onListenerLogWriteStatus(String cmd, int code) {
         OnLoganProtocolStatus callback = Logan.sLoganProtocolStatus;
         if (callback != null) {
-            callback.loganProtocolStatus(level, message);
+            callback.loganProtocolStatus(cmd, code);
         }
     }
 
