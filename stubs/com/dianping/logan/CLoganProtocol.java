@@ -16,10 +16,10 @@ import java.io.Writer;
 import java.nio.charset.StandardCharsets;
 
 /**
- * Implements the project's decompiled LoganProtocolHandler (e_2): d = init, a = open, f = write,
+ * Implements the project's decompiled LoganProtocolHandler: d = init, a = open, f = write,
  * c = flush, b = debug, e = status listener. A file that reached the size limit takes no more lines.
  */
-class CLoganProtocol implements e_2 {
+class CLoganProtocol implements LoganProtocolHandler {
 
     private File mLogDir;
     private long mMaxFileSize;

@@ -21,7 +21,7 @@ class LoganControlCenter {
     private static LoganControlCenter sLoganControlCenter;
 
     private final String mPath;
-    private final e_2 mProtocol;
+    private final LoganProtocolHandler mProtocol;
     private final SimpleDateFormat mDayFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
     private String mOpenDay;
 

@@ -1,10 +1,10 @@
 package com.dianping.logan;
 
 /**
- * Contract implemented by d_2 and by the object that CLoganProtocol.i returns. d_2 forwards each
- * method unchanged.
+ * Contract implemented by LoganProtocol and by the object that CLoganProtocol.newInstance returns.
+ * LoganProtocol forwards each method unchanged.
  */
-public interface e_2 {
+public interface LoganProtocolHandler {
 
     void b(boolean flag);
 

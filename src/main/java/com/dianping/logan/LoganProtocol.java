@@ -4,22 +4,22 @@ package com.dianping.logan;
  * Singleton that forwards each call to a. Every call does nothing while a is null, that is, before
  * d succeeds or when the native protocol is unavailable.
  */
-class d_2 implements e_2 {
+class LoganProtocol implements LoganProtocolHandler {
 
-    private static volatile d_2 d;
+    private static volatile LoganProtocol d;
 
-    private e_2 a;
+    private LoganProtocolHandler a;
     private OnLoganProtocolStatus c;
     private boolean b;
 
-    private d_2() {
+    private LoganProtocol() {
     }
 
-    static d_2 g() {
+    static LoganProtocol g() {
         if (d == null) {
-            synchronized (d_2.class) {
+            synchronized (LoganProtocol.class) {
                 if (d == null) {
-                    d = new d_2();
+                    d = new LoganProtocol();
                 }
             }
         }
