@@ -16,8 +16,8 @@ import java.io.Writer;
 import java.nio.charset.StandardCharsets;
 
 /**
- * Implements the project's decompiled LoganProtocolHandler: d = init, a = open, f = write,
- * c = flush, b = debug, e = status listener. A file that reached the size limit takes no more lines.
+ * Implements the project's decompiled LoganProtocolHandler. A file that reached the size limit
+ * takes no more lines.
  */
 class CLoganProtocol implements LoganProtocolHandler {
 
@@ -38,14 +38,14 @@ class CLoganProtocol implements LoganProtocolHandler {
     }
 
     @Override
-    public void d(String cacheDir, String encryptKey, int maxFileSize, String logDir, String encryptIv) {
+    public void logan_init(String cacheDir, String encryptKey, int maxFileSize, String logDir, String encryptIv) {
         mLogDir = new File(logDir);
         mMaxFileSize = maxFileSize;
         status("clogan_init", mLogDir.isDirectory() || mLogDir.mkdirs() ? 0 : -1);
     }
 
     @Override
-    public void a(String fileName) {
+    public void logan_open(String fileName) {
         close();
         if (mLogDir == null) {
             status("clogan_open", -1);
@@ -64,7 +64,7 @@ class CLoganProtocol implements LoganProtocolHandler {
     }
 
     @Override
-    public void f(int flag, String log, long localTime, String threadName, long threadId, boolean isMain) {
+    public void logan_write(int flag, String log, long localTime, String threadName, long threadId, boolean isMain) {
         if (mWriter == null || mFileSize >= mMaxFileSize) {
             return;
         }
@@ -85,7 +85,7 @@ class CLoganProtocol implements LoganProtocolHandler {
     }
 
     @Override
-    public void c() {
+    public void logan_flush() {
         if (mWriter == null) {
             return;
         }
@@ -97,12 +97,12 @@ class CLoganProtocol implements LoganProtocolHandler {
     }
 
     @Override
-    public void b(boolean debug) {
+    public void logan_debug(boolean debug) {
         mDebug = debug;
     }
 
     @Override
-    public void e(OnLoganProtocolStatus callback) {
+    public void setOnLoganProtocolStatus(OnLoganProtocolStatus callback) {
         mStatusListener = callback;
     }
 

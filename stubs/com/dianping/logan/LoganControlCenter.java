@@ -28,8 +28,8 @@ class LoganControlCenter {
     private LoganControlCenter(LoganConfig config) {
         mPath = config.mPathPath;
         mProtocol = CLoganProtocol.newInstance();
-        mProtocol.b(Logan.sDebug);
-        mProtocol.d(config.mCachePath, keyText(config.mEncryptKey16), MAX_FILE_SIZE, mPath,
+        mProtocol.logan_debug(Logan.sDebug);
+        mProtocol.logan_init(config.mCachePath, keyText(config.mEncryptKey16), MAX_FILE_SIZE, mPath,
                 keyText(config.mEncryptIv16));
     }
 
@@ -53,16 +53,16 @@ class LoganControlCenter {
         }
         String day = mDayFormat.format(new Date());
         if (!day.equals(mOpenDay)) {
-            mProtocol.a(day);
+            mProtocol.logan_open(day);
             mOpenDay = day;
         }
         Thread thread = Thread.currentThread();
-        mProtocol.f(flag, log, System.currentTimeMillis(), thread.getName(), thread.getId(),
+        mProtocol.logan_write(flag, log, System.currentTimeMillis(), thread.getName(), thread.getId(),
                 Looper.myLooper() != null && Looper.myLooper() == Looper.getMainLooper());
     }
 
     synchronized void flush() {
-        mProtocol.c();
+        mProtocol.logan_flush();
     }
 
     /** Flushes, then uploads each day's file in turn on one background thread. */

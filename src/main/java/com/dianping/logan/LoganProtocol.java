@@ -2,7 +2,7 @@ package com.dianping.logan;
 
 /**
  * Singleton that forwards each call to a. Every call does nothing while a is null, that is, before
- * d succeeds or when the native protocol is unavailable.
+ * logan_init succeeds or when the native protocol is unavailable.
  */
 class LoganProtocol implements LoganProtocolHandler {
 
@@ -27,44 +27,45 @@ class LoganProtocol implements LoganProtocolHandler {
     }
 
     @Override
-    public void b(boolean debug) {
+    public void logan_debug(boolean debug) {
         if (a != null) {
-            a.b(debug);
+            a.logan_debug(debug);
         }
     }
 
     @Override
-    public void a(String directory) {
+    public void logan_open(String directory) {
         if (a != null) {
-            a.a(directory);
+            a.logan_open(directory);
         }
     }
 
     @Override
-    public void f(int flag, String tag, long timestamp, String message, long threadInfo, boolean mainProcess) {
+    public void logan_write(int flag, String tag, long timestamp, String message, long threadInfo, boolean mainProcess) {
         if (a != null) {
-            a.f(flag, tag, timestamp, message, threadInfo, mainProcess);
+            a.logan_write(flag, tag, timestamp, message, threadInfo, mainProcess);
         }
     }
 
     @Override
-    public void c() {
+    public void logan_flush() {
         if (a != null) {
-            a.c();
+            a.logan_flush();
         }
     }
 
     /**
-     * The callback reaches a only inside d. Setting it after d has succeeded does not pass it on.
+     * The callback reaches a only inside logan_init. Setting it after logan_init has succeeded does
+     * not pass it on.
      */
     @Override
-    public void e(OnLoganProtocolStatus callback) {
+    public void setOnLoganProtocolStatus(OnLoganProtocolStatus callback) {
         this.c = callback;
     }
 
     // Only initializes once, and only when the native protocol is available
     @Override
-    public void d(String directory, String encryptKey, int maxFilesSize, String logDir, String encryptIv16) {
+    public void logan_init(String directory, String encryptKey, int maxFilesSize, String logDir, String encryptIv16) {
         // After one successful init, later calls ignore their arguments. If the protocol was
         // unavailable, b stays false, so a later call tries again.
         if (b) {
@@ -72,9 +73,9 @@ class LoganProtocol implements LoganProtocolHandler {
         }
         if (CLoganProtocol.isCloganSuccess()) {
             a = CLoganProtocol.newInstance();
-            // The callback is set before a.d so that status reported during init can reach it.
-            a.e(c);
-            a.d(directory, encryptKey, maxFilesSize, logDir, encryptIv16);
+            // The callback is set before a.logan_init so that status reported during init can reach it.
+            a.setOnLoganProtocolStatus(c);
+            a.logan_init(directory, encryptKey, maxFilesSize, logDir, encryptIv16);
             b = true;
         } else {
             a = null;

@@ -6,16 +6,16 @@ package com.dianping.logan;
  */
 public interface LoganProtocolHandler {
 
-    void b(boolean flag);
+    void logan_debug(boolean flag);
 
-    void f(int mode, String time, long logTime,
+    void logan_write(int mode, String time, long logTime,
             String encodeData, long sinceStart, boolean keepAlive);
 
-    void c();
+    void logan_flush();
 
-    void a(String directory);
+    void logan_open(String directory);
 
-    void e(OnLoganProtocolStatus callback);
+    void setOnLoganProtocolStatus(OnLoganProtocolStatus callback);
 
-    void d(String directory, String encryptKey, int maxFilesSize, String logDir, String encryptIv16);
+    void logan_init(String directory, String encryptKey, int maxFilesSize, String logDir, String encryptIv16);
 }
