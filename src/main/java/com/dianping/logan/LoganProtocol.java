@@ -1,84 +1,85 @@
 package com.dianping.logan;
 
 /**
- * Singleton that forwards each call to a. Every call does nothing while a is null, that is, before
- * logan_init succeeds or when the native protocol is unavailable.
+ * Singleton that forwards each call to mCurProtocol. Every call does nothing while mCurProtocol is
+ * null, that is, before logan_init succeeds or when the native protocol is unavailable.
  */
 class LoganProtocol implements LoganProtocolHandler {
 
-    private static volatile LoganProtocol d;
+    private static volatile LoganProtocol sLoganProtocol;
 
-    private LoganProtocolHandler a;
-    private OnLoganProtocolStatus c;
-    private boolean b;
+    private LoganProtocolHandler mCurProtocol;
+    private OnLoganProtocolStatus mLoganProtocolStatus;
+    private boolean mIsInit;
 
     private LoganProtocol() {
     }
 
-    static LoganProtocol g() {
-        if (d == null) {
+    static LoganProtocol newInstance() {
+        if (sLoganProtocol == null) {
             synchronized (LoganProtocol.class) {
-                if (d == null) {
-                    d = new LoganProtocol();
+                if (sLoganProtocol == null) {
+                    sLoganProtocol = new LoganProtocol();
                 }
             }
         }
-        return d;
+        return sLoganProtocol;
     }
 
     @Override
     public void logan_debug(boolean debug) {
-        if (a != null) {
-            a.logan_debug(debug);
+        if (mCurProtocol != null) {
+            mCurProtocol.logan_debug(debug);
         }
     }
 
     @Override
     public void logan_open(String directory) {
-        if (a != null) {
-            a.logan_open(directory);
+        if (mCurProtocol != null) {
+            mCurProtocol.logan_open(directory);
         }
     }
 
     @Override
     public void logan_write(int flag, String tag, long timestamp, String message, long threadInfo, boolean mainProcess) {
-        if (a != null) {
-            a.logan_write(flag, tag, timestamp, message, threadInfo, mainProcess);
+        if (mCurProtocol != null) {
+            mCurProtocol.logan_write(flag, tag, timestamp, message, threadInfo, mainProcess);
         }
     }
 
     @Override
     public void logan_flush() {
-        if (a != null) {
-            a.logan_flush();
+        if (mCurProtocol != null) {
+            mCurProtocol.logan_flush();
         }
     }
 
     /**
-     * The callback reaches a only inside logan_init. Setting it after logan_init has succeeded does
-     * not pass it on.
+     * The callback reaches mCurProtocol only inside logan_init. Setting it after logan_init has
+     * succeeded does not pass it on.
      */
     @Override
     public void setOnLoganProtocolStatus(OnLoganProtocolStatus callback) {
-        this.c = callback;
+        this.mLoganProtocolStatus = callback;
     }
 
     // Only initializes once, and only when the native protocol is available
     @Override
     public void logan_init(String directory, String encryptKey, int maxFilesSize, String logDir, String encryptIv16) {
         // After one successful init, later calls ignore their arguments. If the protocol was
-        // unavailable, b stays false, so a later call tries again.
-        if (b) {
+        // unavailable, mIsInit stays false, so a later call tries again.
+        if (mIsInit) {
             return;
         }
         if (CLoganProtocol.isCloganSuccess()) {
-            a = CLoganProtocol.newInstance();
-            // The callback is set before a.logan_init so that status reported during init can reach it.
-            a.setOnLoganProtocolStatus(c);
-            a.logan_init(directory, encryptKey, maxFilesSize, logDir, encryptIv16);
-            b = true;
+            mCurProtocol = CLoganProtocol.newInstance();
+            // The callback is set before mCurProtocol.logan_init so that status reported during init can
+            // reach it.
+            mCurProtocol.setOnLoganProtocolStatus(mLoganProtocolStatus);
+            mCurProtocol.logan_init(directory, encryptKey, maxFilesSize, logDir, encryptIv16);
+            mIsInit = true;
         } else {
-            a = null;
+            mCurProtocol = null;
         }
     }
 
