@@ -34,16 +34,16 @@ class LoganProtocol implements LoganProtocolHandler {
     }
 
     @Override
-    public void logan_open(String directory) {
+    public void logan_open(String fileName) {
         if (mCurProtocol != null) {
-            mCurProtocol.logan_open(directory);
+            mCurProtocol.logan_open(fileName);
         }
     }
 
     @Override
-    public void logan_write(int flag, String tag, long timestamp, String message, long threadInfo, boolean mainProcess) {
+    public void logan_write(int flag, String log, long localTime, String threadName, long threadId, boolean isMain) {
         if (mCurProtocol != null) {
-            mCurProtocol.logan_write(flag, tag, timestamp, message, threadInfo, mainProcess);
+            mCurProtocol.logan_write(flag, log, localTime, threadName, threadId, isMain);
         }
     }
 
@@ -65,7 +65,7 @@ class LoganProtocol implements LoganProtocolHandler {
 
     // Only initializes once, and only when the native protocol is available
     @Override
-    public void logan_init(String directory, String encryptKey, int maxFilesSize, String logDir, String encryptIv16) {
+    public void logan_init(String cachePath, String encryptKey, int maxFilesSize, String logDir, String encryptIv16) {
         // After one successful init, later calls ignore their arguments. If the protocol was
         // unavailable, mIsInit stays false, so a later call tries again.
         if (mIsInit) {
@@ -76,7 +76,7 @@ class LoganProtocol implements LoganProtocolHandler {
             // The callback is set before mCurProtocol.logan_init so that status reported during init can
             // reach it.
             mCurProtocol.setOnLoganProtocolStatus(mLoganProtocolStatus);
-            mCurProtocol.logan_init(directory, encryptKey, maxFilesSize, logDir, encryptIv16);
+            mCurProtocol.logan_init(cachePath, encryptKey, maxFilesSize, logDir, encryptIv16);
             mIsInit = true;
         } else {
             mCurProtocol = null;

@@ -6,16 +6,16 @@ package com.dianping.logan;
  */
 public interface LoganProtocolHandler {
 
-    void logan_debug(boolean flag);
+    void logan_debug(boolean debug);
 
-    void logan_write(int mode, String time, long logTime,
-            String encodeData, long sinceStart, boolean keepAlive);
+    void logan_write(int flag, String log, long localTime,
+            String threadName, long threadId, boolean isMain);
 
     void logan_flush();
 
-    void logan_open(String directory);
+    void logan_open(String fileName);
 
     void setOnLoganProtocolStatus(OnLoganProtocolStatus callback);
 
-    void logan_init(String directory, String encryptKey, int maxFilesSize, String logDir, String encryptIv16);
+    void logan_init(String cachePath, String encryptKey, int maxFilesSize, String logDir, String encryptIv16);
 }
