@@ -238,8 +238,8 @@ public class Logs {
         if (logType >= 2) {
             // Level in the top 4 bits, category in the low bits. Warn (3) with IM (1) gives
             // 0x30000001.
-            int log = (logType << 28) | classCategory;
-            Logan.w(messageString, log);
+            int type = (logType << 28) | classCategory;
+            Logan.w(messageString, type);
         }
     }
 
