@@ -333,7 +333,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
      * Opens SwitchActivity when the seventh click comes less than 3000 ms after the first. The
      * counter is reset after every seventh click.
      */
-    public void tenClickMethod() {
+    public void sevenClickMethod() {
         clickCount++;
         if (clickCount == 1) {
             firstClickTime = System.currentTimeMillis();
@@ -379,7 +379,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
         } else if (viewId == R.id.tv_register) {
             // registration has no action on this page
         } else if (viewId == R.id.title_layout) {
-            tenClickMethod();
+            sevenClickMethod();
         } else if (viewId == R.id.iv_edit_close_name) {
             etLoginPhone.setText("");
         } else if (viewId == R.id.iv_edit_close_pwd) {

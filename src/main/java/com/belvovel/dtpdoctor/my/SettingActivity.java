@@ -47,7 +47,7 @@ public class SettingActivity extends BaseActivity<DoctorPresenter> implements Do
     TextView cache;
 
     /**
-     * These three fields track taps on tv_title for tenClickMethod.
+     * These three fields track taps on tv_title for sevenClickMethod.
      */
     private long firstClickTime = 0L;
 
@@ -137,7 +137,7 @@ public class SettingActivity extends BaseActivity<DoctorPresenter> implements Do
         if (id == R.id.iv_back) {
             finish();
         } else if (id == R.id.tv_title) {
-            tenClickMethod();
+            sevenClickMethod();
         } else if (id == R.id.tv_my_c1) {
             openNotificationSettings();
         } else if (id == R.id.tv_my_c22) {
@@ -243,7 +243,7 @@ public class SettingActivity extends BaseActivity<DoctorPresenter> implements Do
     /**
      * 3 秒内连续点击 7 次时打开切换页面
      */
-    public void tenClickMethod() {
+    public void sevenClickMethod() {
         clickCount++;
         if (clickCount == 1) {
             firstClickTime = System.currentTimeMillis();
