@@ -36,6 +36,7 @@ import com.belvovel.dtpdoctor.im.R2;
 import com.belvovel.dtpdoctor.im.activity.ChooseSentenceActivity;
 import com.belvovel.dtpdoctor.im.activity.EndInquiryActivity;
 import com.belvovel.dtpdoctor.im.extension.AttachApplyPrescribe;
+import com.belvovel.dtpdoctor.im.extension.CustomType;
 import com.belvovel.dtpdoctor.im.model.contract.MessageCustomImContract;
 import com.belvovel.dtpdoctor.im.model.presenter.MessageCustomImPresenter;
 import com.belvovel.dtpdoctor.im.view.InputPanelCustomIm;
@@ -1298,7 +1299,7 @@ public class P2PMessageFragment extends TFragment implements ModuleProxy, Messag
         if (data == null) {
             return;
         }
-        AttachApplyPrescribe attachApplyPrescribe = new AttachApplyPrescribe(1);
+        AttachApplyPrescribe attachApplyPrescribe = new AttachApplyPrescribe(CustomType.MakeCard);
         attachApplyPrescribe.setBean(data);
 
         // The same JSON of the prescription is used as both the message content and the attachment

@@ -35,6 +35,7 @@ import com.belvovel.dtpdoctor.im.R2;
 import com.belvovel.dtpdoctor.im.activity.ChooseSentenceActivity;
 import com.belvovel.dtpdoctor.im.activity.EndInquiryActivity;
 import com.belvovel.dtpdoctor.im.extension.AttachApplyPrescribe;
+import com.belvovel.dtpdoctor.im.extension.CustomType;
 import com.belvovel.dtpdoctor.im.model.contract.MessageCustomImContract;
 import com.belvovel.dtpdoctor.im.model.presenter.MessageCustomImPresenter;
 import com.belvovel.dtpdoctor.im.view.InputPanelCustomIm;
@@ -1112,7 +1113,7 @@ public class P2PMessagesFragment extends Fragment implements ModuleProxy, Messag
         if (durgRxSuccess == null) {
             return;
         }
-        AttachApplyPrescribe attachment = new AttachApplyPrescribe(1);
+        AttachApplyPrescribe attachment = new AttachApplyPrescribe(CustomType.MakeCard);
         attachment.setBean(durgRxSuccess);
         // The same JSON string is used both as the message content and as the attachment content.
         String content = GsonUtils.toJson(durgRxSuccess);

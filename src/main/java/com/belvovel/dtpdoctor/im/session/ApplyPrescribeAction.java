@@ -3,6 +3,7 @@ package com.belvovel.dtpdoctor.im.session;
 import android.content.Intent;
 
 import com.belvovel.dtpdoctor.im.extension.AttachApplyPrescribe;
+import com.belvovel.dtpdoctor.im.extension.CustomType;
 import com.belvovel.dtpdoctor.model.bean.DurgRxSuccess;
 import com.belvovel.dtpdoctor.util.GsonUtils;
 import com.netease.nim.uikit.R;
@@ -48,7 +49,7 @@ public class ApplyPrescribeAction extends BaseAction {
     private void sendPrescribeMessage(DurgRxSuccess drugRx) {
         if (drugRx == null)
             return;
-        AttachApplyPrescribe attachment = new AttachApplyPrescribe(1);
+        AttachApplyPrescribe attachment = new AttachApplyPrescribe(CustomType.MakeCard);
         String content = GsonUtils.toJson(drugRx);
         attachment.setContent(content);
         attachment.setBean(drugRx);

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.belvovel.dtpdoctor.im.extension.AttachApplyPrescribe;
+import com.belvovel.dtpdoctor.im.extension.CustomType;
 import com.belvovel.dtpdoctor.model.bean.DurgRxSuccess;
 import com.belvovel.dtpdoctor.model.bean.PatientBean;
 import com.belvovel.dtpdoctor.util.GsonUtils;
@@ -64,7 +65,7 @@ public class AskQuestionAction extends BaseAction {
     private void sendPrescribeMessage(DurgRxSuccess drugRx) {
         if (drugRx == null)
             return;
-        AttachApplyPrescribe attachment = new AttachApplyPrescribe(1);
+        AttachApplyPrescribe attachment = new AttachApplyPrescribe(CustomType.MakeCard);
         String content = GsonUtils.toJson(drugRx);
         attachment.setContent(content);
         attachment.setBean(drugRx);

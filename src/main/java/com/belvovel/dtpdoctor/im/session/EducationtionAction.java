@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.belvovel.dtpdoctor.im.extension.AttachApplyPrescribe;
+import com.belvovel.dtpdoctor.im.extension.CustomType;
 import com.belvovel.dtpdoctor.model.bean.DurgRxSuccess;
 import com.belvovel.dtpdoctor.model.bean.EduFrom;
 import com.belvovel.dtpdoctor.model.bean.PatientBean;
@@ -66,7 +67,7 @@ public class EducationtionAction extends BaseAction {
     private void sendPrescribeMessage(DurgRxSuccess drugRx) {
         if (drugRx == null)
             return;
-        AttachApplyPrescribe attachment = new AttachApplyPrescribe(1);
+        AttachApplyPrescribe attachment = new AttachApplyPrescribe(CustomType.MakeCard);
         String content = GsonUtils.toJson(drugRx);
         attachment.setContent(content);
         attachment.setBean(drugRx);

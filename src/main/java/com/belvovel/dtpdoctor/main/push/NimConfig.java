@@ -9,6 +9,7 @@ import com.belvovel.dtpdoctor.config.AppConfig;
 import com.belvovel.dtpdoctor.im.DemoCache;
 import com.belvovel.dtpdoctor.im.R;
 import com.belvovel.dtpdoctor.im.extension.CustomAttachment;
+import com.belvovel.dtpdoctor.im.extension.CustomType;
 import com.belvovel.dtpdoctor.im.preference.UserPreferences;
 import com.belvovel.dtpdoctor.main.PushActivity;
 import com.belvovel.dtpdoctor.util.PreferenceCache;
@@ -43,28 +44,28 @@ public class NimConfig {
                 // Attachment types 1 to 8 get a bracketed label. Any other custom type gets an
                 // empty string, not null.
                 switch (customAttachment.getType()) {
-                    case 1:
+                    case CustomType.MakeCard:
                         body = "[用药建议]";
                         break;
-                    case 2:
+                    case CustomType.ApplyAgain:
                         body = "[续方申请]";
                         break;
-                    case 3:
+                    case CustomType.PatientInfo:
                         body = "[病情描述]";
                         break;
-                    case 4:
+                    case CustomType.IMG:
                         body = "[图片]";
                         break;
-                    case 5:
+                    case CustomType.AskSend:
                         body = "[调查问卷]";
                         break;
-                    case 6:
+                    case CustomType.AskReceive:
                         body = "[问卷填写结果]";
                         break;
-                    case 7:
+                    case CustomType.DurgApply:
                         body = "[用药申请]";
                         break;
-                    case 8:
+                    case CustomType.Educatioon:
                         body = "[患教资料]";
                         break;
                     default:
