@@ -1,5 +1,6 @@
 package com.belvovel.dtpdoctor.im.fragment;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -383,19 +384,18 @@ public class P2PMessagesFragment extends Fragment implements ModuleProxy, Messag
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
         // Request 101 returns a common sentence. It is inserted at the cursor, and the early
-        // return keeps the ait manager and panels from seeing this result. -1 is
-        // Activity.RESULT_OK.
-        if (101 == requestCode && -1 == resultCode && intent != null) {
+        // return keeps the ait manager and panels from seeing this result.
+        if (101 == requestCode && Activity.RESULT_OK == resultCode && intent != null) {
             String currentSentence = intent.getStringExtra("currentSentence");
             inputPanel.onTextAdd(currentSentence, inputPanel.getEditSelectionStart(), currentSentence.length());
             return;
         }
         // Request 201 only refreshes the inquiry state; it does not return early, so the panels
         // still receive it.
-        if (201 == requestCode && -1 == resultCode) {
+        if (201 == requestCode && Activity.RESULT_OK == resultCode) {
             getLastInquiry(mPatientId);
         }
-        if (102 == requestCode && -1 == resultCode) {
+        if (102 == requestCode && Activity.RESULT_OK == resultCode) {
             if (intent != null) {
                 sendEndSessionMessage(intent);
             }

@@ -1,5 +1,6 @@
 package com.belvovel.dtpdoctor.im.session;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.belvovel.dtpdoctor.im.extension.AttachApplyPrescribe;
@@ -29,7 +30,7 @@ public class ApplyPrescribeAction extends BaseAction {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 9 && resultCode == -1 && data != null) {
+        if (requestCode == 9 && resultCode == Activity.RESULT_OK && data != null) {
             sendPrescribeMessage(data);
         }
     }

@@ -1,5 +1,6 @@
 package com.belvovel.dtpdoctor.im.session;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
 
@@ -45,7 +46,7 @@ public class AskQuestionAction extends BaseAction {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 9 && resultCode == -1 && data != null) {
+        if (requestCode == 9 && resultCode == Activity.RESULT_OK && data != null) {
             sendPrescribeMessage(data);
         }
     }

@@ -1,5 +1,6 @@
 package com.belvovel.dtpdoctor.im.session;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
 
@@ -47,7 +48,7 @@ public class EducationtionAction extends BaseAction {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 9 && resultCode == -1 && data != null) {
+        if (requestCode == 9 && resultCode == Activity.RESULT_OK && data != null) {
             sendPrescribeMessage(data);
         }
     }
