@@ -42,7 +42,7 @@ public class CustomGlideModule extends AppGlideModule {
         elOkBuilder.writeTimeout(60, TimeUnit.SECONDS);
 
         // 环境值不为 2 时使用自定义的 SSL 配置
-        if (AppConfig.getEnvironment() != 2) {
+        if (AppConfig.getEnvironment() != AppConfig.ENV_PROD) {
             SslUtils.SslConfig sslConfig = SslUtils.createDefault();
             elOkBuilder.sslSocketFactory(sslConfig.socketFactory, sslConfig.trustManager);
         }

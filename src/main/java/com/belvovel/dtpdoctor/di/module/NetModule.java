@@ -89,7 +89,7 @@ public class NetModule {
         builder.retryOnConnectionFailure(true);
 
         // 自定义 SSL 配置，不校验主机名
-        if (AppConfig.getEnvironment() != 2) {
+        if (AppConfig.getEnvironment() != AppConfig.ENV_PROD) {
             SslUtils.SslConfig sslConfig = SslUtils.createDefault();
             builder.sslSocketFactory(sslConfig.socketFactory, sslConfig.trustManager);
             builder.hostnameVerifier((hostname,sslSession)-> true);
