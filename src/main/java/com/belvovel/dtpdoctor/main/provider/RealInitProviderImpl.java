@@ -129,7 +129,7 @@ public class RealInitProviderImpl implements RealInitProvider {
                                 } else {
                                     // getActiveNotifications needs API 23, so pushes received
                                     // before sync are dropped on older versions.
-                                    if (Build.VERSION.SDK_INT < 23) return;
+                                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) return;
                                     android.app.NotificationManager notificationManager = (NotificationManager) new ContextWrapper(context).getSystemService(Context.NOTIFICATION_SERVICE);
                                     StatusBarNotification[] statusBarNotifications = notificationManager.getActiveNotifications();
                                     if (statusBarNotifications == null || statusBarNotifications.length == 0) {
