@@ -107,17 +107,17 @@ public class IdentifyIndexActivity extends BaseActivity<AuditPresenter2> impleme
 
         } else if (viewId == R.id.tv_status_2) {
             // 执业证信息
-            openAuditPage((int)1,"医生执业证");
+            openAuditPage(1,"医生执业证");
 
         } else if (viewId == R.id.tv_status_3) {
             //医师资格证信息
-            openAuditPage((int)2,"医师资格证");
+            openAuditPage(2,"医师资格证");
         } else if (viewId == R.id.tv_status_4) {
             //职称证信息
             openAuditPage(3,"职称证");
         } else if (viewId == R.id.tv_status_5) {
             // 工牌
-            openAuditPage((int)4,"工牌");
+            openAuditPage(4,"工牌");
         }
     }
 

@@ -57,25 +57,24 @@ public class AttachMakePrescribe  extends CustomAttachment {
 
    @Override
    protected void parseData(JSONObject data) {
-       // getString turns non-string values into text, so these String casts cannot fail. A missing
-       // key gives null.
-       this.imDataDiagnosResult = (String) data.getString("diagnosResult");
-       this.imDataDrugNames = (String) data.getString("drugNames");
-       this.ccInquiryIdDES = (String) data.getString("ccInquiryIdDES");
-       this.patientId = (String) data.getString("patientId");
-       this.patientName = (String) data.getString("patientName");
-       this.imAccount = (String) data.getString("imAccount");
+       // getString turns non-string values into text. A missing key gives null.
+       this.imDataDiagnosResult = data.getString("diagnosResult");
+       this.imDataDrugNames = data.getString("drugNames");
+       this.ccInquiryIdDES = data.getString("ccInquiryIdDES");
+       this.patientId = data.getString("patientId");
+       this.patientName = data.getString("patientName");
+       this.imAccount = data.getString("imAccount");
        // Any JSON value is turned into text. The number 30 becomes "30", and a missing key or a
        // null value gives null.
        this.patientAge =data.getString("patientAge");
        // patientSex must be present and hold an integer. A missing key or any other value type
        // throws here, and the fields read after this line stay unset.
        this.patientSex = (int) data.get("patientSex");
-       this.ccInquiryId = (String) data.getString("ccInquiryId");
-       this.shopId = (String) data.getString("shopId");
-       this.doctorId = (String) data.getString("doctorId");
-       this.inquirySource = (String) data.getString("inquirySource");
-       this.giftId = (String) data.getString("giftId");
+       this.ccInquiryId = data.getString("ccInquiryId");
+       this.shopId = data.getString("shopId");
+       this.doctorId = data.getString("doctorId");
+       this.inquirySource = data.getString("inquirySource");
+       this.giftId = data.getString("giftId");
    }
 
     /**

@@ -38,13 +38,13 @@ public class LivePresenter extends BasePresenter2<LiveView> implements BasePrese
                         // Null or empty rows are ignored, so the view keeps whatever it showed
                         // before.
                         if (list != null && list.rows != null && list.rows.size() > 0) {
-                            ((LiveView)mView).showBottomLives(list.rows);
+                            mView.showBottomLives(list.rows);
                         }
                     } catch (Exception e) {
                         Logs.error(Logs.LogType.OTHER, e);
                     }
                 } else {
-                    ((LiveView)mView).logoutApp(new ApiException(response.getMsg(), response.getCode()));
+                    mView.logoutApp(new ApiException(response.getMsg(), response.getCode()));
                 }
             }
         };
@@ -66,13 +66,13 @@ public class LivePresenter extends BasePresenter2<LiveView> implements BasePrese
                         LiveTopTotal list = JSON.parseObject(json, LiveTopTotal.class);
                         // Null or empty rows leave the top grid as it was.
                         if (list != null && list.rows != null && list.rows.size() > 0) {
-                            ((LiveView)mView).showTopLives(list.rows);
+                            mView.showTopLives(list.rows);
                         }
                     } catch (Exception e) {
                         Logs.error(Logs.LogType.OTHER, e);
                     }
                 } else {
-                    ((LiveView)mView).logoutApp(new ApiException(response.getMsg(), response.getCode()));
+                    mView.logoutApp(new ApiException(response.getMsg(), response.getCode()));
                 }
             }
         };
