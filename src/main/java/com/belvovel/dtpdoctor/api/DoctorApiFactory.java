@@ -17,8 +17,7 @@ public final class DoctorApiFactory implements javax.inject.Provider<DoctorApiIm
      */
     @Override
     public DoctorApiImpl get() {
-        DoctorApiImpl doctorApi = new DoctorApiImpl(service.get());
-        return doctorApi;
+        return new DoctorApiImpl(service.get());
     }
 
     public static DoctorApiFactory create(javax.inject.Provider<ApiService> service) {

@@ -46,11 +46,10 @@ public class SignInterceptor implements Interceptor {
 
         if (isOpen) {
             HashMap<String, String> params = new HashMap<>();
-            String str = "method";
             // Stops at the first match, so removing from the map during iteration ends the loop at
             // once.
             for (String key : sParams.keySet()) {
-                if (str.equals(key)) {
+                if ("method".equals(key)) {
                     params.put(key, sParams.get(key));
                     sParams.remove(key);
                     break;

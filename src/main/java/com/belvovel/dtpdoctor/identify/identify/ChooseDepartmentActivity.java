@@ -107,8 +107,7 @@ public class ChooseDepartmentActivity extends BaseActivity<DepartmentPresenter> 
         if (code == null)return;
         for (int i = 0; i < result.result.size(); i++) {
             Department.ResultBean resultB = result.result.get(i);
-            String s = code;
-            if (!s.equals(resultB.id))continue;
+            if (!code.equals(resultB.id))continue;
             departmentId = resultB.id;
             departAdapter.setSelectedPosition(i);
             rvDepart.scrollToPosition(i);

@@ -98,8 +98,7 @@ public class DoctorIndexActivity extends BaseActivity<DoctorInfoPresenter2> impl
                     // The name is masked to its first character plus "*"; a three-character name
                     // shows as its first character followed by "*". An empty name leaves the view
                     // as it was.
-                    String a1=info.name.substring(0,1);
-                    tvDoctorName.setText(a1+"*");
+                    tvDoctorName.setText(info.name.substring(0,1)+"*");
                 }
                 // Only 1 shows 男; any other value, including an unset 0, shows 女.
                 tvDoctorSex.setText(info.sex==1?"男":"女");

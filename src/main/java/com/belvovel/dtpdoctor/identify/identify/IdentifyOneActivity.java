@@ -85,9 +85,8 @@ public class IdentifyOneActivity extends BaseActivity<HospitalLevelPresenter> im
     public static boolean checkPassengerNameValid(String name) {
         Pattern patter = Pattern.compile(".*[a-zA-Z]+.*");
         Matcher m = patter.matcher(name);
-        boolean bool = m.matches();
 
-        if (bool) {
+        if (m.matches()) {
             return true;
         }
         // Uses find(), so a single digit anywhere is enough. The letter check above uses matches()
@@ -153,8 +152,7 @@ public class IdentifyOneActivity extends BaseActivity<HospitalLevelPresenter> im
     public boolean isContainABC(String str) {
         Pattern patter = Pattern.compile(".*[a-zA-Z]+.*");
         Matcher m = patter.matcher(str);
-        boolean bool = m.matches();
-        return bool;
+        return m.matches();
     }
 
     @Override
