@@ -81,7 +81,7 @@ public class EduHomeActivity extends BaseCommonActivity<ClsPresenter> implements
     private List<Fragment> fragments = new ArrayList<>();
     // 页卡标题集合
     private List<String> titles = new ArrayList<>();
-    private BannerPresenter presenter2;
+    private BannerPresenter bannerPresenter;
 
     /**
      * Stores the source under "is_from_message", which initEventAndData reads back. No patient
@@ -128,8 +128,8 @@ public class EduHomeActivity extends BaseCommonActivity<ClsPresenter> implements
 
         // Only the home entry point loads banners. The null check skips the load when no banner
         // presenter exists.
-        if (isFrom == EduFrom.home && presenter2 != null) {
-            presenter2.loadBanners("homepageTop");
+        if (isFrom == EduFrom.home && bannerPresenter != null) {
+            bannerPresenter.loadBanners("homepageTop");
         }
         tvTitleName.setText("科普患教");
         ivTitleBack.setVisibility(View.VISIBLE);
@@ -139,8 +139,8 @@ public class EduHomeActivity extends BaseCommonActivity<ClsPresenter> implements
     @Override
     protected void initInject() {
         presenter = new ClsPresenter(appComponent);
-        presenter2 = new BannerPresenter(appComponent);
-        presenter2.attachView(this);
+        bannerPresenter = new BannerPresenter(appComponent);
+        bannerPresenter.attachView(this);
     }
 
     @OnClick(R.id.iv_title_back)

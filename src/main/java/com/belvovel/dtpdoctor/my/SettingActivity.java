@@ -149,16 +149,16 @@ public class SettingActivity extends BaseActivity<DoctorPresenter> implements Do
         } else if (id == R.id.tv_my_c55) {
             startActivity(new Intent(mContext, AboutActivity.class));
         } else if (id == R.id.tv_clear_cache) {
-            List<DirCacheFileType> dirCacheTypes1 = new ArrayList<>();
-            dirCacheTypes1.add(DirCacheFileType.THUMB); // 应用缩略图
-            dirCacheTypes1.add(DirCacheFileType.IMAGE); // 应用原图、视频封面
-            dirCacheTypes1.add(DirCacheFileType.AUDIO); // 应用音频
+            List<DirCacheFileType> dirCacheTypes = new ArrayList<>();
+            dirCacheTypes.add(DirCacheFileType.THUMB); // 应用缩略图
+            dirCacheTypes.add(DirCacheFileType.IMAGE); // 应用原图、视频封面
+            dirCacheTypes.add(DirCacheFileType.AUDIO); // 应用音频
             // This compares the displayed label, not the real size. It only matches once the size
             // callback or an earlier clear has put "0KB" there.
             if (cache.getText().toString().equals("0KB")) {
                 ToastUtil.showShort("没有缓存可清理");
             } else {
-                NIMClient.getService(MiscService.class).clearDirCache(dirCacheTypes1, 0, 0)
+                NIMClient.getService(MiscService.class).clearDirCache(dirCacheTypes, 0, 0)
                         .setCallback(new RequestCallback<Void>() {
                             @Override
                             public void onSuccess(Void param) {

@@ -61,8 +61,8 @@ public class DrawSignActivity extends Activity {
 	private ArrayList<String> imageurls=new ArrayList<>();
 
 	@Override
-	protected void onCreate(Bundle arg0) {
-		super.onCreate(arg0);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		this.setContentView(R.layout.activity_draw_sign_layout);
 		drawSignView = (DrawSignView) this.findViewById(R.id.dsv_draw_sign);
 		bottomLine = findViewById(R.id.view_line_bottom);

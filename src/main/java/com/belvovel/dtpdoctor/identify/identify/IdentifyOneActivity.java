@@ -112,10 +112,10 @@ public class IdentifyOneActivity extends BaseActivity<HospitalLevelPresenter> im
         tvTitleName.setText("医师认证");
         Map<String, Integer> hashMap = new HashMap<>();
         hashMap.put("bizType", 3); // 请求职称列表
-        String str = JSON.toJSONString(hashMap);
+        String bizContent = JSON.toJSONString(hashMap);
         // The reply arrives in showHosLev. Until then bankItems stays null and the title row does
         // nothing.
-        mPresenter.loadHospitalLevel("ddhy.base.common.list", str);
+        mPresenter.loadHospitalLevel("ddhy.base.common.list", bizContent);
         editText.addTextChangedListener(new TextWatcher() {
 
             @Override

@@ -227,14 +227,14 @@ public class P2PMessageFragment extends TFragment implements ModuleProxy, Messag
      * Unlike alertTip, this tip is stored only locally. It does not raise the unread count and is
      * marked success, so it never appears as pending.
      */
-    private void alertTip1(String tip) {
-        IMMessage message1 = MessageBuilder.createTipMessage(sessionId, sessionType);
-        message1.setContent(tip);
+    private void alertLocalTip(String tip) {
+        IMMessage message = MessageBuilder.createTipMessage(sessionId, sessionType);
+        message.setContent(tip);
         CustomMessageConfig config = new CustomMessageConfig();
         config.enableUnreadCount = false;
-        message1.setConfig(config);
-        message1.setStatus(MsgStatusEnum.success);
-        NIMClient.getService(MsgService.class).saveMessageToLocal(message1, true);
+        message.setConfig(config);
+        message.setStatus(MsgStatusEnum.success);
+        NIMClient.getService(MsgService.class).saveMessageToLocal(message, true);
     }
 
     @Override
@@ -629,7 +629,7 @@ public class P2PMessageFragment extends TFragment implements ModuleProxy, Messag
         sendCustomNotification("1");
         messageListPanel.refreshMessageList();
         tvTitleRight.setVisibility(View.GONE);
-        alertTip1("本次咨询已结束");
+        alertLocalTip("本次咨询已结束");
     }
 
     private void sendEndSessionMessage(Intent data) {

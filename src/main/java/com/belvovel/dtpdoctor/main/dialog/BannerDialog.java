@@ -115,9 +115,9 @@ public class BannerDialog extends BaseDialogFragment {
                 mBanner.setOnPageClickListener(new AutoPager.OnPageClickListener() {
                     @Override
                     public void onPageClick(AutoPager page, int position) {
-                        UrlBean UrlBean = shownBanners.get(position);
-                        if (UrlBean != null && !TextUtils.isEmpty(UrlBean.url)) {
-                            UriRouter.routeUrl(activity, UrlBean.url, UrlBean.title);
+                        UrlBean urlBean = shownBanners.get(position);
+                        if (urlBean != null && !TextUtils.isEmpty(urlBean.url)) {
+                            UriRouter.routeUrl(activity, urlBean.url, urlBean.title);
                             // The dialog closes 500 ms after routing starts.
                             new Handler().postDelayed(new Runnable() {
                                 @Override

@@ -524,11 +524,11 @@ public class HomeFragment extends BaseMvpFragment<ContentPresenter> implements C
                     }
 
                     @Override
-                    public void onPageScrolled(int arg0, float arg1, int arg2) {
+                    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                     }
 
                     @Override
-                    public void onPageSelected(int arg0) {
+                    public void onPageSelected(int position) {
                         // With no dots built, for example a single image, the sizes differ and
                         // page changes are ignored.
                         if (bannerIndicators.size() != bannerList.size())
@@ -537,7 +537,7 @@ public class HomeFragment extends BaseMvpFragment<ContentPresenter> implements C
                         for (int i = 0; i < bannerList.size(); i++) {
                             // The page index is reduced modulo the image count, so with 3 images
                             // page 7 selects dot 1.
-                            if ((arg0 % bannerList.size()) == i) {
+                            if ((position % bannerList.size()) == i) {
                                 bannerIndicators.get(i).setEnabled(true);
                             } else {
                                 bannerIndicators.get(i).setEnabled(false);
