@@ -82,7 +82,7 @@ public class IdentifyOneActivity extends BaseActivity<HospitalLevelPresenter> im
      * Returns true when the name should be rejected, that is when it holds an ASCII letter, a
      * digit 0-9 or a plain space. For example "张三" gives false and "张3" gives true.
      */
-    public static boolean checkPassengerNameValid(String name) {
+    public static boolean isInvalidName(String name) {
         Pattern patter = Pattern.compile(".*[a-zA-Z]+.*");
         Matcher m = patter.matcher(name);
 
@@ -241,7 +241,7 @@ public class IdentifyOneActivity extends BaseActivity<HospitalLevelPresenter> im
                 ToastUtil.showLong("请完善姓名信息");
                 return;
             }
-            if (checkPassengerNameValid(etDocName.getText().toString().trim())) {
+            if (isInvalidName(etDocName.getText().toString().trim())) {
                 ToastUtil.showLong("姓名中不能包含数字、字母和空格");
                 return;
             }
