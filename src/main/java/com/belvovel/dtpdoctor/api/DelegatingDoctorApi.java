@@ -81,8 +81,8 @@ public class DelegatingDoctorApi implements com.belvovel.dtpdoctor.data.manager.
      * the one in DoctorApi, the delegate receives it in the slot its own declaration gives.
      */
     @Override
-    public Flowable<BaseHttpResponse> updateCheck(String department, String name, String sex) {
-        return delegate.updateCheck(department, name, sex);
+    public Flowable<BaseHttpResponse> updateCheck(String userPhone, String smsCode, String userPwd) {
+        return delegate.updateCheck(userPhone, smsCode, userPwd);
     }
 
     /**
@@ -90,76 +90,76 @@ public class DelegatingDoctorApi implements com.belvovel.dtpdoctor.data.manager.
      * value always lands in the delegate's second parameter, whatever it is called on either side.
      */
     @Override
-    public Flowable<BaseHttpResponse> submitPrescriptionComment(String inquiryId, String content, String score) {
-        return delegate.submitPrescriptionComment(inquiryId, content, score);
+    public Flowable<BaseHttpResponse> submitPrescriptionComment(String method, String userPhone, String smsType) {
+        return delegate.submitPrescriptionComment(method, userPhone, smsType);
     }
 
     @Override
-    public Flowable<BaseHttpResponse> removeGroup(String inquiryId) {
-        return delegate.removeGroup(inquiryId);
+    public Flowable<BaseHttpResponse> removeGroup(String groupId) {
+        return delegate.removeGroup(groupId);
     }
 
     @Override
-    public Flowable<BaseHttpResponse<InquiryStatusBean>> getInquiryDetail(int inquiryStatus) {
-        return delegate.getInquiryDetail(inquiryStatus);
+    public Flowable<BaseHttpResponse<InquiryStatusBean>> getInquiryDetail(int id) {
+        return delegate.getInquiryDetail(id);
     }
 
     @Override
-    public Flowable<BaseHttpResponse<InquiryList>> getInquiryHistory(String inquiryStatus, int page, int pageSize) {
-        return delegate.getInquiryHistory(inquiryStatus, page, pageSize);
+    public Flowable<BaseHttpResponse<InquiryList>> getInquiryHistory(String patientId, int rows, int page) {
+        return delegate.getInquiryHistory(patientId, rows, page);
     }
 
     @Override
-    public Flowable<CatogoryListBean> searchCategories(int drugCategory, int hospitalId, String type) {
-        return delegate.searchCategories(drugCategory, hospitalId, type);
+    public Flowable<CatogoryListBean> searchCategories(int limit, int page, String keyword) {
+        return delegate.searchCategories(limit, page, keyword);
     }
 
     @Override
-    public Flowable<InquiryByPatient> getInquiryByDoctor(String beginTime, String endTime, String patientId) {
-        return delegate.getInquiryByDoctor(beginTime, endTime, patientId);
+    public Flowable<InquiryByPatient> getInquiryByDoctor(String patientId, String doctorName, String userId) {
+        return delegate.getInquiryByDoctor(patientId, doctorName, userId);
     }
 
     @Override
-    public Flowable<Department> getDepartmentList(String hospitalId, String token) {
-        return delegate.getDepartmentList(hospitalId, token);
+    public Flowable<Department> getDepartmentList(String method, String bizContent) {
+        return delegate.getDepartmentList(method, bizContent);
     }
 
     @Override
-    public Flowable<BaseHttpResponse> bindDoctorCard(String content, String type) {
-        return delegate.bindDoctorCard(content, type);
+    public Flowable<BaseHttpResponse> bindDoctorCard(String method, String bizContent) {
+        return delegate.bindDoctorCard(method, bizContent);
     }
 
     @Override
-    public Flowable<OperatePlatformBean> getOperatePlatform(String inquiryId, String userId) {
-        return delegate.getOperatePlatform(inquiryId, userId);
+    public Flowable<OperatePlatformBean> getOperatePlatform(String method, String bizContent) {
+        return delegate.getOperatePlatform(method, bizContent);
     }
 
     /**
-     * The three ints go to the delegate in the order written. The first argument here, pageSize,
+     * The three ints go to the delegate in the order written. The first argument here, groupId,
      * becomes the delegate's first int parameter.
      */
     @Override
-    public Flowable<BaseHttpResponse<PatientListBean>> getPatientPage(int pageSize, int page, int sex, String idcard, String name) {
-        return delegate.getPatientPage(pageSize, page, sex, idcard, name);
+    public Flowable<BaseHttpResponse<PatientListBean>> getPatientPage(int groupId, int page, int limit, String patientName, String applicationCode) {
+        return delegate.getPatientPage(groupId, page, limit, patientName, applicationCode);
     }
 
     @Override
-    public Flowable<BaseHttpResponse<PatientListBean>> getPatientList(String page, int pageSize, int sex) {
-        return delegate.getPatientList(page, pageSize, sex);
+    public Flowable<BaseHttpResponse<PatientListBean>> getPatientList(String lastBindTime, int limit, int page) {
+        return delegate.getPatientList(lastBindTime, limit, page);
     }
 
     /**
-     * Both password strings go straight to the delegate. This class keeps no copy and writes
+     * smsCode and password go straight to the delegate. This class keeps no copy and writes
      * nothing out.
      */
     @Override
-    public Flowable<BaseHttpResponse> updatePhone(String newPassword, String oldPassword) {
-        return delegate.updatePhone(newPassword, oldPassword);
+    public Flowable<BaseHttpResponse> updatePhone(String smsCode, String password) {
+        return delegate.updatePhone(smsCode, password);
     }
 
     @Override
-    public Flowable<BaseHttpResponse> logout(String type) {
-        return delegate.logout(type);
+    public Flowable<BaseHttpResponse> logout(String id) {
+        return delegate.logout(id);
     }
 
     @Override
@@ -177,18 +177,18 @@ public class DelegatingDoctorApi implements com.belvovel.dtpdoctor.data.manager.
      * is visible to the caller afterwards.
      */
     @Override
-    public Flowable<BaseHttpResponse<UploadResult>> uploadImage(JSONObject object) {
-        return delegate.uploadImage(object);
+    public Flowable<BaseHttpResponse<UploadResult>> uploadImage(JSONObject file) {
+        return delegate.uploadImage(file);
     }
 
     @Override
-    public Flowable<NoticeList> getNoticeList(String page, String pageSize) {
-        return delegate.getNoticeList(page, pageSize);
+    public Flowable<NoticeList> getNoticeList(String method, String bizContent) {
+        return delegate.getNoticeList(method, bizContent);
     }
 
     @Override
-    public Flowable<Config> getConfig(String diseaseToken, String userId) {
-        return delegate.getConfig(diseaseToken, userId);
+    public Flowable<Config> getConfig(String method, String bizContent) {
+        return delegate.getConfig(method, bizContent);
     }
 
     @Override
@@ -197,18 +197,18 @@ public class DelegatingDoctorApi implements com.belvovel.dtpdoctor.data.manager.
     }
 
     @Override
-    public Flowable<BaseHttpResponse<DoctorGroupBean>> getDoctorGroup(String depCatalog, String depCode) {
-        return delegate.getDoctorGroup(depCatalog, depCode);
+    public Flowable<BaseHttpResponse<DoctorGroupBean>> getDoctorGroup(String groupName, String showType) {
+        return delegate.getDoctorGroup(groupName, showType);
     }
 
     @Override
-    public Flowable<BaseHttpResponse<LoginBean>> loginWithCode(String mobile, String verifyCode, String type, String value) {
-        return delegate.loginWithCode(mobile, verifyCode, type, value);
+    public Flowable<BaseHttpResponse<LoginBean>> loginWithCode(String userPhone, String userPwd, String loginWay, String smsCode) {
+        return delegate.loginWithCode(userPhone, userPwd, loginWay, smsCode);
     }
 
     @Override
-    public Flowable<BaseHttpResponse> getGroupContent(String role, String type) {
-        return delegate.getGroupContent(role, type);
+    public Flowable<BaseHttpResponse> getGroupContent(String groupName, String users) {
+        return delegate.getGroupContent(groupName, users);
     }
 
     /**
@@ -216,48 +216,48 @@ public class DelegatingDoctorApi implements com.belvovel.dtpdoctor.data.manager.
      * them here would fail to compile, unlike the all-String methods.
      */
     @Override
-    public Flowable<BaseHttpResponse> deleteRecord(int inquiryId, String summary) {
-        return delegate.deleteRecord(inquiryId, summary);
+    public Flowable<BaseHttpResponse> deleteRecord(int groupId, String patientId) {
+        return delegate.deleteRecord(groupId, patientId);
     }
 
     @Override
-    public Flowable<BaseHttpResponse<DurgRxList>> getRxHistory(String drugItemsId, int page, int pageSize) {
-        return delegate.getRxHistory(drugItemsId, page, pageSize);
+    public Flowable<BaseHttpResponse<DurgRxList>> getRxHistory(String preShowType, int limit, int page) {
+        return delegate.getRxHistory(preShowType, limit, page);
     }
 
     @Override
-    public Flowable<BaseHttpResponse<List<UploadImages>>> getUploadImages(String drugPrescriptionId, String hospitalId) {
-        return delegate.getUploadImages(drugPrescriptionId, hospitalId);
+    public Flowable<BaseHttpResponse<List<UploadImages>>> getUploadImages(String method, String bizContent) {
+        return delegate.getUploadImages(method, bizContent);
     }
 
     @Override
-    public Flowable<BaseHttpResponse<DurgRxList>> getDrugRxList(String drugItemsId, int page, int pageSize) {
-        return delegate.getDrugRxList(drugItemsId, page, pageSize);
+    public Flowable<BaseHttpResponse<DurgRxList>> getDrugRxList(String patientId, int limit, int page) {
+        return delegate.getDrugRxList(patientId, limit, page);
     }
 
     @Override
-    public Flowable<BaseHttpResponse> sendRequest(String password, String confirmPassword) {
-        return delegate.sendRequest(password, confirmPassword);
+    public Flowable<BaseHttpResponse> sendRequest(String method, String bizContent) {
+        return delegate.sendRequest(method, bizContent);
     }
 
     @Override
-    public Flowable<BaseHttpResponse<DurgList>> getOftenUseMedicine(int drugCategoryId, int hospitalId, String keyword) {
-        return delegate.getOftenUseMedicine(drugCategoryId, hospitalId, keyword);
+    public Flowable<BaseHttpResponse<DurgList>> getOftenUseMedicine(int limit, int page, String keyword) {
+        return delegate.getOftenUseMedicine(limit, page, keyword);
     }
 
     @Override
-    public Flowable<BaseHttpResponse> sendSmsCode(String keyword, String phone) {
-        return delegate.sendSmsCode(keyword, phone);
+    public Flowable<BaseHttpResponse> sendSmsCode(String method, String bizContent) {
+        return delegate.sendSmsCode(method, bizContent);
     }
 
     @Override
-    public Flowable<InquiryByPatient> getInquiryEnd(String beginTime, String endTime, String patientId) {
-        return delegate.getInquiryEnd(beginTime, endTime, patientId);
+    public Flowable<InquiryByPatient> getInquiryEnd(String patientId, String advice, String diagnosis) {
+        return delegate.getInquiryEnd(patientId, advice, diagnosis);
     }
 
     @Override
-    public Flowable<OnFaceVerify> faceVerify(String token, String verifyCode) {
-        return delegate.faceVerify(token, verifyCode);
+    public Flowable<OnFaceVerify> faceVerify(String method, String bizContent) {
+        return delegate.faceVerify(method, bizContent);
     }
 
     @Override
@@ -266,23 +266,23 @@ public class DelegatingDoctorApi implements com.belvovel.dtpdoctor.data.manager.
     }
 
     @Override
-    public Flowable<BaseHttpResponse<String>> getUploadUrl(String inquiryType, String inquiryId) {
-        return delegate.getUploadUrl(inquiryType, inquiryId);
+    public Flowable<BaseHttpResponse<String>> getUploadUrl(String method, String bizContent) {
+        return delegate.getUploadUrl(method, bizContent);
     }
 
     @Override
-    public Flowable<BaseHttpResponse> deleteOftenUseMedicine(String id) {
-        return delegate.deleteOftenUseMedicine(id);
+    public Flowable<BaseHttpResponse> deleteOftenUseMedicine(String skuId) {
+        return delegate.deleteOftenUseMedicine(skuId);
     }
 
     @Override
-    public Flowable<BaseHttpResponse> request(String page, String pageSize) {
-        return delegate.request(page, pageSize);
+    public Flowable<BaseHttpResponse> request(String method, String bizContent) {
+        return delegate.request(method, bizContent);
     }
 
     @Override
-    public Flowable<BaseHttpResponse<ScoreList>> getScoreList(String page, String pageSize) {
-        return delegate.getScoreList(page, pageSize);
+    public Flowable<BaseHttpResponse<ScoreList>> getScoreList(String method, String bizContent) {
+        return delegate.getScoreList(method, bizContent);
     }
 
     @Override
@@ -291,104 +291,104 @@ public class DelegatingDoctorApi implements com.belvovel.dtpdoctor.data.manager.
     }
 
     @Override
-    public Flowable<OnAudit> getAuditStatus(String userId, String token) {
-        return delegate.getAuditStatus(userId, token);
+    public Flowable<OnAudit> getAuditStatus(String method, String bizContent) {
+        return delegate.getAuditStatus(method, bizContent);
     }
 
     @Override
-    public Flowable<Level> getHospitalLevel(String page, String pageSize) {
-        return delegate.getHospitalLevel(page, pageSize);
+    public Flowable<Level> getHospitalLevel(String method, String bizContent) {
+        return delegate.getHospitalLevel(method, bizContent);
     }
 
     @Override
-    public Flowable<BaseHttpResponse<ScoreHistory>> getScoreHistory(String keyword1, String keyword2) {
-        return delegate.getScoreHistory(keyword1, keyword2);
+    public Flowable<BaseHttpResponse<ScoreHistory>> getScoreHistory(String method, String bizContent) {
+        return delegate.getScoreHistory(method, bizContent);
     }
 
     @Override
-    public Flowable<HospitalB> getHospitalList(String appVersion, String platform) {
-        return delegate.getHospitalList(appVersion, platform);
+    public Flowable<HospitalB> getHospitalList(String method, String bizContent) {
+        return delegate.getHospitalList(method, bizContent);
     }
 
     @Override
-    public Flowable<BaseHttpResponse<List<DrugBean>>> getAutoMedicineTop(String orderBy, String drugName) {
-        return delegate.getAutoMedicineTop(orderBy, drugName);
+    public Flowable<BaseHttpResponse<List<DrugBean>>> getAutoMedicineTop(String method, String bizContent) {
+        return delegate.getAutoMedicineTop(method, bizContent);
     }
 
     @Override
-    public Flowable<BaseHttpResponse<DurgRxSuccess>> getDrugRxSuccess(String pageSize, String page) {
-        return delegate.getDrugRxSuccess(pageSize, page);
+    public Flowable<BaseHttpResponse<DurgRxSuccess>> getDrugRxSuccess(String method, String bizContent) {
+        return delegate.getDrugRxSuccess(method, bizContent);
     }
 
     @Override
-    public Flowable<BaseHttpResponse<OnGoodAt>> getGoodAt(String mobile, String code) {
-        return delegate.getGoodAt(mobile, code);
+    public Flowable<BaseHttpResponse<OnGoodAt>> getGoodAt(String method, String bizContent) {
+        return delegate.getGoodAt(method, bizContent);
     }
 
     @Override
-    public Flowable<BaseHttpResponse<CheckM>> getCheckM(String inquiryId, String beginTime) {
-        return delegate.getCheckM(inquiryId, beginTime);
+    public Flowable<BaseHttpResponse<CheckM>> getCheckM(String method, String bizContent) {
+        return delegate.getCheckM(method, bizContent);
     }
 
     @Override
-    public Flowable<OnListString> getListStrings(String page, String pageSize) {
-        return delegate.getListStrings(page, pageSize);
+    public Flowable<OnListString> getListStrings(String method, String bizContent) {
+        return delegate.getListStrings(method, bizContent);
     }
 
     @Override
-    public Flowable<InquiryByPatient> createInquiry(String systemType, String userId) {
-        return delegate.createInquiry(systemType, userId);
+    public Flowable<InquiryByPatient> createInquiry(String id, String method) {
+        return delegate.createInquiry(id, method);
     }
 
     @Override
-    public Flowable<BaseHttpResponse<ShareBean>> getShareInfo(String token,String drugId) {
-        return delegate.getShareInfo(token,drugId);
+    public Flowable<BaseHttpResponse<ShareBean>> getShareInfo(String method,String bizContent) {
+        return delegate.getShareInfo(method,bizContent);
     }
 
     /**
-     * Mobile number and password pass through unchanged. This class neither stores nor checks
+     * method and bizContent pass through unchanged. This class neither stores nor checks
      * them.
      */
     @Override
-    public Flowable<BaseHttpResponse<LoginBean>> loginByPassword(String mobile, String password) {
-        return delegate.loginByPassword(mobile, password);
+    public Flowable<BaseHttpResponse<LoginBean>> loginByPassword(String method, String bizContent) {
+        return delegate.loginByPassword(method, bizContent);
     }
 
     @Override
-    public Flowable<BaseHttpResponse<VersionBean>> getVersion(String appType, String eaVersion) {
-        return delegate.getVersion(appType, eaVersion);
+    public Flowable<BaseHttpResponse<VersionBean>> getVersion(String method, String bizContent) {
+        return delegate.getVersion(method, bizContent);
     }
 
     @Override
-    public Flowable<BaseHttpResponse<List<DurgCategory>>> getDrugCategories(String dfrOrExn, String dfrField) {
-        return delegate.getDrugCategories(dfrOrExn, dfrField);
+    public Flowable<BaseHttpResponse<List<DurgCategory>>> getDrugCategories(String method, String bizContent) {
+        return delegate.getDrugCategories(method, bizContent);
     }
 
     @Override
-    public Flowable<NoticeGroup> getNoticeGroups(String inquiryStatus, String inquiryId) {
-        return delegate.getNoticeGroups(inquiryStatus, inquiryId);
+    public Flowable<NoticeGroup> getNoticeGroups(String method, String bizContent) {
+        return delegate.getNoticeGroups(method, bizContent);
     }
 
     @Override
-    public Flowable<ScoreSum> getScoreSum(String token, String orderBy) {
-        return delegate.getScoreSum(token, orderBy);
+    public Flowable<ScoreSum> getScoreSum(String method, String bizContent) {
+        return delegate.getScoreSum(method, bizContent);
     }
 
     /**
      * Single-argument forward. The list inside the response is returned as the delegate built it.
      */
     @Override
-    public Flowable<BaseHttpResponse<List<BankItem>>> getBankList(String token) {
-        return delegate.getBankList(token);
+    public Flowable<BaseHttpResponse<List<BankItem>>> getBankList(String method) {
+        return delegate.getBankList(method);
     }
 
     @Override
-    public Flowable<BaseHttpResponse<ScoreResult>> getScoreResult(String token, String alias) {
-        return delegate.getScoreResult(token, alias);
+    public Flowable<BaseHttpResponse<ScoreResult>> getScoreResult(String method, String bizContent) {
+        return delegate.getScoreResult(method, bizContent);
     }
 
     @Override
-    public Flowable<BaseHttpResponse<ScoreInfo>> getScoreInfo(String userId, String doctorId) {
-        return delegate.getScoreInfo(userId, doctorId);
+    public Flowable<BaseHttpResponse<ScoreInfo>> getScoreInfo(String method, String bizContent) {
+        return delegate.getScoreInfo(method, bizContent);
     }
 }

@@ -58,216 +58,216 @@ public interface DoctorApi {
      * compile-time type for any payload and see unchecked warnings when they use it as a generic
      * type.
      */
-    Flowable<BaseHttpResponse> updateCheck(String department,
-                                         String name,
-                                         String sex);
+    Flowable<BaseHttpResponse> updateCheck(String userPhone,
+                                         String smsCode,
+                                         String userPwd);
 
-    Flowable<BaseHttpResponse> submitPrescriptionComment(String id,
-                                                    String score,
-                                                    String summary);
+    Flowable<BaseHttpResponse> submitPrescriptionComment(String method,
+                                                    String userPhone,
+                                                    String smsType);
 
-    Flowable<BaseHttpResponse> removeGroup(String id);
+    Flowable<BaseHttpResponse> removeGroup(String groupId);
 
     /**
-     * Takes the status as an int, while getInquiryLast takes a String. Both yield the same
+     * Takes the id as an int, while getInquiryLast takes a String. Both yield the same
      * response type.
      */
-    Flowable<BaseHttpResponse<InquiryStatusBean>> getInquiryDetail(int status);
+    Flowable<BaseHttpResponse<InquiryStatusBean>> getInquiryDetail(int id);
 
     /**
-     * Paging values are ints here but Strings in getNoticeList, getScoreList and getHospitalLevel. Callers
-     * must convert to whichever type each method declares.
+     * Paging values are ints here, while getNoticeList, getScoreList and getHospitalLevel take one
+     * bizContent String. Callers must convert to whichever type each method declares.
      */
-    Flowable<BaseHttpResponse<InquiryList>> getInquiryHistory(String orderBy,
-                                          int pageSize,
-                                          int status);
+    Flowable<BaseHttpResponse<InquiryList>> getInquiryHistory(String patientId,
+                                          int rows,
+                                          int page);
 
-    Flowable<CatogoryListBean> searchCategories(int drugCategory,
-                                          int hospitalId,
-                                          String token);
+    Flowable<CatogoryListBean> searchCategories(int limit,
+                                          int page,
+                                          String keyword);
 
     /**
      * Same parameter list and return type as getInquiryEnd. The compiler cannot catch
      * a call to the wrong one of the two.
      */
-    Flowable<InquiryByPatient> getInquiryByDoctor(String beginTime,
-                                              String endTime,
-                                              String patientId);
+    Flowable<InquiryByPatient> getInquiryByDoctor(String patientId,
+                                              String doctorName,
+                                              String userId);
 
-    Flowable<Department> getDepartmentList(String hospitalId,
-                                  String token);
+    Flowable<Department> getDepartmentList(String method,
+                                  String bizContent);
 
-    Flowable<BaseHttpResponse> bindDoctorCard(String cardSn,
-                                         String token);
+    Flowable<BaseHttpResponse> bindDoctorCard(String method,
+                                         String bizContent);
 
-    Flowable<OperatePlatformBean> getOperatePlatform(String orderBy,
-                                                String id);
+    Flowable<OperatePlatformBean> getOperatePlatform(String method,
+                                                String bizContent);
 
-    Flowable<BaseHttpResponse<PatientListBean>> getPatientPage(int orderBy,
+    Flowable<BaseHttpResponse<PatientListBean>> getPatientPage(int groupId,
                                                           int page,
-                                                          int pageSize,
-                                                          String sex,
-                                                          String token);
+                                                          int limit,
+                                                          String patientName,
+                                                          String applicationCode);
 
-    Flowable<BaseHttpResponse<PatientListBean>> getPatientList(String orderBy,
-                                                          int page,
-                                                          int pageSize);
+    Flowable<BaseHttpResponse<PatientListBean>> getPatientList(String lastBindTime,
+                                                          int limit,
+                                                          int page);
 
-    Flowable<BaseHttpResponse> updatePhone(String orderBy,
-                                         String id);
+    Flowable<BaseHttpResponse> updatePhone(String smsCode,
+                                         String password);
 
-    Flowable<BaseHttpResponse> logout(String token);
+    Flowable<BaseHttpResponse> logout(String id);
 
     Flowable<BaseHttpResponse<DoctorInfo>> getDoctorInfo();
 
-    Flowable<BaseHttpResponse<DurgRxDetails>> getDrugRxDetails(String rxId);
+    Flowable<BaseHttpResponse<DurgRxDetails>> getDrugRxDetails(String id);
 
     /**
      * The whole request goes in as one fastjson JSONObject, so its keys and value types are not
      * checked at compile time.
      */
-    Flowable<BaseHttpResponse<UploadResult>> uploadImage(JSONObject info);
+    Flowable<BaseHttpResponse<UploadResult>> uploadImage(JSONObject file);
 
-    Flowable<NoticeList> getNoticeList(String orderBy,
-                                  String pageSize);
+    Flowable<NoticeList> getNoticeList(String method,
+                                  String bizContent);
 
-    Flowable<Config> getConfig(String parentId,
-                          String token);
+    Flowable<Config> getConfig(String method,
+                          String bizContent);
 
     Flowable<BaseHttpResponse<InquiryStatusBean>> getInquiryLast(String id);
 
-    Flowable<BaseHttpResponse<DoctorGroupBean>> getDoctorGroup(String hospitalId,
-                                                          String department);
+    Flowable<BaseHttpResponse<DoctorGroupBean>> getDoctorGroup(String groupName,
+                                                          String showType);
 
     /**
      * Four String parameters in a row. Passing them in the wrong order still compiles, so callers
      * must follow the declared order.
      */
-    Flowable<BaseHttpResponse<LoginBean>> loginWithCode(String mobile,
-                                                   String queryDate,
-                                                   String ruleCode,
-                                                   String token);
+    Flowable<BaseHttpResponse<LoginBean>> loginWithCode(String userPhone,
+                                                   String userPwd,
+                                                   String loginWay,
+                                                   String smsCode);
 
-    Flowable<BaseHttpResponse> getGroupContent(String doctorRole,
-                                           String token);
+    Flowable<BaseHttpResponse> getGroupContent(String groupName,
+                                           String users);
 
     /**
      * The int comes before the String. This is one of the few methods where a swapped call fails
      * to compile.
      */
-    Flowable<BaseHttpResponse> deleteRecord(int score,
-                                      String id);
+    Flowable<BaseHttpResponse> deleteRecord(int groupId,
+                                      String patientId);
 
-    Flowable<BaseHttpResponse<DurgRxList>> getRxHistory(String orderBy,
-                                                    int pageSize,
-                                                    int status);
+    Flowable<BaseHttpResponse<DurgRxList>> getRxHistory(String preShowType,
+                                                    int limit,
+                                                    int page);
 
     /**
      * The payload is a List, which may hold zero, one or many entries. Callers must handle each
      * case.
      */
-    Flowable<BaseHttpResponse<List<UploadImages>>> getUploadImages(String drugPrescriptionId,
-                                                              String token);
+    Flowable<BaseHttpResponse<List<UploadImages>>> getUploadImages(String method,
+                                                              String bizContent);
 
-    Flowable<BaseHttpResponse<DurgRxList>> getDrugRxList(String orderBy,
-                                                    int pageSize,
+    Flowable<BaseHttpResponse<DurgRxList>> getDrugRxList(String patientId,
+                                                    int limit,
                                                     int page);
 
-    Flowable<BaseHttpResponse> sendRequest(String phone,
-                                    String verifyCode);
+    Flowable<BaseHttpResponse> sendRequest(String method,
+                                    String bizContent);
 
-    Flowable<BaseHttpResponse<DurgList>> getOftenUseMedicine(int orderBy,
-                                                int pageSize,
+    Flowable<BaseHttpResponse<DurgList>> getOftenUseMedicine(int limit,
+                                                int page,
                                                 String keyword);
 
-    Flowable<BaseHttpResponse> sendSmsCode(String mobile,
-                                      String codeScene);
+    Flowable<BaseHttpResponse> sendSmsCode(String method,
+                                      String bizContent);
 
-    Flowable<InquiryByPatient> getInquiryEnd(String beginTime,
-                                              String endTime,
-                                              String patientId);
+    Flowable<InquiryByPatient> getInquiryEnd(String patientId,
+                                              String advice,
+                                              String diagnosis);
 
     /**
      * Both parameters are Strings, so swapped arguments compile unnoticed.
      */
-    Flowable<OnFaceVerify> faceVerify(String mobile,
-                                 String queryDate);
+    Flowable<OnFaceVerify> faceVerify(String method,
+                                 String bizContent);
 
     Flowable<BaseHttpResponse> confirmDrugRx(String id);
 
-    Flowable<BaseHttpResponse<String>> getUploadUrl(String orderBy,
-                                                String token);
+    Flowable<BaseHttpResponse<String>> getUploadUrl(String method,
+                                                String bizContent);
 
-    Flowable<BaseHttpResponse> deleteOftenUseMedicine(String id);
+    Flowable<BaseHttpResponse> deleteOftenUseMedicine(String skuId);
 
-    Flowable<BaseHttpResponse> request(String orderBy,
-                                       String token);
+    Flowable<BaseHttpResponse> request(String method,
+                                       String bizContent);
 
-    Flowable<BaseHttpResponse<ScoreList>> getScoreList(String page,
-                                                  String pageSize);
+    Flowable<BaseHttpResponse<ScoreList>> getScoreList(String method,
+                                                  String bizContent);
 
     Flowable<BaseHttpResponse<PatientBean>> getPatientData(String patientId);
 
-    Flowable<OnAudit> getAuditStatus(String userId,
-                                String token);
+    Flowable<OnAudit> getAuditStatus(String method,
+                                String bizContent);
 
-    Flowable<Level> getHospitalLevel(String page,
-                        String pageSize);
+    Flowable<Level> getHospitalLevel(String method,
+                        String bizContent);
 
-    Flowable<BaseHttpResponse<ScoreHistory>> getScoreHistory(String username,
-                                                        String token);
+    Flowable<BaseHttpResponse<ScoreHistory>> getScoreHistory(String method,
+                                                        String bizContent);
 
-    Flowable<HospitalB> getHospitalList(String appVersion,
-                               String platform);
+    Flowable<HospitalB> getHospitalList(String method,
+                               String bizContent);
 
-    Flowable<BaseHttpResponse<List<DrugBean>>> getAutoMedicineTop(String orderBy,
-                                                      String token);
+    Flowable<BaseHttpResponse<List<DrugBean>>> getAutoMedicineTop(String method,
+                                                      String bizContent);
 
-    Flowable<BaseHttpResponse<DurgRxSuccess>> getDrugRxSuccess(String page,
-                                                          String pageSize);
+    Flowable<BaseHttpResponse<DurgRxSuccess>> getDrugRxSuccess(String method,
+                                                          String bizContent);
 
-    Flowable<BaseHttpResponse<OnGoodAt>> getGoodAt(String page,
-                                              String pageSize);
+    Flowable<BaseHttpResponse<OnGoodAt>> getGoodAt(String method,
+                                              String bizContent);
 
-    Flowable<BaseHttpResponse<CheckM>> getCheckM(String inquiryId,
-                                            String beginTime);
+    Flowable<BaseHttpResponse<CheckM>> getCheckM(String method,
+                                            String bizContent);
 
     /**
      * Both parameters share the type String, so their order is only enforced by the declaration
      * here.
      */
-    Flowable<OnListString> getListStrings(String token,
-                                    String token2);
+    Flowable<OnListString> getListStrings(String method,
+                                    String bizContent);
 
-    Flowable<InquiryByPatient> createInquiry(String orderBy,
-                                                String page);
+    Flowable<InquiryByPatient> createInquiry(String id,
+                                                String method);
 
-    Flowable<BaseHttpResponse<ShareBean>> getShareInfo(String page,
-                                                  String pageSize);
+    Flowable<BaseHttpResponse<ShareBean>> getShareInfo(String method,
+                                                  String bizContent);
 
-    Flowable<BaseHttpResponse<LoginBean>> loginByPassword(String mobile,
-                                                     String password);
+    Flowable<BaseHttpResponse<LoginBean>> loginByPassword(String method,
+                                                     String bizContent);
 
-    Flowable<BaseHttpResponse<VersionBean>> getVersion(String appType,
-                                                  String eaVersion);
+    Flowable<BaseHttpResponse<VersionBean>> getVersion(String method,
+                                                  String bizContent);
 
-    Flowable<BaseHttpResponse<List<DurgCategory>>> getDrugCategories(String keyword,
-                                                                  String token);
+    Flowable<BaseHttpResponse<List<DurgCategory>>> getDrugCategories(String method,
+                                                                  String bizContent);
 
-    Flowable<NoticeGroup> getNoticeGroups(String orderBy,
-                                    String token);
+    Flowable<NoticeGroup> getNoticeGroups(String method,
+                                    String bizContent);
 
-    Flowable<ScoreSum> getScoreSum(String page,
-                              String pageSize);
+    Flowable<ScoreSum> getScoreSum(String method,
+                              String bizContent);
 
-    Flowable<BaseHttpResponse<List<BankItem>>> getBankList(String token);
+    Flowable<BaseHttpResponse<List<BankItem>>> getBankList(String method);
 
     /**
      * Two String parameters. Order is the only thing that tells them apart at the call site.
      */
-    Flowable<BaseHttpResponse<ScoreResult>> getScoreResult(String cardNo,
-                                                      String token);
+    Flowable<BaseHttpResponse<ScoreResult>> getScoreResult(String method,
+                                                      String bizContent);
 
-    Flowable<BaseHttpResponse<ScoreInfo>> getScoreInfo(String banks,
-                                                  String token);
+    Flowable<BaseHttpResponse<ScoreInfo>> getScoreInfo(String method,
+                                                  String bizContent);
 }

@@ -47,7 +47,7 @@ import java.util.List;
 /**
  * Thin adapter over ApiService. Each method forwards to one service call and returns that call's
  * result unchanged. Nothing here adds caching, retry, mapping or error handling. Where the caller
- * supplies no sign, a fixed string is passed as the first service argument instead, so keep each
+ * supplies no method, a fixed string is passed as the first service argument instead, so keep each
  * string paired with its service method when editing.
  */
 public class DoctorApiImpl implements DoctorApi {
@@ -63,30 +63,30 @@ public class DoctorApiImpl implements DoctorApi {
     }
 
     /**
-     * sign is forwarded unmodified as the first service argument.
+     * method is forwarded unmodified as the first service argument.
      */
     @Override
-    public io.reactivex.Flowable<BaseHttpResponse<List<DrugBean>>> getAutoMedicineTop(String sign, String name) {
-        return service.listDrugs(sign, name);
+    public io.reactivex.Flowable<BaseHttpResponse<List<DrugBean>>> getAutoMedicineTop(String method, String bizContent) {
+        return service.listDrugs(method, bizContent);
     }
 
     @Override
-    public io.reactivex.Flowable<OperatePlatformBean> getOperatePlatform(String sign, String id) {
-        return service.queryOperatePlatform(sign, id);
+    public io.reactivex.Flowable<OperatePlatformBean> getOperatePlatform(String method, String bizContent) {
+        return service.queryOperatePlatform(method, bizContent);
     }
 
     @Override
-    public io.reactivex.Flowable<NoticeList> getNoticeList(String sign, String node) {
-        return service.listNotices(sign, node);
+    public io.reactivex.Flowable<NoticeList> getNoticeList(String method, String bizContent) {
+        return service.listNotices(method, bizContent);
     }
 
     @Override
-    public io.reactivex.Flowable<NoticeGroup> getNoticeGroups(String sign, String node) {
-        return service.listNoticeGroups(sign, node);
+    public io.reactivex.Flowable<NoticeGroup> getNoticeGroups(String method, String bizContent) {
+        return service.listNoticeGroups(method, bizContent);
     }
 
     /**
-     * There is no sign parameter here. The fixed string takes the first service argument, and id
+     * There is no method parameter here. The fixed string takes the first service argument, and id
      * is passed as an int.
      */
     @Override
@@ -95,206 +95,206 @@ public class DoctorApiImpl implements DoctorApi {
     }
 
     @Override
-    public io.reactivex.Flowable<HospitalB> getHospitalList(String sign, String py) {
-        return service.getHospital(sign, py);
+    public io.reactivex.Flowable<HospitalB> getHospitalList(String method, String bizContent) {
+        return service.getHospital(method, bizContent);
     }
 
     @Override
-    public io.reactivex.Flowable<Department> getDepartmentList(String sign, String hospitalId) {
-        return service.getDepartment(sign, hospitalId);
+    public io.reactivex.Flowable<Department> getDepartmentList(String method, String bizContent) {
+        return service.getDepartment(method, bizContent);
     }
 
     @Override
-    public io.reactivex.Flowable<BaseHttpResponse<ScoreResult>> getScoreResult(String sign, String applyId) {
-        return service.getScoreResult(sign, applyId);
+    public io.reactivex.Flowable<BaseHttpResponse<ScoreResult>> getScoreResult(String method, String bizContent) {
+        return service.getScoreResult(method, bizContent);
     }
 
     @Override
-    public io.reactivex.Flowable<OnFaceVerify> faceVerify(String sign, String encrData) {
-        return service.verifyFace(sign, encrData);
+    public io.reactivex.Flowable<OnFaceVerify> faceVerify(String method, String bizContent) {
+        return service.verifyFace(method, bizContent);
     }
 
     @Override
-    public io.reactivex.Flowable<OnAudit> getAuditStatus(String sign, String applyId) {
-        return service.getAuditStatus(sign, applyId);
+    public io.reactivex.Flowable<OnAudit> getAuditStatus(String method, String bizContent) {
+        return service.getAuditStatus(method, bizContent);
     }
 
     @Override
-    public io.reactivex.Flowable<ScoreSum> getScoreSum(String sign, String applyId) {
-        return service.getScoreSum(sign, applyId);
+    public io.reactivex.Flowable<ScoreSum> getScoreSum(String method, String bizContent) {
+        return service.getScoreSum(method, bizContent);
     }
 
     @Override
-    public io.reactivex.Flowable<BaseHttpResponse<ScoreInfo>> getScoreInfo(String sign, String applyId) {
-        return service.getScoreInfo(sign, applyId);
+    public io.reactivex.Flowable<BaseHttpResponse<ScoreInfo>> getScoreInfo(String method, String bizContent) {
+        return service.getScoreInfo(method, bizContent);
     }
 
     @Override
-    public io.reactivex.Flowable<BaseHttpResponse<CheckM>> getCheckM(String sign, String applyId) {
-        return service.getCheckInfo(sign, applyId);
+    public io.reactivex.Flowable<BaseHttpResponse<CheckM>> getCheckM(String method, String bizContent) {
+        return service.getCheckInfo(method, bizContent);
     }
 
     @Override
-    public io.reactivex.Flowable<OnListString> getListStrings(String sign, String applyId) {
-        return service.listStrings(sign, applyId);
-    }
-
-
-    @Override
-    public io.reactivex.Flowable<BaseHttpResponse<OnGoodAt>> getGoodAt(String sign, String applyId) {
-        return service.getGoodAt(sign, applyId);
+    public io.reactivex.Flowable<OnListString> getListStrings(String method, String bizContent) {
+        return service.listStrings(method, bizContent);
     }
 
 
     @Override
-    public io.reactivex.Flowable<Level> getHospitalLevel(String sign, String applyId) {
-        return service.getLevel(sign, applyId);
+    public io.reactivex.Flowable<BaseHttpResponse<OnGoodAt>> getGoodAt(String method, String bizContent) {
+        return service.getGoodAt(method, bizContent);
+    }
+
+
+    @Override
+    public io.reactivex.Flowable<Level> getHospitalLevel(String method, String bizContent) {
+        return service.getLevel(method, bizContent);
     }
 
     @Override
-    public io.reactivex.Flowable<BaseHttpResponse<ScoreHistory>> getScoreHistory(String sign, String applyId) {
-        return service.listScoreHistory(sign, applyId);
+    public io.reactivex.Flowable<BaseHttpResponse<ScoreHistory>> getScoreHistory(String method, String bizContent) {
+        return service.listScoreHistory(method, bizContent);
     }
 
     @Override
-    public io.reactivex.Flowable<BaseHttpResponse<VersionBean>> getVersion(String sign, String applyId) {
-        return service.getVersion(sign, applyId);
+    public io.reactivex.Flowable<BaseHttpResponse<VersionBean>> getVersion(String method, String bizContent) {
+        return service.getVersion(method, bizContent);
     }
 
     @Override
-    public io.reactivex.Flowable<BaseHttpResponse<ScoreList>> getScoreList(String sign, String applyId) {
-        return service.listScores(sign, applyId);
+    public io.reactivex.Flowable<BaseHttpResponse<ScoreList>> getScoreList(String method, String bizContent) {
+        return service.listScores(method, bizContent);
     }
     /**
      * Arguments keep the caller's order after the fixed string, and the constant "1" is always
      * appended as the last argument.
      */
     @Override
-    public io.reactivex.Flowable<BaseHttpResponse<LoginBean>> loginWithCode(String isPwd,String phone, String code, String sign) {
-        return service.loginByPassword("ddhy.user.doctor.login",isPwd,phone, code, sign,"1");
+    public io.reactivex.Flowable<BaseHttpResponse<LoginBean>> loginWithCode(String userPhone,String userPwd, String loginWay, String smsCode) {
+        return service.loginByPassword("ddhy.user.doctor.login",userPhone,userPwd, loginWay, smsCode,"1");
     }
 
     @Override
-    public io.reactivex.Flowable<BaseHttpResponse> sendSmsCode(String phone, String sign) {
-        return service.submitRecord(phone, sign);
+    public io.reactivex.Flowable<BaseHttpResponse> sendSmsCode(String method, String bizContent) {
+        return service.submitRecord(method, bizContent);
     }
 
     @Override
-    public io.reactivex.Flowable<BaseHttpResponse> updatePhone(String oldPassword, String newPassword) {
-        // oldPassword and newPassword are forwarded in that order, with no comparison or
+    public io.reactivex.Flowable<BaseHttpResponse> updatePhone(String smsCode, String password) {
+        // smsCode and password are forwarded in that order, with no comparison or
         // validation in this class.
-        return service.resetPasswordBySms("ddhy.user.doctor.modifyPwd", oldPassword, newPassword);
+        return service.resetPasswordBySms("ddhy.user.doctor.modifyPwd", smsCode, password);
     }
 
     @Override
-    public io.reactivex.Flowable<BaseHttpResponse<ShareBean>> getShareInfo(String sign, String code) {
-        return service.getShareInfo(sign, code);
+    public io.reactivex.Flowable<BaseHttpResponse<ShareBean>> getShareInfo(String method, String bizContent) {
+        return service.getShareInfo(method, bizContent);
     }
 
     @Override
-    public io.reactivex.Flowable<BaseHttpResponse> logout(String userId) {
-        return service.closeRecord("ddhy.prescription.template.qr", userId);
+    public io.reactivex.Flowable<BaseHttpResponse> logout(String id) {
+        return service.closeRecord("ddhy.prescription.template.qr", id);
     }
 
     @Override
-    public io.reactivex.Flowable<BaseHttpResponse<InquiryList>> getInquiryHistory(String status, int pageNum, int pageSize) {
-        return service.listInquiries("ddhy.ask.doctor.askList", status, pageNum, pageSize);
+    public io.reactivex.Flowable<BaseHttpResponse<InquiryList>> getInquiryHistory(String patientId, int rows, int page) {
+        return service.listInquiries("ddhy.ask.doctor.askList", patientId, rows, page);
     }
 
     /**
-     * inquiryId is an int here, unlike getInquiryLast, which takes a String and uses a
+     * id is an int here, unlike getInquiryLast, which takes a String and uses a
      * different fixed string and service method.
      */
     @Override
-    public io.reactivex.Flowable<BaseHttpResponse<InquiryStatusBean>> getInquiryDetail(int inquiryId) {
-        return service.getInquiryStatusById("ddhy.ask.doctor.askDetail", inquiryId);
+    public io.reactivex.Flowable<BaseHttpResponse<InquiryStatusBean>> getInquiryDetail(int id) {
+        return service.getInquiryStatusById("ddhy.ask.doctor.askDetail", id);
     }
 
     @Override
-    public io.reactivex.Flowable<BaseHttpResponse> submitPrescriptionComment(String prescriptionId, String comment, String sign) {
-        // The constant "1" goes third, between comment and sign, so sign becomes the fourth
+    public io.reactivex.Flowable<BaseHttpResponse> submitPrescriptionComment(String method, String userPhone, String smsType) {
+        // The constant "1" goes third, between userPhone and smsType, so smsType becomes the fourth
         // service argument.
-        return service.sendSmsCode(prescriptionId, comment, "1", sign);
+        return service.sendSmsCode(method, userPhone, "1", smsType);
     }
 
     @Override
-    public io.reactivex.Flowable<BaseHttpResponse> removeGroup(String userId) {
-        return service.deleteGroup("ddhy.user.doctor.removeGroup", userId);
+    public io.reactivex.Flowable<BaseHttpResponse> removeGroup(String groupId) {
+        return service.deleteGroup("ddhy.user.doctor.removeGroup", groupId);
     }
 
     @Override
-    public io.reactivex.Flowable<BaseHttpResponse<LoginBean>> loginByPassword(String phone, String password) {
-        return service.loginByBiz(phone, password);
+    public io.reactivex.Flowable<BaseHttpResponse<LoginBean>> loginByPassword(String method, String bizContent) {
+        return service.loginByBiz(method, bizContent);
     }
 
     /**
-     * page and limit are passed as Strings without parsing, so no range check happens here.
+     * method and bizContent are passed on as Strings without parsing, so no check happens here.
      */
     @Override
-    public io.reactivex.Flowable<BaseHttpResponse<String>> getUploadUrl(String page, String limit) {
-        return service.fetchText(page, limit);
+    public io.reactivex.Flowable<BaseHttpResponse<String>> getUploadUrl(String method, String bizContent) {
+        return service.fetchText(method, bizContent);
     }
 
     @Override
-    public io.reactivex.Flowable<BaseHttpResponse<UploadResult>> uploadImage(JSONObject data) {
-        return service.uploadImage(data, "");
+    public io.reactivex.Flowable<BaseHttpResponse<UploadResult>> uploadImage(JSONObject file) {
+        return service.uploadImage(file, "");
     }
 
     @Override
-    public io.reactivex.Flowable<BaseHttpResponse> request(String keyword, String status) {
-        return service.updateRecord(keyword, status);
+    public io.reactivex.Flowable<BaseHttpResponse> request(String method, String bizContent) {
+        return service.updateRecord(method, bizContent);
     }
 
     @Override
-    public io.reactivex.Flowable<InquiryByPatient> getInquiryEnd(String userCode, String userId, String token) {
-        // Forwards userCode, userId and token in that order, followed by the constant "1".
-        return service.saveDiagnosis("ddhy.ask.doctor.endAsk", userCode, userId, token, "1");
+    public io.reactivex.Flowable<InquiryByPatient> getInquiryEnd(String patientId, String advice, String diagnosis) {
+        // Forwards patientId, advice and diagnosis in that order, followed by the constant "1".
+        return service.saveDiagnosis("ddhy.ask.doctor.endAsk", patientId, advice, diagnosis, "1");
     }
 
     @Override
-    public io.reactivex.Flowable<InquiryByPatient> createInquiry(String state, String key) {
+    public io.reactivex.Flowable<InquiryByPatient> createInquiry(String id, String method) {
         // The service takes the two arguments in reverse order.
-        return service.getInquiry(key, state);
+        return service.getInquiry(method, id);
     }
 
     @Override
-    public io.reactivex.Flowable<BaseHttpResponse<InquiryStatusBean>> getInquiryLast(String state) {
-        return service.getInquiryStatus("ddhy.ask.doctor.getLatestAsk", state);
+    public io.reactivex.Flowable<BaseHttpResponse<InquiryStatusBean>> getInquiryLast(String id) {
+        return service.getInquiryStatus("ddhy.ask.doctor.getLatestAsk", id);
     }
 
     /**
-     * state and limit are ints while page is a String. All three follow the fixed string in this
+     * limit and page are ints while keyword is a String. All three follow the fixed string in this
      * order.
      */
     @Override
-    public io.reactivex.Flowable<CatogoryListBean> searchCategories(int state, int limit, String page) {
-        return service.searchCategories("ddhy.search.diagnosis.list", state, limit, page);
+    public io.reactivex.Flowable<CatogoryListBean> searchCategories(int limit, int page, String keyword) {
+        return service.searchCategories("ddhy.search.diagnosis.list", limit, page, keyword);
     }
 
     @Override
-    public io.reactivex.Flowable<BaseHttpResponse> deleteRecord(int userId, String physicianId) {
-        return service.addPatientToGroup("ddhy.user.doctor.removeGroupPatient", userId, physicianId);
+    public io.reactivex.Flowable<BaseHttpResponse> deleteRecord(int groupId, String patientId) {
+        return service.addPatientToGroup("ddhy.user.doctor.removeGroupPatient", groupId, patientId);
     }
 
     @Override
-    public io.reactivex.Flowable<InquiryByPatient> getInquiryByDoctor(String state, String physicianId, String via) {
+    public io.reactivex.Flowable<InquiryByPatient> getInquiryByDoctor(String patientId, String doctorName, String userId) {
         // The three caller values are forwarded in order, then the constant "1".
-        return service.createInquiry("ddhy.ask.doctor.returnVisit", state, physicianId, via, "1");
+        return service.createInquiry("ddhy.ask.doctor.returnVisit", patientId, doctorName, userId, "1");
     }
 
 
     /**
-     * Page number and size come before n, dept and patientName, matching the service's parameter
-     * order.
+     * groupId, page and limit come before patientName and applicationCode, matching the service's
+     * parameter order.
      */
     @Override
-    public io.reactivex.Flowable<BaseHttpResponse<PatientListBean>> getPatientPage(int pageNum, int pageSize, int n, String dept, String patientName) {
-        return service.listGroupPatients("ddhy.user.doctor.patientList", pageNum, pageSize, n, dept, patientName);
+    public io.reactivex.Flowable<BaseHttpResponse<PatientListBean>> getPatientPage(int groupId, int page, int limit, String patientName, String applicationCode) {
+        return service.listGroupPatients("ddhy.user.doctor.patientList", groupId, page, limit, patientName, applicationCode);
     }
 
     @Override
-    public io.reactivex.Flowable<BaseHttpResponse<PatientListBean>> getPatientList(String userId, int pageNum, int pageSize) {
-        return service.listPatientsByBindTime("ddhy.user.doctor.getDoctorBindPatientList", userId, pageNum, pageSize);
+    public io.reactivex.Flowable<BaseHttpResponse<PatientListBean>> getPatientList(String lastBindTime, int limit, int page) {
+        return service.listPatientsByBindTime("ddhy.user.doctor.getDoctorBindPatientList", lastBindTime, limit, page);
     }
 
     @Override
@@ -303,37 +303,37 @@ public class DoctorApiImpl implements DoctorApi {
     }
 
     @Override
-    public io.reactivex.Flowable<BaseHttpResponse<DurgList>> getOftenUseMedicine(int pageNum, int pageSize, String state) {
-        return service.listDurgList("ddhy.drug.my.list",pageNum, pageSize);
+    public io.reactivex.Flowable<BaseHttpResponse<DurgList>> getOftenUseMedicine(int limit, int page, String keyword) {
+        return service.listDurgList("ddhy.drug.my.list",limit, page);
     }
 
     @Override
-    public io.reactivex.Flowable<BaseHttpResponse> deleteOftenUseMedicine(String templateId) {
-        return service.cancelSku("ddhy.drug.my.remove",templateId);
+    public io.reactivex.Flowable<BaseHttpResponse> deleteOftenUseMedicine(String skuId) {
+        return service.cancelSku("ddhy.drug.my.remove",skuId);
     }
 
     @Override
-    public io.reactivex.Flowable<BaseHttpResponse<DurgRxDetails>> getDrugRxDetails(String categoryId) {
-        return service.getDurgRxDetails("ddhy.prescription.template.share",categoryId);
+    public io.reactivex.Flowable<BaseHttpResponse<DurgRxDetails>> getDrugRxDetails(String id) {
+        return service.getDurgRxDetails("ddhy.prescription.template.share",id);
     }
 
     @Override
-    public io.reactivex.Flowable<BaseHttpResponse> confirmDrugRx(String templateId) {
-        return service.deleteItem("ddhy.prescription.template.remove", templateId);
+    public io.reactivex.Flowable<BaseHttpResponse> confirmDrugRx(String id) {
+        return service.deleteItem("ddhy.prescription.template.remove", id);
     }
 
     /**
-     * Shares its fixed string with getRxHistory, but uses the service method that takes pageNum
-     * and pageSize.
+     * Shares its fixed string with getRxHistory, but uses the service method that takes a
+     * patientId.
      */
     @Override
-    public io.reactivex.Flowable<BaseHttpResponse<DurgRxList>> getDrugRxList(String doctorcode, int pageNum, int pageSize) {
-        return service.listDurgRx("ddhy.prescription.doctor.list", doctorcode, pageNum, pageSize);
+    public io.reactivex.Flowable<BaseHttpResponse<DurgRxList>> getDrugRxList(String patientId, int limit, int page) {
+        return service.listDurgRx("ddhy.prescription.doctor.list", patientId, limit, page);
     }
 
     @Override
-    public io.reactivex.Flowable<BaseHttpResponse<DurgRxSuccess>> getDrugRxSuccess(String confirm, String templateId) {
-        return service.saveDurgRx(confirm, templateId);
+    public io.reactivex.Flowable<BaseHttpResponse<DurgRxSuccess>> getDrugRxSuccess(String method, String bizContent) {
+        return service.saveDurgRx(method, bizContent);
     }
 
     @Override
@@ -342,47 +342,47 @@ public class DoctorApiImpl implements DoctorApi {
     }
 
     /**
-     * Same fixed string as getDrugRxList, but here pageSize is followed by isadmin instead of a
-     * page number.
+     * Same fixed string as getDrugRxList, but here preShowType comes first instead of a
+     * patientId.
      */
     @Override
-    public io.reactivex.Flowable<BaseHttpResponse<DurgRxList>> getRxHistory(String doctorcode, int pageSize, int isadmin) {
-        return service.listDurgRxByShowType("ddhy.prescription.doctor.list", doctorcode, pageSize, isadmin);
+    public io.reactivex.Flowable<BaseHttpResponse<DurgRxList>> getRxHistory(String preShowType, int limit, int page) {
+        return service.listDurgRxByShowType("ddhy.prescription.doctor.list", preShowType, limit, page);
     }
 
     @Override
-    public io.reactivex.Flowable<BaseHttpResponse<List<UploadImages>>> getUploadImages(String sign, String doctorId) {
-        return service.listUploadImages(sign, doctorId);
+    public io.reactivex.Flowable<BaseHttpResponse<List<UploadImages>>> getUploadImages(String method, String bizContent) {
+        return service.listUploadImages(method, bizContent);
     }
 
     @Override
-    public io.reactivex.Flowable<BaseHttpResponse<List<BankItem>>> getBankList(String sign) {
-        return service.listBanks(sign);
+    public io.reactivex.Flowable<BaseHttpResponse<List<BankItem>>> getBankList(String method) {
+        return service.listBanks(method);
     }
 
     @Override
-    public io.reactivex.Flowable<BaseHttpResponse<List<DurgCategory>>> getDrugCategories(String sign, String id) {
-        return service.listDurgCategories(sign, id);
+    public io.reactivex.Flowable<BaseHttpResponse<List<DurgCategory>>> getDrugCategories(String method, String bizContent) {
+        return service.listDurgCategories(method, bizContent);
     }
 
     @Override
-    public io.reactivex.Flowable<Config> getConfig(String sign, String name) {
-        return service.getConfig(sign, name);
+    public io.reactivex.Flowable<Config> getConfig(String method, String bizContent) {
+        return service.getConfig(method, bizContent);
     }
 
     @Override
-    public io.reactivex.Flowable<BaseHttpResponse> updateCheck(String doctorName, String goodAt, String api) {
-        return service.register("ddhy.user.doctor.modifyPhone", doctorName, goodAt, api);
+    public io.reactivex.Flowable<BaseHttpResponse> updateCheck(String userPhone, String smsCode, String userPwd) {
+        return service.register("ddhy.user.doctor.modifyPhone", userPhone, smsCode, userPwd);
     }
 
     @Override
-    public io.reactivex.Flowable<BaseHttpResponse> getGroupContent(String doctorName, String goodAt) {
-        return service.addUsersToGroup("ddhy.user.doctor.addGroup", doctorName, goodAt);
+    public io.reactivex.Flowable<BaseHttpResponse> getGroupContent(String groupName, String users) {
+        return service.addUsersToGroup("ddhy.user.doctor.addGroup", groupName, users);
     }
 
     @Override
-    public io.reactivex.Flowable<BaseHttpResponse<DoctorGroupBean>> getDoctorGroup(String userCode, String code) {
-        return service.queryDoctorGroups("ddhy.user.doctor.patientGroup", userCode, code);
+    public io.reactivex.Flowable<BaseHttpResponse<DoctorGroupBean>> getDoctorGroup(String groupName, String showType) {
+        return service.queryDoctorGroups("ddhy.user.doctor.patientGroup", groupName, showType);
     }
 
     /**
@@ -390,12 +390,12 @@ public class DoctorApiImpl implements DoctorApi {
      * be set beforehand. Reassigning those fields later is not seen by this call.
      */
     @Override
-    public io.reactivex.Flowable<BaseHttpResponse> bindDoctorCard(String userId, String patientId) {
-        return service.submitBizRequest(userId, patientId, AppConfig.userName, AppConfig.userAvatar);
+    public io.reactivex.Flowable<BaseHttpResponse> bindDoctorCard(String method, String bizContent) {
+        return service.submitBizRequest(method, bizContent, AppConfig.userName, AppConfig.userAvatar);
     }
 
     @Override
-    public io.reactivex.Flowable<BaseHttpResponse> sendRequest(String name, String department) {
-        return service.submitForm(name, department);
+    public io.reactivex.Flowable<BaseHttpResponse> sendRequest(String method, String bizContent) {
+        return service.submitForm(method, bizContent);
     }
 }
