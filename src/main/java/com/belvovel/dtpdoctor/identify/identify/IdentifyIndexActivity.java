@@ -94,12 +94,12 @@ public class IdentifyIndexActivity extends BaseActivity<AuditPresenter2> impleme
             finish();
         } else if (viewId == R.id.tv_status_1) {
             //实名状态
-            if (auditResultMap.get(Integer.valueOf(5)) == null) {
+            if (auditResultMap.get(5) == null) {
                 // Until the list has loaded a type 5 result, the click does nothing.
                 return;
             }
             // 如果状态已完善
-            if (auditResultMap.get(Integer.valueOf(5)).auditShowStatus == 4) {
+            if (auditResultMap.get(5).auditShowStatus == 4) {
                 CallDialogUtils.showTipDialog(IdentifyIndexActivity.this, "您已完成实名认证。如需调整，请联系工作人员");
             }else{
                 readyGo(IdentifyRnAllowActivity.class);
@@ -179,21 +179,21 @@ public class IdentifyIndexActivity extends BaseActivity<AuditPresenter2> impleme
 
     private void openAuditPage(int type,String msg) {
         // Nothing opens until the list holds a result for this type.
-        if (auditResultMap.get(Integer.valueOf(type)) == null) {
+        if (auditResultMap.get(type) == null) {
             return;
         }
 
         // 如果状态已完善
-        if (auditResultMap.get(Integer.valueOf(type)).auditShowStatus == 4) {
+        if (auditResultMap.get(type).auditShowStatus == 4) {
             CallDialogUtils.showTipDialog(IdentifyIndexActivity.this, "您的"+msg+"已通过审核。如需调整，请联系工作人员");
             // 审核不通过，请重新上传
-        } else if (auditResultMap.get(Integer.valueOf(type)).auditShowStatus == 3) {
+        } else if (auditResultMap.get(type).auditShowStatus == 3) {
             Bundle bundle = new Bundle();
-            bundle.putSerializable("upimg", auditResultMap.get(Integer.valueOf(type)));
+            bundle.putSerializable("upimg", auditResultMap.get(type));
             readyGo(IdentFailedActivity.class, bundle, type);
         } else {
             Bundle bundle = new Bundle();
-            bundle.putSerializable("upimg", auditResultMap.get(Integer.valueOf(type)));
+            bundle.putSerializable("upimg", auditResultMap.get(type));
             readyGo(IdentifyTwoActivity.class, bundle, type);
         }
     }
