@@ -64,10 +64,10 @@ public class QuestActivity extends BaseActivity<EmptyPresenter2>  implements Log
         // LinkedHashMap keeps insertion order, so titles and fragments line up with tab positions
         // 0 and 1.
         LinkedHashMap<String, Fragment> maps = new LinkedHashMap<>();
-        Fragment fragment1 = QuestionAll2Fragment.newInstance(0);
-        maps.put("\u5168\u90e8\u95ee\u5377", fragment1);
-        Fragment nopatientFragment = QuestionAll2Fragment.newInstance(1);
-        maps.put("\u5df2\u7528\u95ee\u5377", nopatientFragment);
+        Fragment allFragment = QuestionAll2Fragment.newInstance(0);
+        maps.put("\u5168\u90e8\u95ee\u5377", allFragment);
+        Fragment usedFragment = QuestionAll2Fragment.newInstance(1);
+        maps.put("\u5df2\u7528\u95ee\u5377", usedFragment);
         List<Fragment> fragmentList = new ArrayList<>();
         List<String> titles = new ArrayList<>();
         for (String i: maps.keySet()) {

@@ -206,23 +206,23 @@ public class QrRxEditActivity extends BaseActivity<QrSharePresenter> implements 
 
             // The second bean differs from the first only in taking friendsTitle instead of
             // wechatTitle.
-            ShareBean shareBean2 = new ShareBean();
+            ShareBean shareFriendsBean = new ShareBean();
             if (share.friendsTitle != null) {
-                shareBean2.title = share.friendsTitle;
+                shareFriendsBean.title = share.friendsTitle;
             }
             if (share.toShareUrl != null) {
-                shareBean2.shareUrl = share.toShareUrl;
+                shareFriendsBean.shareUrl = share.toShareUrl;
             }
             if (share.content != null) {
-                shareBean2.content = share.content;
+                shareFriendsBean.content = share.content;
             }
             if (share.previewUrl != null) {
-                shareBean2.headImg = share.previewUrl;
+                shareFriendsBean.headImg = share.previewUrl;
             }
 
             SharePopupWindow2 window = new SharePopupWindow2(mContext,
                     shareBean,
-                    shareBean2);
+                    shareFriendsBean);
             window.show();
         }
     }

@@ -18,7 +18,7 @@ import uk.co.senab.photoview.PhotoViewAttacher;
  */
 public class ImagePagerAdapter extends PagerAdapter {
     public interface OnImageTapListener {
-        void onPhotoTap(View view, float v, float v1);
+        void onPhotoTap(View view, float x, float y);
     }
 
     private ArrayList<String> paths = new ArrayList<>();

@@ -387,14 +387,14 @@ public class UiHelper {
     }
 
     /**
-     * Nothing happens for a null bubble view or empty text. trumpetView is not checked and must be
+     * Nothing happens for a null bubble view or empty url. trumpetView is not checked and must be
      * non-null, since onStart animates it.
      */
-    public static void showTipAnimation(Activity activity, View bubbleView, View trumpetView, String str) {
+    public static void showTipAnimation(Activity activity, View bubbleView, View trumpetView, String imageUrl) {
         if (bubbleView == null) {
             return;
         }
-        if(TextUtils.isEmpty(str)){
+        if(TextUtils.isEmpty(imageUrl)){
             return;
         }
         AnimManager.Builder animBuilder = new AnimManager.Builder();
@@ -419,7 +419,7 @@ public class UiHelper {
 
             }
         });
-        animBuilder.setText(str);
+        animBuilder.setText(imageUrl);
         AnimManager animManager = animBuilder.build();
         animManager.start();
     }

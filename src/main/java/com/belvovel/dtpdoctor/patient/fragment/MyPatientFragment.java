@@ -458,9 +458,9 @@ public class MyPatientFragment extends BaseMvpFragment<PatientListPresenter2>
 
             // A null or empty count leaves the badge as it is; zero or negative hides it.
             if (num != null && !TextUtils.isEmpty(num)) {
-                int  mReddotTip = Integer.parseInt(num);
-                if (mReddotTip > 0) {
-                    tvNumP.setText(formatBadgeCount(mReddotTip));
+                int  count = Integer.parseInt(num);
+                if (count > 0) {
+                    tvNumP.setText(formatBadgeCount(count));
                     tvNumP.setVisibility(View.VISIBLE);
                 } else {
                     tvNumP.setVisibility(View.GONE);

@@ -76,19 +76,19 @@ public class MyShopActivity extends BaseActivity<DrugCategoryPresenter> implemen
             finish();
         } else if (id == R.id.tv_search || id == R.id.et_search) {
             //搜索
-            Intent intent0 = new Intent(MyShopActivity.this, MedicineSearchOftenUseActivity.class);
+            Intent intent = new Intent(MyShopActivity.this, MedicineSearchOftenUseActivity.class);
             // The "shaoptilet" key is read by the search screen and must keep this exact spelling.
-            intent0.putExtra("shaoptilet", "我的药房");
-            startActivityForResult(intent0, MyShopActivity.ADD_OFTEN_REQUEST_CODE);
+            intent.putExtra("shaoptilet", "我的药房");
+            startActivityForResult(intent, MyShopActivity.ADD_OFTEN_REQUEST_CODE);
         } else if (id == R.id.ll_medicine_manager) {
             Intent intent = new Intent(MyShopActivity.this, MedicineManagerOftenActivity.class);
             startActivity(intent);
         } else if (id == R.id.ll_prescription_manager) {
-            Intent intent1 = new Intent(MyShopActivity.this, RxManagerActivity.class);
-            startActivity(intent1);
+            Intent intent = new Intent(MyShopActivity.this, RxManagerActivity.class);
+            startActivity(intent);
         } else if (id == R.id.ll_auto_rx) {
-            Intent intent3 = new Intent(MyShopActivity.this, MedicineManagerAutoActivity.class);
-            startActivity(intent3);
+            Intent intent = new Intent(MyShopActivity.this, MedicineManagerAutoActivity.class);
+            startActivity(intent);
         }
     }
 
@@ -114,11 +114,11 @@ public class MyShopActivity extends BaseActivity<DrugCategoryPresenter> implemen
                         holder.setOnClick(R.id.cl_daily, new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                Intent intent0 = new Intent(MyShopActivity.this, MedicineAddFilterActivity.class);
+                                Intent intent = new Intent(MyShopActivity.this, MedicineAddFilterActivity.class);
                                 // The category id goes under "cccid" and is used for filtering in
                                 // MedicineAddFilterActivity.
-                                intent0.putExtra("cccid", itemData.id);
-                                startActivity(intent0);
+                                intent.putExtra("cccid", itemData.id);
+                                startActivity(intent);
                             }
                         });
                     } catch (Exception e) {

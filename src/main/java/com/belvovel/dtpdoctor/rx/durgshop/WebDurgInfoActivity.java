@@ -258,16 +258,16 @@ public class WebDurgInfoActivity extends BaseActivity<PrescriptionHistoryPresent
             finish();
         } else if (id == R.id.layout_cf1) {// 我是处方笺
             if (chosenDrugs != null) {
-                Intent t = new Intent();
-                t.putExtra("chosenPrescribeMap", (Serializable) chosenDrugs);
+                Intent intent = new Intent();
+                intent.putExtra("chosenPrescribeMap", (Serializable) chosenDrugs);
                 // Draft type "2" opens the editing screen; any other value, including "", opens
                 // the creating screen.
                 if ("2".equals(draftType)) {
-                    t.setClass(mContext, RxEditingActivity.class);
+                    intent.setClass(mContext, RxEditingActivity.class);
                 } else {
-                    t.setClass(mContext, RxCreatingActivity.class);
+                    intent.setClass(mContext, RxCreatingActivity.class);
                 }
-                startActivity(t);
+                startActivity(intent);
             }
         } else if (id == R.id.tv_add_medicine0) {// 加入常用药/续方药
             if (currentDrug != null) {

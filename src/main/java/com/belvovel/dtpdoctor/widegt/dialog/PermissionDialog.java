@@ -50,13 +50,13 @@ public class PermissionDialog {
         View view = View.inflate(context, R.layout.dialog_premission, null);
         // Only these four permissions have entries, and both storage permissions share one bean.
         Map<String, PermissionBean> permissionMap = new HashMap<>();
-        PermissionBean permissionBean0 = new PermissionBean("上传证件照片、头像供平台审核医生资质；或选择图片发给患者沟通病情", "相册", R.drawable.icon_album, "存储空间");
-        permissionMap.put(Manifest.permission.READ_EXTERNAL_STORAGE, permissionBean0);
-        permissionMap.put(Manifest.permission.WRITE_EXTERNAL_STORAGE, permissionBean0);
-        PermissionBean permissionBean1 = new PermissionBean("拍摄并上传证件照片、头像供平台审核医生资质；或拍摄图片发给患者沟通病情", "拍摄", R.drawable.icon_photograph, "相机/拍照");
-        permissionMap.put(Manifest.permission.CAMERA, permissionBean1);
-        PermissionBean permissionBean2 = new PermissionBean("发送语音给患者沟通病情", "麦克风", R.drawable.icon_microphone, "麦克风/录音");
-        permissionMap.put(Manifest.permission.RECORD_AUDIO, permissionBean2);
+        PermissionBean storageBean = new PermissionBean("上传证件照片、头像供平台审核医生资质；或选择图片发给患者沟通病情", "相册", R.drawable.icon_album, "存储空间");
+        permissionMap.put(Manifest.permission.READ_EXTERNAL_STORAGE, storageBean);
+        permissionMap.put(Manifest.permission.WRITE_EXTERNAL_STORAGE, storageBean);
+        PermissionBean cameraBean = new PermissionBean("拍摄并上传证件照片、头像供平台审核医生资质；或拍摄图片发给患者沟通病情", "拍摄", R.drawable.icon_photograph, "相机/拍照");
+        permissionMap.put(Manifest.permission.CAMERA, cameraBean);
+        PermissionBean microphoneBean = new PermissionBean("发送语音给患者沟通病情", "麦克风", R.drawable.icon_microphone, "麦克风/录音");
+        permissionMap.put(Manifest.permission.RECORD_AUDIO, microphoneBean);
         List<PermissionBean> list = new ArrayList<>();
         // The list follows argument order. A permission passed twice, or both storage permissions
         // together, adds a second entry with the same text.
@@ -201,12 +201,12 @@ public class PermissionDialog {
         dialog.onWindowAttributesChanged(lp);
     }
 
-    public static Dialog showWithCallback(Context context, PermissionCallback PermissionCallback, String... permission) {
+    public static Dialog showWithCallback(Context context, PermissionCallback callback, String... permission) {
         cancelCallback = null;
         // 设置窗体，并返回dialog对象
         Dialog dialog = createDialog(context, true, false);
         // 根据参数设置窗体内容
-        buildContent(context, dialog, PermissionCallback, false, permission);
+        buildContent(context, dialog, callback, false, permission);
         // 对窗口属性进行设置
         configureWindow(context, dialog, 0);
         dialog.show();
