@@ -28,8 +28,8 @@ public class AutoMedicinePresenter extends RxPresenter<AutoMedicineView> impleme
                 .compose(RxTransformers.handleError());
         CommonObserver<BaseHttpResponse> longObserver = new CommonObserver<BaseHttpResponse>(mView) {
             @Override
-            public void onNext(BaseHttpResponse temples) {
-                mView.showAddsSuccess(temples);
+            public void onNext(BaseHttpResponse response) {
+                mView.showAddsSuccess(response);
             }
         };
         longRxObservable.subscribeWith(longObserver);
@@ -46,8 +46,8 @@ public class AutoMedicinePresenter extends RxPresenter<AutoMedicineView> impleme
                 .compose(RxTransformers.handleError());
         CommonObserver<BaseHttpResponse> longObserver = new CommonObserver<BaseHttpResponse>(mView) {
             @Override
-            public void onNext(BaseHttpResponse temples) {
-                mView.showDeleteSuccess(temples);
+            public void onNext(BaseHttpResponse response) {
+                mView.showDeleteSuccess(response);
             }
         };
         longRxObservable.subscribeWith(longObserver);

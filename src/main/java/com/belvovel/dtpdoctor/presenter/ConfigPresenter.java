@@ -47,14 +47,14 @@ public class ConfigPresenter extends BasePresenter2<LogView> implements BasePres
         CommonObserver<Config> observer = new CommonObserver<Config>(mView) {
 
             @Override
-            public void onNext(Config baseHttpResponse) {
-                if (baseHttpResponse.code == 0){
+            public void onNext(Config config) {
+                if (config.code == 0){
                     // A code-0 reply with a null result is dropped without calling the view.
-                    if (baseHttpResponse.result != null)
-                        mView.showIsLog(baseHttpResponse.result.isSubmit);
+                    if (config.result != null)
+                        mView.showIsLog(config.result.isSubmit);
                 }else {
                     // Non-zero codes end in logoutApp with the server's message and code.
-                    mView.logoutApp(new ApiException(baseHttpResponse.msg, baseHttpResponse.code));
+                    mView.logoutApp(new ApiException(config.msg, config.code));
                 }
             }
         };

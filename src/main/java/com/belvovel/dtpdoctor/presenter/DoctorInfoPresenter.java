@@ -28,8 +28,8 @@ public class DoctorInfoPresenter extends RxPresenter<BankView> implements BasePr
                 .compose(RxTransformers.handleError());
         CommonObserver<BaseHttpResponse> longObserver = new CommonObserver<BaseHttpResponse>(mView) {
             @Override
-            public void onNext(BaseHttpResponse temples) {
-                mView.showAddBankResult(temples);
+            public void onNext(BaseHttpResponse response) {
+                mView.showAddBankResult(response);
             }
         };
         longRxObservable.subscribeWith(longObserver);

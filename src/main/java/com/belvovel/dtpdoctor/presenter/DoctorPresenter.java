@@ -46,8 +46,8 @@ public class DoctorPresenter extends BasePresenter2<DoctorInfoView> implements B
                 .compose(RxTransformers.<DoctorInfo>unwrapResponse());
         CommonObserver<DoctorInfo> observer = new CommonObserver<DoctorInfo>(mView) {
             @Override
-            public void onNext(DoctorInfo baseHttpResponse) {
-                mView.showContent(baseHttpResponse);
+            public void onNext(DoctorInfo doctorInfo) {
+                mView.showContent(doctorInfo);
             }
         };
         observable.subscribeWith(observer);

@@ -30,8 +30,8 @@ public class MedicinePresenter extends RxPresenter<MedicineListView> implements 
                 .compose(RxTransformers.handleError());
         CommonObserver<BaseHttpResponse> longObserver = new CommonObserver<BaseHttpResponse>(mView) {
             @Override
-            public void onNext(BaseHttpResponse temples) {
-                mView.showAddSuccess(temples);
+            public void onNext(BaseHttpResponse response) {
+                mView.showAddSuccess(response);
             }
         };
         longRxObservable.subscribeWith(longObserver);
@@ -47,12 +47,12 @@ public class MedicinePresenter extends RxPresenter<MedicineListView> implements 
                 .compose(RxTransformers.handleError());
         CommonObserver<BaseHttpResponse> longObserver = new CommonObserver<BaseHttpResponse>(mView) {
             @Override
-            public void onNext(BaseHttpResponse baseBeanResponseBaseBean) {
-                if (baseBeanResponseBaseBean.getCode() == 0) {
+            public void onNext(BaseHttpResponse response) {
+                if (response.getCode() == 0) {
                     try {
                         // The result is re-serialised and parsed as DurgList. If parsing fails,
                         // the error is only logged and showMedicineList is not called.
-                        String resultStr = JSON.toJSONString(baseBeanResponseBaseBean.getResult());
+                        String resultStr = JSON.toJSONString(response.getResult());
                         DurgList defaultRxDetails = JSON.parseObject(resultStr, DurgList.class);
                         mView.showMedicineList(defaultRxDetails);
                     } catch (Exception e) {
@@ -60,7 +60,7 @@ public class MedicinePresenter extends RxPresenter<MedicineListView> implements 
                     }
                 } else {
                     // Every non-zero code, whatever its meaning, is routed to logoutApp.
-                    mView.logoutApp(new ApiException(baseBeanResponseBaseBean.getMsg(), baseBeanResponseBaseBean.getCode()));
+                    mView.logoutApp(new ApiException(response.getMsg(), response.getCode()));
                 }
             }
         };
@@ -76,10 +76,10 @@ public class MedicinePresenter extends RxPresenter<MedicineListView> implements 
                 .compose(RxTransformers.handleError());
         CommonObserver<BaseHttpResponse> longObserver = new CommonObserver<BaseHttpResponse>(mView) {
             @Override
-            public void onNext(BaseHttpResponse baseBeanResponseBaseBean) {
-                if (baseBeanResponseBaseBean.getCode() == 0) {
+            public void onNext(BaseHttpResponse response) {
+                if (response.getCode() == 0) {
                     try {
-                        String resultStr = JSON.toJSONString(baseBeanResponseBaseBean.getResult());
+                        String resultStr = JSON.toJSONString(response.getResult());
                         // The result is expected to be a JSON array of strings. If parsing fails,
                         // the error is logged and showThinkInfo is not called.
                         List<String> defaultRxDetails = JSON.parseArray(resultStr, String.class);
@@ -88,7 +88,7 @@ public class MedicinePresenter extends RxPresenter<MedicineListView> implements 
                         Logs.error(Logs.LogType.OTHER, e);
                     }
                 } else {
-                    mView.logoutApp(new ApiException(baseBeanResponseBaseBean.getMsg(), baseBeanResponseBaseBean.getCode()));
+                    mView.logoutApp(new ApiException(response.getMsg(), response.getCode()));
                 }
             }
         };

@@ -33,8 +33,8 @@ public class PrescriptionHistoryPresenter extends RxPresenter<RxView> implements
                 .compose(RxTransformers.handleError());
         CommonObserver<BaseHttpResponse> longObserver = new CommonObserver<BaseHttpResponse>(mView) {
             @Override
-            public void onNext(BaseHttpResponse temples) {
-                mView.showAddSuccess(temples);
+            public void onNext(BaseHttpResponse response) {
+                mView.showAddSuccess(response);
             }
         };
         longRxObservable.subscribeWith(longObserver);
@@ -50,8 +50,8 @@ public class PrescriptionHistoryPresenter extends RxPresenter<RxView> implements
                 .compose(RxTransformers.handleError());
         CommonObserver<BaseHttpResponse> longObserver = new CommonObserver<BaseHttpResponse>(mView) {
             @Override
-            public void onNext(BaseHttpResponse baseBeanResponseBaseBean) {
-                mView.showRxBase(baseBeanResponseBaseBean);
+            public void onNext(BaseHttpResponse response) {
+                mView.showRxBase(response);
             }
         };
         longRxObservable.subscribeWith(longObserver);

@@ -39,8 +39,8 @@ public class PrescriptionTemplatePresenter extends RxPresenter<DurgRxDetailsView
                 .compose(RxTransformers.handleError());
         CommonObserver<BaseHttpResponse> longObserver = new CommonObserver<BaseHttpResponse>(mView) {
             @Override
-            public void onNext(BaseHttpResponse temples) {
-                mView.showDeleteSuccess(temples);
+            public void onNext(BaseHttpResponse response) {
+                mView.showDeleteSuccess(response);
             }
         };
         longRxObservable.subscribeWith(longObserver);
@@ -69,13 +69,13 @@ public class PrescriptionTemplatePresenter extends RxPresenter<DurgRxDetailsView
             }
 
             @Override
-            public void onNext(BaseHttpResponse baseBeanResponseBaseBean) {
+            public void onNext(BaseHttpResponse response) {
                 // The dialog is dismissed before parsing so that it closes even when parsing
                 // throws.
                 LoadingDialog.dismiss();
-                if (baseBeanResponseBaseBean.getCode() == 0) {
+                if (response.getCode() == 0) {
                     try {
-                        String result = JSON.toJSONString(baseBeanResponseBaseBean.getResult());
+                        String result = JSON.toJSONString(response.getResult());
                         ClinicQr clinicQr = JSON.parseObject(result, ClinicQr.class);
                         // A null parse result leaves the view untouched, with no showQrImg call.
                         if (clinicQr != null) {
@@ -84,8 +84,8 @@ public class PrescriptionTemplatePresenter extends RxPresenter<DurgRxDetailsView
                     } catch (Exception e) {
                         Logs.error(Logs.LogType.OTHER, e);
                     }
-                } else if (baseBeanResponseBaseBean.getMsg() != null) {
-                    ToastUtil.showShort(baseBeanResponseBaseBean.getMsg());
+                } else if (response.getMsg() != null) {
+                    ToastUtil.showShort(response.getMsg());
                     mView.showQrImg(null);
                 }
             }
@@ -108,18 +108,18 @@ public class PrescriptionTemplatePresenter extends RxPresenter<DurgRxDetailsView
                 .compose(RxTransformers.handleError());
         CommonObserver<BaseHttpResponse> longObserver = new CommonObserver<BaseHttpResponse>(mView) {
             @Override
-            public void onNext(BaseHttpResponse baseBeanResponseBaseBean) {
+            public void onNext(BaseHttpResponse response) {
                 // Non-zero codes go to logoutApp, and parse errors are only logged.
-                if (baseBeanResponseBaseBean.getCode() == 0) {
+                if (response.getCode() == 0) {
                     try {
-                        String resultStr = JSON.toJSONString(baseBeanResponseBaseBean.getResult());
+                        String resultStr = JSON.toJSONString(response.getResult());
                         UsedRxListBean rxBeans = JSON.parseObject(resultStr, UsedRxListBean.class);
                         mView.showDurgRxDetails(rxBeans);
                     } catch (Exception e) {
                         Logs.error(Logs.LogType.OTHER, e);
                     }
                 } else {
-                    mView.logoutApp(new ApiException(baseBeanResponseBaseBean.getMsg(), baseBeanResponseBaseBean.getCode()));
+                    mView.logoutApp(new ApiException(response.getMsg(), response.getCode()));
                 }
 
             }
@@ -141,10 +141,10 @@ public class PrescriptionTemplatePresenter extends RxPresenter<DurgRxDetailsView
                 .compose(RxTransformers.handleError());
         CommonObserver<BaseHttpResponse> longObserver = new CommonObserver<BaseHttpResponse>(mView) {
             @Override
-            public void onNext(BaseHttpResponse baseBeanResponseBaseBean) {
-                if (baseBeanResponseBaseBean.getCode() == 0) {
+            public void onNext(BaseHttpResponse response) {
+                if (response.getCode() == 0) {
                     try {
-                        String resultStr = JSON.toJSONString(baseBeanResponseBaseBean.getResult());
+                        String resultStr = JSON.toJSONString(response.getResult());
                         // The result is parsed as DurgRxDetails rather than the UsedRxListBean the
                         // list call uses, yet it goes to a view method of the same name.
                         DurgRxDetails rxBeans = JSON.parseObject(resultStr, DurgRxDetails.class);
@@ -153,7 +153,7 @@ public class PrescriptionTemplatePresenter extends RxPresenter<DurgRxDetailsView
                         Logs.error(Logs.LogType.OTHER, e);
                     }
                 } else {
-                    mView.logoutApp(new ApiException(baseBeanResponseBaseBean.getMsg(), baseBeanResponseBaseBean.getCode()));
+                    mView.logoutApp(new ApiException(response.getMsg(), response.getCode()));
                 }
             }
         };

@@ -12,5 +12,5 @@ public interface DurglistView extends LogoutCallback {
     /**
      * Identical to RxBaseView.showDurglist; one implementation can satisfy both.
      */
-    void showDurglist(List<DurgCategory> bean);
+    void showDurglist(List<DurgCategory> categories);
 }

@@ -12,5 +12,5 @@ public interface LoginView extends LogoutCallback {
     void showContent(LoginBean loginBean);
     void setSmsCodeStatus(BaseHttpResponse response);
     void showLOR(LoginBean loginBean);
-    void saveDoctorData(DoctorInfo obj);
+    void saveDoctorData(DoctorInfo doctorInfo);
 }

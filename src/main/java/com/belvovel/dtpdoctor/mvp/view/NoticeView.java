@@ -9,11 +9,11 @@ import com.belvovel.dtpdoctor.model.bean.NoticeList;
  * 功能：公告view
  */
 public interface NoticeView extends LogoutCallback {
-    void showGroupList(NoticeGroup noticeList);
+    void showGroupList(NoticeGroup noticeGroup);
     /**
      * NoticeListView.showNoticeList takes a List of MessageHisBean instead; implementing both
      * gives overloads.
      */
     void showNoticeList(NoticeList noticeList);
-    void showNoticeDetail(NoticeDetail noticeList);
+    void showNoticeDetail(NoticeDetail noticeDetail);
 }

@@ -10,5 +10,5 @@ import com.belvovel.dtpdoctor.model.bean.DurgRxDetails;
 public interface OftenUseMedicineView2 extends LogoutCallback {
     void showOftenUseMedicineContent(DurgRxDetails rxSuccess);
 
-    void showCreatSuccess(BaseHttpResponse rxSuccess);
+    void showCreatSuccess(BaseHttpResponse response);
 }

@@ -13,9 +13,8 @@ public interface PatientGroupView extends LogoutCallback {
     void showMyPatientContent(PatientListBean patientListBean);
     void showSearchPatientResult(PatientListBean patientListBean);
     /**
-     * Takes a BaseHttpResponse despite the parameter name; same signature as the other
-     * showDeleteSuccess methods.
+     * Takes a BaseHttpResponse; same signature as the other showDeleteSuccess methods.
      */
-    void showDeleteSuccess(BaseHttpResponse doctorGroupBean);
+    void showDeleteSuccess(BaseHttpResponse response);
 
 }

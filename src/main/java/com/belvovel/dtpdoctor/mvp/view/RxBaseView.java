@@ -15,8 +15,8 @@ public interface RxBaseView extends LogoutCallback {
      * Shares this signature with RxView; a class implementing both handles them through one
      * method.
      */
-    void showRxBase(BaseHttpResponse contentBean);
-    void showDurglist(List<DurgCategory> bean);
+    void showRxBase(BaseHttpResponse response);
+    void showDurglist(List<DurgCategory> categories);
     void showMedicineList(DurgList durgList);
     void showThinkInfo(List<String> thinkInfo);
 }

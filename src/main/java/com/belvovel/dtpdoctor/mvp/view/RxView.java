@@ -12,6 +12,6 @@ public interface RxView extends LogoutCallback {
      * Same signature as showHistory in DurgRxHistoryView and DurgRxHistoryListView.
      */
     void showHistory(DurgRxList durgRxList);
-    void showRxBase(BaseHttpResponse contentBean);
-    void showAddSuccess(BaseHttpResponse contentBean);
+    void showRxBase(BaseHttpResponse response);
+    void showAddSuccess(BaseHttpResponse response);
 }

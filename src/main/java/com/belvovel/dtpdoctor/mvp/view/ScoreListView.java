@@ -19,7 +19,7 @@ public interface ScoreListView extends LogoutCallback {
      * Matches BankView.showHosLev. LevelView.showHosLev takes a Level, so implementing both gives
      * two overloads.
      */
-    void showHosLev(List<BankItem> str);
+    void showHosLev(List<BankItem> bankItems);
 
-    void showInfo(ScoreInfo hosLev);
+    void showInfo(ScoreInfo scoreInfo);
 }
