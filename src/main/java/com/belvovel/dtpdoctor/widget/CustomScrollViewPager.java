@@ -24,15 +24,15 @@ public class CustomScrollViewPager extends ViewPager {
 
     //事件分发  ：是否拦截
     @Override
-    public boolean onInterceptTouchEvent(MotionEvent arg0) {
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
         // Returning false leaves every touch to the children, so swiping cannot change pages.
-        return scrollable && super.onInterceptTouchEvent(arg0);
+        return scrollable && super.onInterceptTouchEvent(ev);
     }
 
     //触摸事件的处理
     @Override
-    public boolean onTouchEvent(MotionEvent arg0) {
-        return scrollable && super.onTouchEvent(arg0);
+    public boolean onTouchEvent(MotionEvent ev) {
+        return scrollable && super.onTouchEvent(ev);
     }
 
     /**
