@@ -196,7 +196,7 @@ public class PatientInfoActivity extends BaseActivity<ConsultPresenter> implemen
         // Titles are set after setupWithViewPager because that call rebuilds the tabs from the
         // adapter and drops any earlier text.
         for (int i = 0; i < title.size(); i++) {
-            mTabLayout.getTabAt(i).setText((CharSequence) title.get(i));
+            mTabLayout.getTabAt(i).setText(title.get(i));
         }
     }
 

@@ -16,7 +16,6 @@ import com.belvovel.dtpdoctor.mvp.view.ApplyDurgView;
 import com.belvovel.dtpdoctor.widget.dialog.LoadingDialog;
 
 import io.reactivex.Flowable;
-import io.reactivex.disposables.Disposable;
 
 /**
  * Loads ApplyDurg results and patient data for an ApplyDurgView.
@@ -60,7 +59,7 @@ public class ApplyDurgPresenter extends BasePresenter2<ApplyDurgView> implements
             }
         };
         observable.subscribeWith(observer);
-        addSubscribe((Disposable)observer);
+        addSubscribe(observer);
     }
 
     public void getPatientData(String patientId) {
@@ -77,6 +76,6 @@ public class ApplyDurgPresenter extends BasePresenter2<ApplyDurgView> implements
             }
         };
         observable.subscribeWith(observer);
-        addSubscribe((Disposable)observer);
+        addSubscribe(observer);
     }
 }

@@ -11,7 +11,6 @@ import com.belvovel.dtpdoctor.model.bean.Config;
 import com.belvovel.dtpdoctor.mvp.view.LogView;
 
 import io.reactivex.Flowable;
-import io.reactivex.disposables.Disposable;
 
 /**
  * Serves a LogView with a generic request and a check of the isSubmit flag.
@@ -36,7 +35,7 @@ public class ConfigPresenter extends BasePresenter2<LogView> implements BasePres
             }
         };
         observable.subscribeWith(observer);
-        addSubscribe((Disposable)observer);
+        addSubscribe(observer);
     }
 
     public void checkLog(String url, String json) {
@@ -59,6 +58,6 @@ public class ConfigPresenter extends BasePresenter2<LogView> implements BasePres
             }
         };
         observable.subscribeWith(observer);
-        addSubscribe((Disposable)observer);
+        addSubscribe(observer);
     }
 }

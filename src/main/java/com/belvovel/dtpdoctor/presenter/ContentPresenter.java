@@ -10,7 +10,6 @@ import com.belvovel.dtpdoctor.http.response.BaseHttpResponse;
 import com.belvovel.dtpdoctor.mvp.view.ContentView;
 
 import io.reactivex.Flowable;
-import io.reactivex.disposables.Disposable;
 
 /**
  * Passes a caller-supplied url and json to sendSmsCode and routes the response by its code.
@@ -45,6 +44,6 @@ public class ContentPresenter extends BasePresenter2<ContentView> implements Bas
         };
         observable.subscribeWith(observer);
         // The same observer object is also registered through addSubscribe.
-        addSubscribe((Disposable)observer);
+        addSubscribe(observer);
     }
 }

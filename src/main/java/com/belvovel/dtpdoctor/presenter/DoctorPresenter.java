@@ -10,7 +10,6 @@ import com.belvovel.dtpdoctor.model.bean.DoctorInfo;
 import com.belvovel.dtpdoctor.mvp.view.DoctorInfoView;
 
 import io.reactivex.Flowable;
-import io.reactivex.disposables.Disposable;
 
 /**
  * Serves a DoctorInfoView with a cost request and the doctor info load.
@@ -35,7 +34,7 @@ public class DoctorPresenter extends BasePresenter2<DoctorInfoView> implements B
             }
         };
         observable.subscribeWith(observer);
-        addSubscribe((Disposable)observer);
+        addSubscribe(observer);
     }
 
     public void loadDoctorInfo() {
@@ -51,6 +50,6 @@ public class DoctorPresenter extends BasePresenter2<DoctorInfoView> implements B
             }
         };
         observable.subscribeWith(observer);
-        addSubscribe((Disposable)observer);
+        addSubscribe(observer);
     }
 }

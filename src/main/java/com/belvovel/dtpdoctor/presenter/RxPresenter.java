@@ -16,7 +16,6 @@ import com.belvovel.dtpdoctor.mvp.view.RxView2;
 import com.belvovel.dtpdoctor.widget.dialog.LoadingDialog;
 
 import io.reactivex.Flowable;
-import io.reactivex.disposables.Disposable;
 
 /**
  * Four requests through bindDoctorCard with a caller-supplied url and json, each reporting to an
@@ -62,7 +61,7 @@ public class RxPresenter extends BasePresenter2<RxView2> implements BasePresente
             }
         };
         observable.subscribeWith(observer);
-        addSubscribe((Disposable)observer);
+        addSubscribe(observer);
     }
 
     /**
@@ -95,7 +94,7 @@ public class RxPresenter extends BasePresenter2<RxView2> implements BasePresente
             }
         };
         observable.subscribeWith(observer);
-        addSubscribe((Disposable)observer);
+        addSubscribe(observer);
     }
 
     /**
@@ -129,7 +128,7 @@ public class RxPresenter extends BasePresenter2<RxView2> implements BasePresente
             }
         };
         observable.subscribeWith(observer);
-        addSubscribe((Disposable)observer);
+        addSubscribe(observer);
     }
 
     /**
@@ -157,7 +156,7 @@ public class RxPresenter extends BasePresenter2<RxView2> implements BasePresente
             }
         };
         observable.subscribeWith(observer);
-        addSubscribe((Disposable)observer);
+        addSubscribe(observer);
     }
 
 }

@@ -350,7 +350,7 @@ public class RxCreatedActivity extends BaseActivity<RxPresenter2> implements RxD
             } else if (20070006 == response.getCode()) {
                 try {
                     String json = JSON.toJSONString(response.getResult());
-                    DurgRxSuccess rsBase = (DurgRxSuccess) JSON.parseObject(json, DurgRxSuccess.class);
+                    DurgRxSuccess rsBase = JSON.parseObject(json, DurgRxSuccess.class);
                     if (rsBase != null && rsBase.drugList != null && rsBase.drugList.size() > 0) {
                         Iterator<DrugBean> iterator = rsBase.drugList.iterator();
                         while (iterator.hasNext()) {

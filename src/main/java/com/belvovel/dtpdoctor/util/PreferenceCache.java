@@ -56,16 +56,16 @@ public class PreferenceCache {
                 obj = decodeObjectDoubleBase64((String) entry.getValue(), clazz);
             }
             if (obj == null) {
-                T obj2 = getObject((String) entry.getKey(), clazz);
+                T obj2 = getObject(entry.getKey(), clazz);
                 if (obj2 == null) {
-                    editor.remove((String) entry.getKey());
+                    editor.remove(entry.getKey());
                     return;
                 }
                 return;
             }
-            putObject((String) entry.getKey(), obj);
+            putObject(entry.getKey(), obj);
         } catch (Exception ex) {
-            Logs.error(Logs.LogType.CACHED, "fix object error with key=" + ((String) entry.getKey()) + ", value=" + entry.getValue() + ", class=" + clazz.getName(), ex);
+            Logs.error(Logs.LogType.CACHED, "fix object error with key=" + entry.getKey() + ", value=" + entry.getValue() + ", class=" + clazz.getName(), ex);
         }
     }
 

@@ -189,7 +189,7 @@ public class PermissionDialog {
         int screenHeight = ((WindowManager) context.getSystemService("window"))
                 .getDefaultDisplay().getHeight();
         // For example, a 1080 px wide display gives a 972 px wide dialog.
-        lp.width = (int) ((double) screenWidth * 0.90D);
+        lp.width = (int) (screenWidth * 0.90D);
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         // 非Activity的Context
         if (!(context instanceof Activity)) {
