@@ -510,7 +510,7 @@ public class MyPatientActivity extends BaseActivity<PatientListPresenter> implem
         super.onActivityResult(requestCode, resultCode, data);
         // Group management signals changes with result code 1003. Any other result leaves the tabs
         // as they are.
-        if (MY_PATIENT_REQUEST_CODE == requestCode && 1003 == resultCode) {
+        if (MY_PATIENT_REQUEST_CODE == requestCode && GroupManagerActivity.MANAGER_GROUP_RESULT_CODE == resultCode) {
             // 从分组管理返回我的病患，刷新分组
             mPresenter.loadMyGroup("");
 

@@ -200,7 +200,7 @@ public class QuestionPreIMWebActivity extends BaseActivity<SendStatusPresenter> 
 
             @Override
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
-                if (Build.VERSION.SDK_INT >= 23) return;
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) return;
             }
 
             @Override

@@ -246,7 +246,7 @@ public class QuestionAllFragment extends BaseMvpFragment<QuestionListPresenter> 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only RESULT_OK for request 411 closes the host activity; other results are ignored.
-        if (requestCode == 411 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == QuestionPreIMWebActivity.ASK_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             getActivity().finish();
         }
     }

@@ -112,7 +112,7 @@ public class MedicineAutoActivity extends BaseActivity<AutoMedicinePresenter>
     private void loadTopMedicines() {
         HashMap<String, Object> paramMap = new HashMap<>();
         // top is sent as the number 50, not as a string.
-        paramMap.put("top", 50);
+        paramMap.put("top", ROW);
         String json = com.alibaba.fastjson.JSON.toJSONString(paramMap);
         mPresenter.getAutoMedicineTop("ddhy.auto.my.top",json);
     }

@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.provider.Settings;
@@ -182,11 +183,11 @@ public class PermissionDialog {
         Window dialogWindow = dialog.getWindow();
         // The background is transparent so that only the inflated layout's own background is
         // drawn.
-        dialogWindow.setBackgroundDrawable((new ColorDrawable(0)));
+        dialogWindow.setBackgroundDrawable((new ColorDrawable(Color.TRANSPARENT)));
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
-        int screenWidth = ((WindowManager) context.getSystemService("window"))
+        int screenWidth = ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE))
                 .getDefaultDisplay().getWidth();
-        int screenHeight = ((WindowManager) context.getSystemService("window"))
+        int screenHeight = ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE))
                 .getDefaultDisplay().getHeight();
         // For example, a 1080 px wide display gives a 972 px wide dialog.
         lp.width = (int) (screenWidth * 0.90D);
