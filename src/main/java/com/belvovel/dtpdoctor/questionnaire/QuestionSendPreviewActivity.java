@@ -224,8 +224,7 @@ public class QuestionSendPreviewActivity extends BaseActivity<EmptyPresenter3> i
             tvSub0.setText(educationBean.author);
         }
 
-        String temp = educationBean.readNum > 100000? "10w+" : educationBean.readNum+"";
-        readCount0.setText(temp);
+        readCount0.setText(educationBean.readNum > 100000? "10w+" : educationBean.readNum+"");
     }
 
     /**

@@ -56,8 +56,7 @@ public class PreferenceCache {
                 obj = decodeObjectDoubleBase64((String) entry.getValue(), clazz);
             }
             if (obj == null) {
-                T obj2 = getObject(entry.getKey(), clazz);
-                if (obj2 == null) {
+                if (getObject(entry.getKey(), clazz) == null) {
                     editor.remove(entry.getKey());
                     return;
                 }

@@ -164,8 +164,7 @@ public class MyPatientFragment extends BaseMvpFragment<PatientListPresenter2>
                     } */
                     Map<String, Object> param = new HashMap<>();
                     param.put("patientId", patientBean.id);
-                    String str = JSON.toJSONString(param);
-                    mPresenter.loadInvitePatientInfo("", str);
+                    mPresenter.loadInvitePatientInfo("", JSON.toJSONString(param));
                     // The flag is changed locally and the row is redrawn right away, without
                     // waiting for the server.
                     patientBean.completeStatus = -1;

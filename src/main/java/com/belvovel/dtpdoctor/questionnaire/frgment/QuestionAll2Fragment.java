@@ -69,8 +69,7 @@ public class QuestionAll2Fragment extends BaseMvpFragment<QuestionListPresenter>
         HashMap<String, String> map = new HashMap<>();
         map.put("limit", "20");
         map.put("page", pageNo + "");
-        String s = com.alibaba.fastjson.JSON.toJSONString(map);
-        mPresenter.loadQuestions(requestPath, s);
+        mPresenter.loadQuestions(requestPath, com.alibaba.fastjson.JSON.toJSONString(map));
     }
 
     private void setupList() {

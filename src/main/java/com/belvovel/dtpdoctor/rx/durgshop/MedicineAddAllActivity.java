@@ -179,8 +179,7 @@ public class MedicineAddAllActivity extends BaseActivity<DurgPresenter> implemen
         map.put("useSource", "1");
         map.put("all", "1");
         map.put("usageNull", "1");
-        String s = JSON.toJSONString(map);
-        mPresenter.loadDurgCategories("ddhy.drug.category.list", s);
+        mPresenter.loadDurgCategories("ddhy.drug.category.list", JSON.toJSONString(map));
     }
 
     /**

@@ -249,8 +249,7 @@ public class MedicineAddFilterActivity extends BaseActivity<MedicinePresenter> i
         maps.put("category", categoryId + "");
         maps.put("limit", "20");
         maps.put("page", pageNo + "");
-        String parasm = JSON.toJSONString(maps);
-        mPresenter.loadMedicineList("ddhy.drug.search.list", parasm);
+        mPresenter.loadMedicineList("ddhy.drug.search.list", JSON.toJSONString(maps));
     }
 
     private void setupDrugList() {
@@ -322,8 +321,7 @@ public class MedicineAddFilterActivity extends BaseActivity<MedicinePresenter> i
     private void addDrug(String action, String skuId) {
         HashMap map = new HashMap<>();
         map.put("skuId", skuId);
-        String parmas = JSON.toJSONString(map);
-        mPresenter.addMedicine(action, parmas);
+        mPresenter.addMedicine(action, JSON.toJSONString(map));
     }
 
     private void setupCategoryTabs() {

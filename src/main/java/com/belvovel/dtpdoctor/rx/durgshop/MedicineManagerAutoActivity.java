@@ -95,8 +95,7 @@ public class MedicineManagerAutoActivity extends BaseActivity<AutoMedicinePresen
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("limit", ROW);
         hashMap.put("page", page);
-        String string = JSON.toJSONString(hashMap);
-        mPresenter.loadAutoMedicineAll("ddhy.auto.my.list", string);
+        mPresenter.loadAutoMedicineAll("ddhy.auto.my.list", JSON.toJSONString(hashMap));
     }
 
     @Override
@@ -156,8 +155,7 @@ public class MedicineManagerAutoActivity extends BaseActivity<AutoMedicinePresen
             public void onAddToList(int position, DrugBean drugBean) {
                 HashMap<String, Object> hashMap = new HashMap<>();
                 hashMap.put("skuId", drugBean.skuId);
-                String string = JSON.toJSONString(hashMap);
-                mPresenter.deleteAutoMedicine("ddhy.auto.my.del", string);
+                mPresenter.deleteAutoMedicine("ddhy.auto.my.del", JSON.toJSONString(hashMap));
             }
         });
     }

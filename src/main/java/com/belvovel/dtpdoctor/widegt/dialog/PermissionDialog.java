@@ -187,8 +187,6 @@ public class PermissionDialog {
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         int screenWidth = ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE))
                 .getDefaultDisplay().getWidth();
-        int screenHeight = ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE))
-                .getDefaultDisplay().getHeight();
         // For example, a 1080 px wide display gives a 972 px wide dialog.
         lp.width = (int) (screenWidth * 0.90D);
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
