@@ -34,7 +34,7 @@ public class PermissionUtils {
         for (String permission : permissions) {
             if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED
                     && !ActivityCompat.shouldShowRequestPermissionRationale(activity, permission)
-                    && PreferenceUtils.getBoolean2(activity, permissions[0], false)) {
+                    && PreferenceUtils.getBoolean(activity, permissions[0], false)) {
                 Logs.info(Logs.LogType.OTHER, permissions + "用户拒绝了该权限，而且选中『不再询问』");
                 return true;// 用户拒绝了该权限，而且选中『不再询问』
             }
@@ -58,7 +58,7 @@ public class PermissionUtils {
         }
 
         // 第一次弹 弹使用说明悬浮框， 允许后继续向用户申请权限
-        if(!PreferenceUtils.getBoolean2(activity, permissions[0], false)) {
+        if(!PreferenceUtils.getBoolean(activity, permissions[0], false)) {
             // 第一次 弹出权限使用说明悬浮框
             PermissionDialog.showWithCallback(activity, new PermissionDialog.PermissionCallback() {
                 @Override

@@ -238,7 +238,7 @@ public class PreferenceCache {
             editor.apply();
             return;
         }
-        SharedPreferencesClient.putBoolean2(AppHolder.getApplication(), key, value);
+        SharedPreferencesClient.putBoolean(AppHolder.getApplication(), key, value);
     }
 
     /**
@@ -257,7 +257,7 @@ public class PreferenceCache {
             editor.apply();
             return;
         }
-        SharedPreferencesClient.putFloat2(AppHolder.getApplication(), key, value);
+        SharedPreferencesClient.putFloat(AppHolder.getApplication(), key, value);
     }
 
     public static void putInt(String key, int value) {
@@ -267,7 +267,7 @@ public class PreferenceCache {
             editor.apply();
             return;
         }
-        SharedPreferencesClient.putInt2(AppHolder.getApplication(), key, value);
+        SharedPreferencesClient.putInt(AppHolder.getApplication(), key, value);
     }
 
     public static void putLong(String key, long value) {
@@ -277,7 +277,7 @@ public class PreferenceCache {
             editor.apply();
             return;
         }
-        SharedPreferencesClient.putLong2(AppHolder.getApplication(), key, value);
+        SharedPreferencesClient.putLong(AppHolder.getApplication(), key, value);
     }
 
     public static void putLongCommit(String key, long value) {
@@ -311,7 +311,7 @@ public class PreferenceCache {
             editor.apply();
             return;
         }
-        SharedPreferencesClient.putString2(AppHolder.getApplication(), key, str);
+        SharedPreferencesClient.putString(AppHolder.getApplication(), key, str);
     }
 
     public static void remove(String key) {
@@ -322,7 +322,7 @@ public class PreferenceCache {
             editor.commit();
             return;
         }
-        SharedPreferencesClient.remove2(AppHolder.getApplication(), key);
+        SharedPreferencesClient.remove(AppHolder.getApplication(), key);
     }
 
     /**

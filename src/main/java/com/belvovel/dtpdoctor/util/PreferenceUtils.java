@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 public class PreferenceUtils {
-    public static boolean getBoolean2(Context context, String key, boolean def) {
+    public static boolean getBoolean(Context context, String key, boolean def) {
         return context.getSharedPreferences("ddhy_prefer", Context.MODE_PRIVATE)
                 .getBoolean(key, def);
     }

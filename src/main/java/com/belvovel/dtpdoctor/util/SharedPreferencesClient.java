@@ -164,7 +164,7 @@ class SharedPreferencesClient {
      * The value is sent both in the URI and in ContentValues under key. Returns true whenever
      * insert did not throw; the returned URI is not checked.
      */
-    public static boolean putBoolean2(Context context, String key, boolean value) {
+    public static boolean putBoolean(Context context, String key, boolean value) {
         Uri uri = buildUri(105, key, value);
         ContentResolver contentResolver = context.getContentResolver();
         try {
@@ -182,7 +182,7 @@ class SharedPreferencesClient {
      * Unlike the boolean, int and string setters, this reports no result; failures are only
      * logged.
      */
-    public static void putFloat2(Context context, String key, float value) {
+    public static void putFloat(Context context, String key, float value) {
         Uri uri = buildUri(104, key, value);
         ContentResolver contentResolver = context.getContentResolver();
         try {
@@ -194,7 +194,7 @@ class SharedPreferencesClient {
         }
     }
 
-    public static boolean putInt2(Context context, String key, int value) {
+    public static boolean putInt(Context context, String key, int value) {
         Uri uri = buildUri(101, key, value);
         ContentResolver contentResolver = context.getContentResolver();
         try {
@@ -208,7 +208,7 @@ class SharedPreferencesClient {
         return false;
     }
 
-    public static void putLong2(Context context, String key, long value) {
+    public static void putLong(Context context, String key, long value) {
         Uri uri = buildUri(102, key, value);
         ContentResolver contentResolver = context.getContentResolver();
         try {
@@ -220,7 +220,7 @@ class SharedPreferencesClient {
         }
     }
 
-    public static boolean putString2(Context context, String key, String value) {
+    public static boolean putString(Context context, String key, String value) {
         Uri uri = buildUri(100, key, value);
         ContentResolver contentResolver = context.getContentResolver();
         try {
@@ -237,7 +237,7 @@ class SharedPreferencesClient {
     /**
      * Returns false only if the delete call threw; the count of deleted rows is ignored.
      */
-    public static boolean remove2(Context context, String key) {
+    public static boolean remove(Context context, String key) {
         try {
             Uri uri = buildUri(106, key, null);
             ContentResolver contentResolver = context.getContentResolver();
