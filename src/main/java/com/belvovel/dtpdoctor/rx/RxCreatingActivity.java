@@ -562,19 +562,19 @@ public class RxCreatingActivity extends BaseActivity<RxPresenter> implements RxV
     }
 
     /**
-     * Joins the names into icdLable and the codes into icdNameLable with "&&". For example, names
+     * Joins the names into icdNames and the codes into icdCodes with "&&". For example, names
      * A and B with codes x and y give "A&&B" and "x&&y". An empty list sends two empty strings.
      */
     private void updateDiagnosis(List<DurgIcd> flows) {
-        StringBuilder icdLable = new StringBuilder();
-        StringBuilder icdNameLable = new StringBuilder();
+        StringBuilder icdNames = new StringBuilder();
+        StringBuilder icdCodes = new StringBuilder();
         for (int i = 0; i < flows.size(); i++) {
             if (i < flows.size() - 1) {
-                icdLable.append(flows.get(i).icdName).append("&&");
-                icdNameLable.append(flows.get(i).icdCode).append("&&");
+                icdNames.append(flows.get(i).icdName).append("&&");
+                icdCodes.append(flows.get(i).icdCode).append("&&");
             } else {
-                icdLable.append(flows.get(i).icdName);
-                icdNameLable.append(flows.get(i).icdCode);
+                icdNames.append(flows.get(i).icdName);
+                icdCodes.append(flows.get(i).icdCode);
             }
         }
         Map<String, Object> map = new HashMap<>();
@@ -582,8 +582,8 @@ public class RxCreatingActivity extends BaseActivity<RxPresenter> implements RxV
         if (patientId != null) {
             map.put("patientId", patientId);
         }
-        map.put("diagnosis", icdLable.toString());
-        map.put("diagnosisCode", icdNameLable.toString());
+        map.put("diagnosis", icdNames.toString());
+        map.put("diagnosisCode", icdCodes.toString());
         String json = JSON.toJSONString(map);
         mPresenter.loadRxBase("ddhy.prescription.draft.update.diagnosis", json);
     }

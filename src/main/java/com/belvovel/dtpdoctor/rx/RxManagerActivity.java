@@ -247,13 +247,13 @@ public class RxManagerActivity extends BaseActivity<PrescriptionTemplatePresente
         if (data != null) {
             // Any off-shelf drug routes through a confirmation dialog. Otherwise the template is
             // returned at once under the same extra key.
-            boolean hasOrtockDrug = false;
+            boolean hasOutStockDrug = false;
             for (DrugBean bean : data.drugList) {
                 if (bean.outStock == true) {
-                    hasOrtockDrug = true;
+                    hasOutStockDrug = true;
                 }
             }
-            if (hasOrtockDrug == false) {
+            if (hasOutStockDrug == false) {
                 Intent intent = new Intent();
                 intent.putExtra("chosenPrescriberxitem", data);
                 setResult(RESULT_OK, intent);
