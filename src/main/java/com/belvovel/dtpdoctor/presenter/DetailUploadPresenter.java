@@ -34,7 +34,7 @@ public class DetailUploadPresenter extends BasePresenter2<UploadDetailView> impl
                 .compose(RxTransformers.handleError())
                 .compose(RxTransformers.unwrapResponse());
 
-        CommonObserver<List<UploadImages>> mListCommonObserver = new CommonObserver<List<UploadImages>>(mView) {
+        CommonObserver<List<UploadImages>> observer = new CommonObserver<List<UploadImages>>(mView) {
             @Override
             public void onNext(List<UploadImages> results) {
                 mView.showUploadDetail(results);
@@ -42,8 +42,8 @@ public class DetailUploadPresenter extends BasePresenter2<UploadDetailView> impl
 
 
         };
-        observable.subscribeWith(mListCommonObserver);
-        addSubscribe(mListCommonObserver);
+        observable.subscribeWith(observer);
+        addSubscribe(observer);
     }
 
     public void submitFiles(String userId, String mcId) {

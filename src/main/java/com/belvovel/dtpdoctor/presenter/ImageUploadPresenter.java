@@ -33,14 +33,14 @@ public class ImageUploadPresenter extends BasePresenter2<UploadImagesView> imple
         Flowable observable = api.getUploadImages(userId, mcId)
                 .compose(RxTransformers.handleError())
                 .compose(RxTransformers.unwrapResponse());
-        CommonObserver<List<UploadImages>> mListCommonObserver = new CommonObserver<List<UploadImages>>(mView) {
+        CommonObserver<List<UploadImages>> observer = new CommonObserver<List<UploadImages>>(mView) {
             @Override
             public void onNext(List<UploadImages> checkImages) {
                 mView.showUploadDetail(checkImages);
             }
         };
-        observable.subscribeWith(mListCommonObserver);
-        addSubscribe(mListCommonObserver);
+        observable.subscribeWith(observer);
+        addSubscribe(observer);
     }
 
     public void submitAuditData(String userId, String visitId) {

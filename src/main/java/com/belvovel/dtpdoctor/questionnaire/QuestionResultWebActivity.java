@@ -85,9 +85,9 @@ public class QuestionResultWebActivity extends BaseActivity<QuestionPatientPrese
         if (TextUtils.isEmpty(url)) {
             return false;
         }
-        Uri mUri = Uri.parse(url.trim());
-        if (mUri != null) {
-            String path = mUri.getPath();
+        Uri uri = Uri.parse(url.trim());
+        if (uri != null) {
+            String path = uri.getPath();
             return "/ddd".equalsIgnoreCase(path);
         }
         return false;

@@ -327,13 +327,13 @@ public class QuestionSendActivity extends BaseActivity<SendStatusPresenter>
     try {
       List<PatientItemPost> pList = new ArrayList<>();
       for (PatientItem item : patientMap.values()) {
-        PatientItemPost mP = new PatientItemPost();
-        mP.patientAgeStr = item.ageStr;
-        mP.patientSex = item.sex + "";
-        mP.patientId = item.patientId + "";
-        mP.patientName = item.patientName;
-        mP.patientUserId = item.userId + "";
-        pList.add(mP);
+        PatientItemPost patient = new PatientItemPost();
+        patient.patientAgeStr = item.ageStr;
+        patient.patientSex = item.sex + "";
+        patient.patientId = item.patientId + "";
+        patient.patientName = item.patientName;
+        patient.patientUserId = item.userId + "";
+        pList.add(patient);
       }
 
       Map<String, Object> map = new HashMap<>();
@@ -357,11 +357,11 @@ public class QuestionSendActivity extends BaseActivity<SendStatusPresenter>
     try {
       List<PatientItemP> pList = new ArrayList<>();
       for (PatientItem item : patientMap.values()) {
-        PatientItemP mP = new PatientItemP();
-        mP.userId = item.userId + "";
-        mP.patientName = item.patientName;
-        mP.patientId = item.patientId + "";
-        pList.add(mP);
+        PatientItemP patient = new PatientItemP();
+        patient.userId = item.userId + "";
+        patient.patientName = item.patientName;
+        patient.patientId = item.patientId + "";
+        pList.add(patient);
       }
 
       Map<String, Object> map = new HashMap<>();

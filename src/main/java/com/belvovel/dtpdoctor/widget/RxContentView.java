@@ -207,9 +207,9 @@ public class RxContentView extends FrameLayout {
     }
 
     private void initFlowList() {
-        FlowLayoutManager mFlowLayoutManager = new FlowLayoutManager();
+        FlowLayoutManager flowLayoutManager = new FlowLayoutManager();
         mRecycleFlow.addItemDecoration(new SpaceItemDecoration(DensityUtil.dp2px(6)));
-        mRecycleFlow.setLayoutManager(mFlowLayoutManager);
+        mRecycleFlow.setLayoutManager(flowLayoutManager);
         flowAdapter = new FlowAdapter(flows, context, editable);
         mRecycleFlow.setAdapter(flowAdapter);
         flowAdapter.setOnDeleteListener(new FlowAdapter.OnDeleteListener() {
