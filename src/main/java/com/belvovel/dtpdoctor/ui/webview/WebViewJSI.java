@@ -23,7 +23,6 @@ import java.util.Map;
  **********************************************
  */
 public class WebViewJSI {
-    private static WebViewJSI webViewJSI;
     private SimpleActivity mActivity;
 
     public static WebViewJSI getWebViewJSI(SimpleActivity activity) {
