@@ -33,15 +33,28 @@ public class WebPageTest extends MeTestBase {
         assertEquals(WebUrls.userManualUrl, shadowOf(web).getLastLoadedUrl());
         assertTrue(web.getSettings().getUserAgentString().contains(" ddhyDoctor clientVersion/"));
 
-        // The page asks for the doctor through the "/ddd" link.
+        // The page asks for the doctor through the "/ddd" link (the web view reports the page's start first).
         android.net.Uri manual = android.net.Uri.parse(WebUrls.userManualUrl);
-        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, manual.getScheme() + "://" + manual.getAuthority() + "/ddd");
+        String ddd = manual.getScheme() + "://" + manual.getAuthority() + "/ddd";
+        shadowOf(web).getWebViewClient().onPageStarted(web, WebUrls.userManualUrl, null);
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, ddd);
         String call = shadowOf(web).getLastLoadedUrl();
         assertTrue(call, call.startsWith("javascript:getDoctor(") && call.contains(AppPrefs.getLoginToken()));
 
         WebViewJSI jsi = (WebViewJSI) shadowOf(web).getJavascriptInterface("JSI");
         assertEquals("100001", jsi.getUserId());
         assertTrue(jsi.getHeadInfo().contains("\"loginToken\":\"" + AppPrefs.getLoginToken() + "\""));
+
+        // A page of another site that the manual links to gets neither the token nor the doctor.
+        String elsewhere = "https://elsewhere.example/page.html";
+        web.loadUrl(elsewhere);
+        shadowOf(web).getWebViewClient().onPageStarted(web, elsewhere, null);
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, ddd);
+        assertEquals(elsewhere, shadowOf(web).getLastLoadedUrl());
+        assertEquals("", jsi.getHeadInfo());
+        assertEquals("", jsi.getUserInfo());
+        assertEquals("", jsi.getValue(AppPrefs.LOGIN_TOKEN_KEY));
+
         jsi.navigateTo("dtpdoctor://app/myPoints");
         assertEquals(MyScoreActivity.class, Screens.follow(Duration.ZERO).getClass());
         jsi.closeWebView();

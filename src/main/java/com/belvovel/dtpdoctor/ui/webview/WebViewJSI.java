@@ -24,6 +24,8 @@ import java.util.Map;
  */
 public class WebViewJSI {
     private SimpleActivity mActivity;
+    /** The page now shown, as WebViewUtils's client last saw it start; only the app's own pages get the user's data. */
+    private volatile String pageUrl;
 
     public static WebViewJSI getWebViewJSI(SimpleActivity activity) {
         WebViewJSI jsi = new WebViewJSI();
@@ -32,6 +34,10 @@ public class WebViewJSI {
     }
 
     private WebViewJSI() {
+    }
+
+    void setPageUrl(String url) {
+        pageUrl = url;
     }
 
     /**
@@ -62,6 +68,7 @@ public class WebViewJSI {
      */
     @JavascriptInterface
     public String getHeadInfo() {
+        if (!WebViewUtils.isAppPage(pageUrl)) return "";
         Map<String, String> map = new HashMap<>();
         map.put("imei", DeviceInfo.getDeviceId());
         map.put("loginToken", AppPrefs.getLoginToken());
@@ -82,6 +89,7 @@ public class WebViewJSI {
      */
     @JavascriptInterface
     public String getUserId() {
+        if (!WebViewUtils.isAppPage(pageUrl)) return "";
         return AppPrefs.getUserId();
     }
 
@@ -90,6 +98,7 @@ public class WebViewJSI {
      */
     @JavascriptInterface
     public String getUserInfo() {
+        if (!WebViewUtils.isAppPage(pageUrl)) return "";
         return JSON.toJSONString(AppPrefs.getDoctorInfo());
     }
 
@@ -98,6 +107,7 @@ public class WebViewJSI {
      */
     @JavascriptInterface
     public String getUserName() {
+        if (!WebViewUtils.isAppPage(pageUrl)) return "";
         return AppPrefs.getUsername();
     }
 
@@ -106,6 +116,7 @@ public class WebViewJSI {
      */
     @JavascriptInterface
     public String getValue(String key) {
+        if (!WebViewUtils.isAppPage(pageUrl)) return "";
         String value = "";
         if (!TextUtils.isEmpty(key)) {
             value = PreferenceCache.getStringWithDefault(key, "");

@@ -19,6 +19,7 @@ import com.alibaba.fastjson.JSON;
 import com.belvovel.apis.log.Logs;
 import com.belvovel.dtpdoctor.AppPrefs;
 import com.belvovel.dtpdoctor.base.SimpleActivity;
+import com.belvovel.dtpdoctor.config.AppConfig;
 import com.belvovel.dtpdoctor.util.AppInfo;
 import com.belvovel.dtpdoctor.util.DeviceInfo;
 
@@ -29,6 +30,14 @@ public class WebViewUtils {
         if (TextUtils.isEmpty(url)) return false;
         Uri uri = Uri.parse(url.trim());
         return uri != null && "/ddd".equalsIgnoreCase(uri.getPath());
+    }
+
+    /** True for a page of the app's own H5 server (the host and port of AppConfig.h5BaseUrl). */
+    public static boolean isAppPage(String url) {
+        if (TextUtils.isEmpty(url)) return false;
+        Uri uri = Uri.parse(url.trim());
+        Uri app = Uri.parse(AppConfig.h5BaseUrl);
+        return uri.getHost() != null && uri.getHost().equalsIgnoreCase(app.getHost()) && uri.getPort() == app.getPort();
     }
 
     public static void configureWebView(final WebView webView) {
@@ -54,7 +63,8 @@ public class WebViewUtils {
             webView.setVerticalScrollBarEnabled(false);
             webView.setHorizontalScrollBarEnabled(false);
             webView.requestFocus();
-            webView.addJavascriptInterface(WebViewJSI.getWebViewJSI((SimpleActivity) webView.getContext()), "JSI");
+            final WebViewJSI jsi = WebViewJSI.getWebViewJSI((SimpleActivity) webView.getContext());
+            webView.addJavascriptInterface(jsi, "JSI");
             webView.setWebViewClient(new WebViewClient() {
 
                 private String currentUrl;
@@ -68,6 +78,7 @@ public class WebViewUtils {
                 public void onPageStarted(WebView view, String url, Bitmap favicon) {
                     super.onPageStarted(view, url, favicon);
                     currentUrl = url;
+                    jsi.setPageUrl(url);
                 }
 
                 @TargetApi(23)
@@ -95,6 +106,8 @@ public class WebViewUtils {
                             webView.getContext().startActivity(intent);
                             return true;
                         } else if (isDddUrl(url)) {
+                            // Only a page of the app's own server gets the login token.
+                            if (!isAppPage(currentUrl)) return true;
                             final HashMap<String, String> map = new HashMap<>();
                             map.put("imei", DeviceInfo.getDeviceId());
                             map.put("loginToken", AppPrefs.getLoginToken());
