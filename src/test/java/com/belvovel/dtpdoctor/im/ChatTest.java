@@ -176,6 +176,25 @@ public class ChatTest {
         assertTrue(renewed.contains(taken) && !renewed.contains(left));
     }
 
+    /** Opening another patient's chat while one is on top shows that patient's chat in its place. */
+    @Test
+    public void anotherPatientsChatReplacesTheOneOnTop() {
+        Im.signIn();
+        String first = Im.newPatient("林小梅");
+        String second = Im.newPatient("周一鸣");
+        Im.says(second, "医生，我咳嗽一周了");
+        ActivityController<P2PMessageCustomImActivity> controller = Robolectric.buildActivity(P2PMessageCustomImActivity.class,
+                new Intent(Screens.app(), P2PMessageCustomImActivity.class).putExtra("account", Im.account(first)).putExtra("patientId", first)).setup();
+        Activity chat = controller.get();
+        TextView title = (TextView) Screens.view(chat, "tv_title_name");
+        Screens.until(() -> "林小梅".equals(title.getText().toString()));
+
+        P2PMessageCustomImActivity.start(chat, Im.account(second), second);
+        controller.newIntent(Screens.nextStarted());
+        Screens.until(() -> "周一鸣".equals(((TextView) Screens.view(chat, "tv_title_name")).getText().toString()));
+        Screens.until(() -> Screens.texts(Screens.view(chat, "message_list_view")).contains("医生，我咳嗽一周了"));
+    }
+
     private static IMMessage last(List<IMMessage> history) {
         return history.get(history.size() - 1);
     }

@@ -174,6 +174,13 @@ public class P2PMessageCustomImActivity extends SimpleActivity {
         // Because of SINGLE_TOP, relaunching while this screen is on top arrives here rather than
         // creating a new activity.
         super.onNewIntent(intent);
+        // Another patient's chat replaces this one, with that intent's account, patient and prescription.
+        if (!TextUtils.equals(account, intent.getStringExtra("account"))) {
+            setIntent(intent);
+            parseIntent();
+            messageFragment = switchContent(fragment());
+            return;
+        }
         Handler handler = new Handler();
         handler.postDelayed(new Runnable() {
             @Override
