@@ -60,5 +60,11 @@ public class NoticeCentreTest {
         // Back in the message centre the group has nothing unread.
         home.pause().resume();
         Screens.until(() -> row(home.get(), "个人消息").findViewById(R.id.tv_m_red).getVisibility() == View.GONE);
+
+        // A reload that finds no groups leaves no rows behind.
+        StubServer.start().on("ddhy.push.msgGroup", call -> new java.util.ArrayList<>());
+        home.pause().resume();
+        RecyclerView rows = (RecyclerView) Screens.view(home.get(), "rv_list");
+        Screens.until(() -> rows.getChildCount() == 0);
     }
 }

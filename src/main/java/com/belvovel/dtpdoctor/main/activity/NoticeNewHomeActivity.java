@@ -112,8 +112,8 @@ public class NoticeNewHomeActivity extends BaseCommonActivity<NoticePresenter> i
         if (notices != null && notices.result != null && notices.result.size() > 0) {
             setNoDataVisible(false);
             items.addAll(notices.result);
-            adapter.notifyDataSetChanged();
         }
+        adapter.notifyDataSetChanged();
     }
 
     @Override
