@@ -36,7 +36,7 @@ final class IdentifyMethods {
             return list == null ? new JSONArray() : list;
         });
 
-        // {limit, page, keyword} -> HospitalB result {rows of {hospitalId, hospitalName}, totalPage}
+        // {limit, page, keyword} -> HospitalB result {rows of {id (a 19-digit record id), hospitalId, hospitalName}, totalPage}
         server.on("ddhy.search.hospital.list", call -> {
             String keyword = call.biz.getString("keyword");
             int[] paging = call.paging();

@@ -11,7 +11,7 @@ public class Hospital implements Serializable {
      * 自定义的医院对象
      * rxType - 1:新人，2：复诊
      */
-    public int id;
+    public String id;
     public int type;
     public String name;
     public String rxType;
