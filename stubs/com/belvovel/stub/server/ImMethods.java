@@ -299,6 +299,7 @@ final class ImMethods {
         long left = status == 5 || status == 7 ? inquiry.getLongValue("deadline") - System.currentTimeMillis() : 0;
         bean.put("remainingTime", Math.max(0, left / 1000));
         bean.put("updateTime", System.currentTimeMillis());
+        bean.put("dr", false); // shown (true hides it)
         return bean;
     }
 

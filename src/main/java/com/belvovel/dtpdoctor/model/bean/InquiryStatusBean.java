@@ -69,7 +69,7 @@ public class InquiryStatusBean implements Serializable {
     public long updateTime;//修改数据时间
 
     public int frontStatus;
-    public int dr;
+    public boolean dr;//false:显示 true 不显示
 
     public String acceptTime;//医生接诊时间
 }
