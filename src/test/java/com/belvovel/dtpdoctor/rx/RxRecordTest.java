@@ -32,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
+import java.util.Map;
 
 /** A prescription or a patient's application viewed, prescription history and reuse, consultations. */
 @RunWith(AppRunner.class)
@@ -88,11 +89,18 @@ public class RxRecordTest {
         assertEquals(2, Rx.draftOf("1|200001").getJSONArray("drugs").getJSONObject(0).getIntValue("amount"));
     }
 
-    /** A patient's drug request is agreed (the prescription is written); a renewal request is answered by one. */
+    /** A patient's drug request (its total with half a cent) is agreed (the prescription is written); a renewal request is answered by one. */
     @Test
     public void patientApplicationsAreAnswered() {
         String pid = SERVER.bindNewPatient(Rx.DOCTOR, "孙晓", 2, 33, "dtppatient");
         String snapshot = SERVER.patientApply(Rx.DOCTOR, pid, "snapshot", List.of("5401", "5402"));
+        StubServer.Method detail = SERVER.handler("ddhy.snapshot.doctor.detail");
+        SERVER.on("ddhy.snapshot.doctor.detail", call -> {
+            @SuppressWarnings("unchecked")
+            Map<String, Object> result = (Map<String, Object>) detail.call(call);
+            result.put("rxTotalPrice", 2850.5);
+            return result;
+        });
         Activity request = created(RxType.IM_APPLY0, patient(pid, "孙晓", snapshot));
         Rx.await("the request", () -> Rx.shows(request, "铝碳酸镁咀嚼片"));
         assertTrue(Rx.shows(request, "同意并发送") && Rx.shows(request, "申请有效期剩余时间"));
@@ -148,6 +156,16 @@ public class RxRecordTest {
         controller.newIntent(back);
         Rx.await("the reused drugs", () -> Rx.shows(screen, "2、阿司匹林肠溶片"));
         assertTrue(Rx.shows(screen, "冠状动脉粥样硬化性心脏病"));
+
+        // From a chat, without the patient's data, a tap on a prescription opens its details.
+        DurgHistoryActivity.lunch(screen, "1", "200002", true);
+        Activity fromChat = Screens.follow(java.time.Duration.ZERO);
+        View mine = ((FragmentPagerAdapter) ((ViewPager) Screens.view(fromChat, "view_pager")).getAdapter()).getItem(0).getView();
+        Rx.await("the patient's prescriptions", () -> Rx.shows(mine, "阿托伐他汀钙片"));
+        Rx.tap(Rx.item(Rx.view(mine, "recycler_view"), "阿托伐他汀钙片"));
+        Intent details = Rx.started();
+        assertEquals(RxType.RX_DETAILS0, details.getSerializableExtra("RXTYPES"));
+        assertTrue(((PatientBean) details.getSerializableExtra("patientData")).prescriptionCode != null);
     }
 
     /** The patient's consultations; one opens its chat. */

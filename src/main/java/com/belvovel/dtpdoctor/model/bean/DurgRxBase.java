@@ -17,7 +17,7 @@ public class DurgRxBase implements Serializable {
      * rxTotalPrice : 85.0
      */
     public String diagnosis;
-    public int rxTotalPrice;
+    public double rxTotalPrice;
     public List<DurgIcd> diagnosisList;
     public List<DrugBean> drugList;
     public List<String> prePicList;//标出的有价格的是处方单图片，其余的是建议单图片,复诊显示没有价格的图片，叫做建议单

@@ -168,11 +168,13 @@ public class HistoryRxCreatFragment extends BaseMvpFragment<PrescriptionHistoryP
       @Override
       public void onItemClick(View view, DurgRxList.RxResult data, int pos) {
         // When isFrom is true, a tap opens the details of that prescription for the patient.
-        // Otherwise a tap works like the choose button.
+        // Otherwise a tap works like the choose button. Launched without patient data, a blank
+        // patient carries the prescription code.
         if (isFrom) {
-          patient.prescriptionCode = data.prescriptionCode;
-          patient.isFromHis = "1".equals(itemPos);
-          RxCreateManager.getInstance().createRxCreated(RxType.RX_DETAILS0, getActivity(), patient);
+          PatientBean rxPatient = patient != null ? patient : new PatientBean();
+          rxPatient.prescriptionCode = data.prescriptionCode;
+          rxPatient.isFromHis = "1".equals(itemPos);
+          RxCreateManager.getInstance().createRxCreated(RxType.RX_DETAILS0, getActivity(), rxPatient);
         } else {
           onChooseClick(view, data, pos);
         }
