@@ -36,13 +36,14 @@ public class DebugMyActivity extends CommonActivity {
   }
 
   /**
-   * Puts a new MyCenterFragment into fragment_container. Each call builds a fresh instance.
+   * Puts a new MyCenterFragment into fragment_container, in place of one restored there. Each call
+   * builds a fresh instance. A call after the screen has saved its state or closed does not throw.
    */
   public void initData() {
     MyCenterFragment myCenterFragment = new MyCenterFragment();
     FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-    transaction.add(R.id.fragment_container, myCenterFragment);
-    transaction.commit();
+    transaction.replace(R.id.fragment_container, myCenterFragment);
+    transaction.commitAllowingStateLoss();
   }
 
   @Override

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 
 import com.belvovel.dtpdoctor.host.Screens;
@@ -13,6 +14,8 @@ import com.belvovel.dtpdoctor.identify.identify.IdentifyOneActivity;
 import com.belvovel.dtpdoctor.main.MainActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.List;
@@ -41,5 +44,21 @@ public class MyCenterTest extends MeTestBase {
         assertEquals(IdentifyOneActivity.class, Screens.follow(Duration.ZERO).getClass());
         Screens.view(main, "tv_to_identify").performClick();
         assertEquals(IdentifyOneActivity.class, Screens.follow(Duration.ZERO).getClass());
+    }
+
+    /** The "Me" page on a screen of its own, put in a second after it opens: closing or turning the screen first is safe. */
+    @Test
+    public void ownScreenOfMePageIsClosedOrTurnedEarly() {
+        Session.login();
+        ActivityController<DebugMyActivity> closed = Robolectric.buildActivity(DebugMyActivity.class).setup();
+        closed.pause().saveInstanceState(new Bundle()).stop().destroy();
+        Screens.idle(Duration.ofSeconds(2));
+
+        ActivityController<DebugMyActivity> turned = Robolectric.buildActivity(DebugMyActivity.class).setup();
+        Screens.idle(Duration.ofSeconds(2));
+        turned.recreate();
+        Screens.idle(Duration.ofSeconds(2));
+        int container = Screens.app().getResources().getIdentifier("fragment_container", "id", Screens.app().getPackageName());
+        assertEquals(1, turned.get().getSupportFragmentManager().getFragments().stream().filter(f -> f.getId() == container).count());
     }
 }
