@@ -302,7 +302,7 @@ public class QrRxCreatActivity extends BaseActivity<PrescriptionTemplatePresente
     @Override
     public void showDurgRxDetails(DurgRxDetails info) {
         showRxDetails(info);
-        LoadingDialog.show(this, "", true);
+        LoadingDialog.dismiss();
     }
 
     /**

@@ -34,6 +34,7 @@ import com.belvovel.stub.server.StubServer;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -212,6 +213,7 @@ public class RxTemplateTest {
         assertEquals(QrRxCreatActivity.class, card.getClass());
         Rx.await("the suggestion's drugs", () -> Rx.shows(card, "二甲双胍缓释片"));
         assertTrue(Rx.shows(card, "2型糖尿病"));
+        assertFalse(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Screens.idle(Duration.ofSeconds(2));
         Rx.await("the QR code", () -> Rx.shows(card, "当前二维码有效期至"));
         assertEquals(View.VISIBLE, Screens.view(card, "iv_qr_card_mini").getVisibility());
