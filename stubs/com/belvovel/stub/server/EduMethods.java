@@ -4,7 +4,7 @@
  * to patients (one record per patient, with the patient's answers once submitted) and group messages. Seeded from
  * seed.json "edu".
  *
- * Articles and live entries are shared by every doctor. The doctor account holds "favourites" ({articleId, time},
+ * Articles and live entries are shared by every doctor. The doctor account holds "favourites" ({id, articleId, time},
  * newest last), "surveyRecords" (one per patient and send: {id, surveyId, titile, patientId, patientUserId,
  * patientName, patientSex, patientAgeStr, sendContent, sendSource ("0" from the questionnaire screens, "1" from a
  * chat), sendTime, submitTime (0 until the patient submits), dealStatus (1 not filled, 2 filled), answers}) and
@@ -27,6 +27,7 @@ final class EduMethods {
     static final int MAX_GROUP_MESSAGE = 120;
     private static final AtomicInteger NEXT_RECORD = new AtomicInteger(1);
     private static final AtomicInteger NEXT_MESSAGE = new AtomicInteger(1);
+    private static final AtomicInteger NEXT_FAVOURITE = new AtomicInteger(70001);
 
     private EduMethods() {
     }
@@ -67,6 +68,7 @@ final class EduMethods {
         for (Object o : seed.getJSONArray("favourites")) {
             JSONObject favourite = (JSONObject) o;
             JSONObject entry = new JSONObject(new LinkedHashMap<>());
+            entry.put("id", NEXT_FAVOURITE.getAndIncrement());
             entry.put("articleId", favourite.getIntValue("articleId"));
             entry.put("time", now - favourite.getIntValue("minutesAgo") * 60000L);
             MyMethods.list(server.doctors.get(favourite.getString("doctorId")), "favourites").add(entry);
@@ -141,7 +143,8 @@ final class EduMethods {
             return bean;
         });
 
-        // {limit, page} -> the doctor's favourite articles, last added first [LiveBottomBean with bizId, bizTitle]
+        // {limit, page} -> the doctor's favourite articles, last added first [LiveBottomBean with the favourite's own id,
+        // bizId (the article id), bizTitle]
         server.on("ddhy.cms.doctor.collectionList", call -> {
             JSONObject doctor = call.doctor();
             int[] paging = call.paging();
@@ -150,6 +153,7 @@ final class EduMethods {
             synchronized (doctor) {
                 for (int i = favourites.size() - 1; i >= 0; i--) {
                     JSONObject bean = articleBean(server, articles.get(favourites.getJSONObject(i).getIntValue("articleId")));
+                    bean.put("id", favourites.getJSONObject(i).getIntValue("id"));
                     bean.put("bizId", bean.getString("articleId"));
                     bean.put("bizTitle", bean.getString("title"));
                     bean.put("createTime", favourites.getJSONObject(i).getLongValue("time"));
@@ -168,6 +172,7 @@ final class EduMethods {
                     throw new StubServer.ApiError(20070003, "您已收藏过该文章");
                 }
                 JSONObject entry = new JSONObject(new LinkedHashMap<>());
+                entry.put("id", NEXT_FAVOURITE.getAndIncrement());
                 entry.put("articleId", articleId);
                 entry.put("time", System.currentTimeMillis());
                 MyMethods.list(doctor, "favourites").add(entry);

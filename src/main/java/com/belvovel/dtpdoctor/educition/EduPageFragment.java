@@ -279,9 +279,9 @@ public class EduPageFragment extends BaseMvpFragment<ClsPresenter> implements Li
                     case home:
                     case im:
                         // Collection entries pass bizId as the article id and normal entries pass
-                        // id. Either way the detail url is built from bean.id.
+                        // id. The detail url is built from that article id.
                         String type = isCollection ? bean.bizId : bean.id + "";
-                        WebEduActivity.lunch(mContext, WebUrls.academicNewsDetailUrl + bean.id, "", type);
+                        WebEduActivity.lunch(mContext, WebUrls.academicNewsDetailUrl + type, "", type);
                         break;
                 }
             }

@@ -61,12 +61,15 @@ public class EducationTest {
         assertTrue(Edu.pageShows(home, "view_pager", "降压药漏服了怎么办").contains("降压药漏服了怎么办"));
     }
 
-    /** A channel with no category yet opens on the favourites tab. */
+    /** A channel with no category yet opens on the favourites tab; a favourite opens its article. */
     @Test
     public void noCategoryOpensOnFavourites() {
         StubServer.start().on("ddhy.cms.article.getCls", call -> new ArrayList<>());
         Activity home = openFromChat();
         assertTrue(Edu.pageShows(home, "view_pager", "降压药漏服了怎么办").contains("降压药漏服了怎么办"));
+        // A favourite opens its article (5004), not the favourite's own record.
+        Screens.tap(Screens.view(home, "view_pager"), "降压药漏服了怎么办");
+        assertTrue(Screens.next().getIntent().getStringExtra("webview_url").endsWith("newsId=5004"));
     }
 
     /** The reader favourites and unfavourites the article on the server; its share sheet. */
