@@ -1,5 +1,6 @@
 package com.belvovel.dtpdoctor.model.adapter;
 
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -27,7 +28,7 @@ public class MyNewPatientAdapter$ViewHolder extends RecyclerView.ViewHolder {
     @BindView(R2.id.tv_invite)
     TextView tvInvite;
 
-    protected MyNewPatientAdapter$ViewHolder() {
-        super(null);
+    protected MyNewPatientAdapter$ViewHolder(View itemView) {
+        super(itemView);
     }
 }
