@@ -21,6 +21,6 @@ public class ImRemoteExtension implements Serializable {
     public String color;
     public String askId;
     public String doctorId;
-    public String patietId;
+    public String patientId;
 
 }
