@@ -16,9 +16,14 @@ import com.belvovel.dtpdoctor.host.Screens;
 import com.belvovel.dtpdoctor.im.activity.MessageHistoryActivity;
 import com.belvovel.dtpdoctor.im.activity.P2PMessageCustomImActivity;
 import com.belvovel.dtpdoctor.rx.durgshop.AskHistoryActivity;
+import com.belvovel.stub.server.StubServer;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /** A patient's inquiries; an ended one opens as read-only history of its time, an open one as the chat. */
 @RunWith(AppRunner.class)
@@ -55,5 +60,34 @@ public class HistoryTest {
         Activity chat = Screens.next();
         assertEquals(P2PMessageCustomImActivity.class, chat.getClass());
         assertEquals(pid, chat.getIntent().getStringExtra("patientId"));
+    }
+
+    /** A page of inquiries that failed to load comes with the next pull. */
+    @Test
+    public void failedPageComesWithTheNextPull() {
+        Im.signIn();
+        String pid = Im.newPatient("郑秋菊");
+        DelegatingDoctorApi api = BaseApplication.getAppComponent().getRepository();
+        for (int i = 0; i < 21; i++) { // a page of 20, and one more
+            api.createInquiry(Im.SERVER.startInquiry(Im.doctorId(), pid, "失眠"), "ddhy.ask.doctor.acceptAsk").blockingFirst();
+            api.getInquiryEnd(pid, "睡前少看手机", "失眠症").blockingFirst();
+        }
+        StubServer.Method list = Im.SERVER.handler("ddhy.ask.doctor.askList");
+        AtomicBoolean failed = new AtomicBoolean();
+        Im.SERVER.on("ddhy.ask.doctor.askList", call -> {
+            if (call.needInt("page") == 2 && !failed.getAndSet(true)) {
+                throw new StubServer.ApiError(50000000, "服务繁忙");
+            }
+            return list.call(call);
+        });
+
+        Activity records = Screens.start(new Intent(Screens.app(), AskHistoryActivity.class).putExtra("patientId", pid));
+        RecyclerView rows = (RecyclerView) Screens.view(records, "recycler_view");
+        SmartRefreshLayout refresh = (SmartRefreshLayout) Screens.view(records, "swipe_refresh");
+        Screens.until(() -> rows.getAdapter().getItemCount() == 20);
+        refresh.autoLoadMore();
+        Screens.until(() -> failed.get() && refresh.getState() == RefreshState.None);
+        refresh.autoLoadMore();
+        Screens.until(() -> rows.getAdapter().getItemCount() == 21);
     }
 }

@@ -197,9 +197,13 @@ public class HistoryInquiryFragment extends BaseMvpFragment<CureHistoryPresenter
     ToastUtil.showShort(msg);
   }
 
+  /** A failed page is asked for again by the next pull. */
   @Override public void stateError() {
     swipeRefresh.finishLoadMore();
     swipeRefresh.finishRefresh();
+    if (page > 1) {
+      page--;
+    }
   }
 
   /**

@@ -34,6 +34,12 @@ public class CureHistoryPresenter extends BasePresenter2<CureHistoryContract.Vie
                mView.showHistory(item);
 
             }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                mView.stateError();
+            }
         };
         observable.subscribe(observer);
         // Registered with BasePresenter2 after subscribing, so it is tracked with the presenter's
