@@ -16,6 +16,7 @@ import com.belvovel.dtpdoctor.patient.PatientInfoActivity;
 import com.belvovel.dtpdoctor.rx.RxCreatedActivity;
 import com.belvovel.dtpdoctor.util.rxcreat.RxType;
 import com.belvovel.dtpdoctor.AppPrefs;
+import com.belvovel.dtpdoctor.educition.WebEduActivity;
 import com.netease.nimlib.sdk.NimServer;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
@@ -94,6 +95,22 @@ public class CardsTest {
             bubble(row(list, i)).performClick();
         }
         assertNull(Screens.nextStarted());
+    }
+
+    /** An education card shows its article's title and opens that article. */
+    @Test
+    public void educationCardOpensItsArticle() {
+        Im.signIn();
+        String pid = Im.newPatient("冯丽娟");
+        NimServer.deliverCustom(Im.account(pid), "{\"type\":8,\"data\":{\"id\":5002,\"titile\":\"家庭血压测量的正确方法\"}}");
+        Activity chat = Im.openChat(pid);
+        RecyclerView list = (RecyclerView) Screens.view(chat, "message_list_view");
+        Screens.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        assertTrue(Screens.texts(row(list, 0)).contains("家庭血压测量的正确方法"));
+        bubble(row(list, 0)).performClick();
+        Activity article = Screens.next();
+        assertEquals(WebEduActivity.class, article.getClass());
+        assertTrue(article.getIntent().getStringExtra("webview_url").endsWith("newsId=5002"));
     }
 
     /** The row of the message at the position, scrolled into view. */

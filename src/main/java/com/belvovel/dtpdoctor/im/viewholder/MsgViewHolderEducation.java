@@ -24,7 +24,7 @@ public class MsgViewHolderEducation extends MsgViewHolderBase {
 	QuestionPatient bean;
 	private String url;
 	/**
-	 * A fixed id. Every card opens the same article, whatever its attachment holds.
+	 * The article a card without data opens; a card with data opens its own.
 	 */
 	private String id = "862";
 
@@ -68,12 +68,13 @@ public class MsgViewHolderEducation extends MsgViewHolderBase {
 	@Override
 	protected void onItemClick() {
 
-		// id serves as both the URL suffix and the webview_type extra.
+		// The article id serves as both the URL suffix and the webview_type extra.
+		String articleId = attachment.askCard != null ? String.valueOf(attachment.askCard.id) : id;
 		ARouter
 				.getInstance()
 				.build("/patient/WebEduActivity")
-				.withString("webview_url", WebUrls.academicNewsDetailUrl + id)
-				.withString("webview_type", id)
+				.withString("webview_url", WebUrls.academicNewsDetailUrl + articleId)
+				.withString("webview_type", articleId)
 				.navigation();
 	}
 
