@@ -29,6 +29,7 @@ import com.belvovel.dtpdoctor.util.rxcreat.RxType;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -210,8 +211,11 @@ public class RxWriteTest {
         ((EditText) Rx.view(Rx.sheet(add, UsedUDialogFragment.class), "et_shuliang")).setText("2");
         Rx.tap(Rx.view(Rx.sheet(add, UsedUDialogFragment.class), "iv_save_btn"));
         Rx.await("the stepper", () -> "2".equals(text(Rx.item(list, "阿司匹林肠溶片"), "tv_num")));
-        Rx.tap(Rx.view(Rx.item(list, "阿司匹林肠溶片"), "btn_plus"));
+        // Until the answer, the request's spinner keeps taps on other rows from taking the answer over.
+        Rx.view(Rx.item(list, "阿司匹林肠溶片"), "btn_plus").performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
         Rx.await("one more", () -> "3".equals(text(Rx.item(list, "阿司匹林肠溶片"), "tv_num")));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
         Rx.tap(add, "et_search");
         ((EditText) Screens.view(add, "et_search")).setText("缬沙坦");

@@ -56,6 +56,7 @@ import com.belvovel.dtpdoctor.util.ToastUtil;
 import com.belvovel.dtpdoctor.util.UiHelper;
 import com.belvovel.dtpdoctor.widget.FlowRadioGroup;
 import com.belvovel.dtpdoctor.widget.KeyboardLayout;
+import com.belvovel.dtpdoctor.widget.dialog.LoadingDialog;
 import com.belvovel.dtpdoctor.widget.dialog.DialogButtonListener;
 import com.belvovel.dtpdoctor.widget.dialog.StyledDialog;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -447,8 +448,8 @@ public class MedicineAddAllActivity extends BaseActivity<DurgPresenter> implemen
 
             @Override
             public void onAddDrugClick(DrugBean drug, AddType addType, View currentItemAmountView, View currentAddButton, View currentStepperView) {
-                // These fields are read when the response reaches showRxBase. A second tap before
-                // that response overwrites them, so the response is applied to the later row.
+                // These fields are read when the response reaches showRxBase. The request's spinner
+                // covers the list until then, so no second tap overwrites them first.
                 currentDrug = drug;
                 currentAddType = addType;
                 MedicineAddAllActivity.this.currentAmountView = currentItemAmountView;
@@ -761,6 +762,7 @@ public class MedicineAddAllActivity extends BaseActivity<DurgPresenter> implemen
         p.put("cp", drug.cp);
         p.put("cv", drug.cv);
         String params = JSON.toJSONString(p);
+        LoadingDialog.show(mContext, "", false);
         mPresenter.loadRxBaseInfo("ddhy.prescription.draft.update.drug", params);
     }
 
@@ -784,6 +786,7 @@ public class MedicineAddAllActivity extends BaseActivity<DurgPresenter> implemen
         // A target amount of 0 calls the remove endpoint instead of the count update. For example,
         // pressing DOWN at amount 1 removes the drug from the draft.
         String api = amount == 0 ? "ddhy.prescription.draft.remove.drug" : "ddhy.prescription.draft.update.num";
+        LoadingDialog.show(mContext, "", false);
         mPresenter.loadRxBaseInfo(api, params);
     }
 
